@@ -1,0 +1,48 @@
+package app.account.details
+
+import androidx.lifecycle.ViewModel
+import app.account.DeleteAccountRepository
+import app.consent3.PreferencesManager
+import com.ralrizo.applogger.AppLogger
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import user.dashboard.UserDashboardManager
+
+/**
+ * The dependencies and uiState are public so that the loading and deletion extension functions in
+ * this package can reach them.
+ */
+class AccountDetailsViewModel(
+    val userDashboardManager: UserDashboardManager,
+    val deleteAccountRepository: DeleteAccountRepository,
+    val preferencesManager: PreferencesManager
+) : ViewModel() {
+
+    /**
+     * The date starts as "--" and the delete button starts enabled until loadAccountDetails
+     * overwrites them.
+     */
+    val uiState = MutableStateFlow(
+        AccountDetailsUiState(
+            dateOfJoining = "--",
+            showDeleteConfirmationDialog = false,
+            showReasonPopup = false,
+            showSuccessPopup = false,
+            showFailurePopup = false,
+            isDeleting = false,
+            deleteError = null,
+            isDeleteButtonEnabled = true
+        )
+    )
+
+    /**
+     * Read-only view for observers; all writes go through uiState.
+     */
+    val uiStateFlow = uiState.asStateFlow()
+
+    fun showDeleteConfirmationDialog() {
+        AppLogger.d("AccountDetailsViewModel", "Delete account clicked")
+        uiState.value = uiState.value.copy(showDeleteConfirmationDialog = true)
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.connect.ui
+
+import androidx.lifecycle.ViewModel
+import app.preferences.PreferencesManager
+import app.rules.RulesUtil
+import com.ralrizo.connection.platforms.ui.model.PlatformUiState
+import com.ralrizo.connection.webview.domain.model.AppConnectStatusRequest
+import rule.mapping.RuleUiStateMapper
+import webview.appconnect.AppConnectStatusPoster
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+
+class AppConnectViewModel(
+    private val rulesUtil: RulesUtil,
+    private val ruleMapper: RuleUiStateMapper,
+    private val appConnectRepository: AppConnectStatusPoster,
+    private val preferencesManager: PreferencesManager
+) : ViewModel() {
+
+    // Sends the connected status only once per platform ID
+    suspend fun sendConnectStatus(platformUiState: PlatformUiState): Boolean {
+        val id = platformUiState.id
+
+        // SharedPreferences dedup
+        val hasSent = preferencesManager.sharedPreferences.getBoolean("app_connection_status_sent_for_$id", false)
+        if (hasSent) {
+            return false
+        }
+
+        val payload = AppConnectStatusRequest(
+            platformName = platformUiState.name,
+            status = "connected",
+            platformType = platformUiState.platformType,
+            platformId = platformUiState.id,
+            timestamp = SimpleDateFormat(
+                "yyyy-MM-dd'T'HH:mm:ssZ",
+                Locale.getDefault()
+            ).apply {
+                // In UTC the Z pattern yields an offset of "+0000".
+                timeZone = TimeZone.getTimeZone("UTC")
+            }.format(Date()),
+            appUuid = preferencesManager.getDeviceRegId()
+        )
+
+        val authToken = preferencesManager.getEncryptedUserToken()
+        val result = appConnectRepository.postStatus(authToken, payload)
+
+        return if (result.isSuccess) {
+            val response = result.getOrThrow()
+            val isRewardCredited = response.data?.isRewardCredited ?: false
+            // The flag is written only after success, so a failed post is retried on the next
+            // call. apply() persists asynchronously.
+            val editor = preferencesManager.sharedPreferences.edit()
+            editor.putBoolean("app_connection_status_sent_for_${platformUiState.id}", true)
+            editor.apply()
+            isRewardCredited
+        } else {
+            false
+        }
+    }
+}

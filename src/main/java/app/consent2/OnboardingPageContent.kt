@@ -1,0 +1,60 @@
+package app.consent2
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import app.analytics.SurveyInfo
+import app.survey.SurveyState
+import app.topbar.TopBarComposables
+import app.webview.ViewModelFactoryHelper
+import app.ui.compose3.UiComposables
+
+@Composable
+fun OnboardingPageContent(
+    context: Context,
+    titleProvider: SurveyInfo,
+    currentPageState: MutableState<Int>,
+    pageChangeCallback: SurveyState,
+    onConsentComplete: () -> Unit,
+    pagesState: MutableState<List<Any>>
+) {
+    Column {
+        val topbarTitle = titleProvider.getTitle()
+
+        val topbarViewModel = ViewModelFactoryHelper.createTopBarModel(context, topbarTitle)
+
+        // The back handler reports the current page, floored at 0, before calling
+        // onConsentComplete, so the page is recorded first.
+        val topBarModel = topbarViewModel.copy(
+            title = null,
+            shouldShowBackButton = false,
+            onBackClick = {
+                pageChangeCallback.onPageChanged(if (currentPageState.value > 0) (currentPageState.value) else 0)
+                onConsentComplete()
+            },
+            shouldShowBrandIcon = false,
+            onBrandIconClick = { },
+            onNotificationClick = null,
+            onHelpClick = null,
+            showDivider = false,
+            centreLogo = false
+        )
+
+        TopBarComposables.render(topBarModel)
+
+        val pages = pagesState.value
+
+        // An empty page list shows only the top bar, since there is nothing to count progress
+        // against.
+        if (pages.isNotEmpty()) {
+            UiComposables.showConsentProgress(
+                currentPage = currentPageState.value,
+                totalPages = pages.size,
+                modifier = Modifier.fillMaxWidth()
+            )
+        }
+    }
+}

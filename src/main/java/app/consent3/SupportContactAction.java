@@ -1,0 +1,80 @@
+package app.consent3;
+
+import analytics.AnalyticsLogger;
+import app.webview2.EmailHelper;
+import app.webview2.EmailLaunchJob;
+import common.Helpers;
+import core.Pair;
+import core.Unit;
+import coroutines.CoroutineBuildersKt;
+import coroutines.MainDispatchers;
+import dispatch.CoroutineDispatcher;
+import dispatchers.CoroutineDispatchers;
+import functions.Function0;
+import runtime.MutableState;
+import runtime.ReadableState;
+import screens.ScreenName;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public final class SupportContactAction implements Function0 {
+    public final AnalyticsLogger $analytics;
+    public final Context $context;
+    public final EmailHelper $onSend;
+    public final MutableState $supportEmail$delegate;
+    public final ScreenName $supportInfo;
+
+    public SupportContactAction(AnalyticsLogger $analytics, ScreenName $supportInfo,
+            EmailHelper $onSend, Context $context, MutableState $supportEmail$delegate) {
+        this.$analytics = $analytics;
+        this.$supportInfo = $supportInfo;
+        this.$onSend = $onSend;
+        this.$context = $context;
+        this.$supportEmail$delegate = $supportEmail$delegate;
+    }
+
+    /**
+     * Logs the selection when a logger is present. It then sends to the support address through
+     * the helper when one is given, or else through a SENDTO mailto intent.
+     */
+    @Override
+    public final Object invoke() {
+        AnalyticsLogger analyticsLogger = $analytics;
+        if (analyticsLogger != null) {
+            // Reported as the source when no screen info was supplied.
+            String screenName = "unknown";
+            Pair[] pairArr = new Pair[3];
+            pairArr[0] = new Pair("button_name", "support_email");
+            pairArr[1] = new Pair("page_name", "support_popup");
+            ScreenName screenName2 = $supportInfo;
+            if (screenName2 != null) {
+                screenName = screenName2.name;
+            }
+            pairArr[2] = new Pair("source", screenName);
+            analyticsLogger.logGenericEvent("support_channel_selected", Helpers.mapOf(pairArr));
+        }
+
+        EmailHelper emailHelper = $onSend;
+        // Both branches read the address from the state when the click happens, not when the
+        // action is built.
+        ReadableState ownerState = $supportEmail$delegate;
+        if (emailHelper != null) {
+            String email = (String) ownerState.getValue();
+            // Ensures the dispatcher holder is initialised before the job is launched.
+            CoroutineDispatcher dispatcher = MainDispatchers.main;
+            // The job runs on the IO dispatcher, and invoke returns without waiting for it.
+            CoroutineBuildersKt.launch(CoroutineBuildersKt.createScope(CoroutineDispatchers.io), null,
+                    new EmailLaunchJob(email, emailHelper, null), 3);
+        } else {
+            String email2 = (String) ownerState.getValue();
+            Intent intent = new Intent("android.intent.action.SENDTO");
+            Uri data = Uri.parse("mailto:" + email2);
+            intent.setData(data);
+            Context context = $context;
+            context.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.dashboard.ui
+
+import androidx.compose.runtime.Composable
+import app.ui.compose.ContentBox
+import com.torvetia.permissions.ui.view.PermissionActivity
+import dialog.PermissionsDialogContent
+
+/**
+ * Permission dialog content composable.
+ * Mode 0 draws the dialog content, any other mode wraps it in [ContentBox].
+ */
+class PermissionContent(
+    val activity: PermissionActivity,
+    val mode: Int
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        // Any mode other than 0 builds a second instance with mode 0, so the ContentBox wraps
+        // exactly one copy of the dialog content.
+        when (mode) {
+            // Skip is wired to onWhite and allow to onColor.
+            0 -> PermissionsDialogContent(
+                analytics = activity.analyticsWrapper,
+                viewModel = activity.vm,
+                onWhite = { activity.onSkip() },
+                onColor = { activity.onAllow() },
+                onDismiss = { activity.onDismiss() },
+                stackOrder = activity.stackOrder
+            )
+            else -> ContentBox(PermissionContent(activity, 0))
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.home;
+
+import android.content.Context;
+
+import androidx.work.WorkerParameters;
+
+import app.ui.compose3.UploadRepository;
+import com.ralrizo.platform.work.DataUploadWorker;
+
+public final class DataUploadWorkerFactory implements workers.WorkerFactory {
+    public final ServiceProvider component;
+
+    public DataUploadWorkerFactory(ServiceProvider component) {
+        this.component = component;
+    }
+
+    @Override
+    public final androidx.work.r_2 create(Context context, WorkerParameters parameters) {
+        return new DataUploadWorker(context, parameters,
+                (UploadRepository) component.singletonComponent.uploadRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,7 @@
+package app.home;
+
+/**
+ * Has no fields or methods and carries no state.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,21 @@
+package app.home
+
+import app.connection.ConnectionFeatureApiImpl
+import com.ralrizo.connection.webview.model.PlatformResult
+import com.torvetia.dms.HomeActivity
+
+class PlatformResultPublisher(
+    private val activity: HomeActivity,
+    private val platformResult: PlatformResult
+) {
+
+    /**
+     * connectionFeatureApi must be a ConnectionFeatureApiImpl, or the cast throws.
+     */
+    fun run() {
+        val connectionRepo = (activity.connectionFeatureApi as ConnectionFeatureApiImpl)
+            .connectionRepository
+        // Setting the value publishes the result to state observers.
+        connectionRepo.platformResultState.value = platformResult
+    }
+}

@@ -1,0 +1,6 @@
+package app.home;
+
+/**
+ * Marker only. inject() casts it to ComponentGraph to reach its fields.
+ */
+public interface SettingsActivityComponent {}

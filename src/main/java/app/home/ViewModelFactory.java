@@ -1,0 +1,13 @@
+package app.home;
+
+import app.lifecycle.MainThreadGuard;
+
+/**
+ * Provider that returns a new MainThreadGuard on each get call.
+ */
+public final class ViewModelFactory implements inject.Provider {
+    @Override
+    public final Object get() {
+        return new MainThreadGuard();
+    }
+}

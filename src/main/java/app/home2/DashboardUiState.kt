@@ -1,0 +1,28 @@
+package app.home2
+
+import com.ralrizo.home.ui.model.RewardPointsUiModel
+import com.ralrizo.home.ui.model.UserDashboardUiModel
+import com.ralrizo.home.ui.model.UserProfileUiModel
+
+// Dashboard UI State
+data class DashboardUiState(
+    val userName: String,
+    val panelistId: String?,
+    val isLoading: Boolean,
+    val errorMessage: String?,
+    val isSyncing: Boolean = false,
+    val isPlatformSyncing: Boolean,
+    val syncError: String? = null,
+    val platformSyncError: String?,
+    val canSync: Boolean = true,
+    val remainingCooldownSeconds: Long = 0L,
+    val totalPermissions: Int,
+    val currentPermissionCount: Int,
+    val showPermissionBanner: Boolean = false,
+    val declinedPermissions: List<PermissionType>,
+    val connectedPlatforms: List<TypeScope>,
+    val totalConnectedPlatforms: Int,
+    val userDashboard: UserDashboardUiModel,
+    val userProfile: UserProfileUiModel,
+    val rewardPoints: RewardPointsUiModel
+)

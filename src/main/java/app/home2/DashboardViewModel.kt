@@ -1,0 +1,122 @@
+package app.home2
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.amazon.PlatformUploadManager
+import app.consent3.PreferencesManager
+import app.home.data.HomeRepositoryImpl
+import app.permission.PermissionChecker
+import banner.PermissionBannerManager
+import com.ralrizo.applogger.AppLogger
+import com.ralrizo.home.ui.model.RewardPointsUiModel
+import com.ralrizo.home.ui.model.UserDashboardUiModel
+import com.ralrizo.home.ui.model.UserProfileUiModel
+import com.ralrizo.platform.core.database.models.RewardPoints
+import com.ralrizo.platform.core.database.models.UserDashboard
+import com.ralrizo.platform.core.database.models.UserProfile
+import feature.FeatureRegistry
+import image.ImageLoader
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import mapper.toDashboardUiModel
+import mapper.toRewardPointsUiModel
+import mapper.toUserProfileUiModel
+import user.dashboard.UserDashboardManager
+
+/**
+ * Holds the dashboard state and starts permission counting, data observation, platform upload and
+ * account loading when created.
+ */
+class DashboardViewModel(
+    application: Application,
+    private val preferencesManager: PreferencesManager,
+    internal val platformUploadManager: PlatformUploadManager,
+    private val permissionBannerManager: PermissionBannerManager,
+    private val homeRepository: HomeRepositoryImpl,
+    private val userDashboardManager: UserDashboardManager,
+    private val imageLoader: ImageLoader,
+    private val featureRegistry: FeatureRegistry
+) : AndroidViewModel(application) {
+
+    /**
+     * totalPermissions comes from the required-permission list at construction time, and
+     * grantedPermissions stays 0 until updatePermissionCount runs.
+     */
+    internal val _dashboardState = MutableStateFlow(
+        value = DashboardUiState(
+            userName = "User",
+            totalPointsEarned = null,
+            isSurveyCompleted = false,
+            userRegion = null,
+            isPlatformSyncing = false,
+            platformSyncError = null,
+            totalPermissions = PermissionChecker.getRequiredPermissions(false).size,
+            grantedPermissions = 0,
+            connectedPlatforms = emptyList(),
+            availablePlatforms = emptyList(),
+            connectedPlatformCount = 0,
+            userDashboard = UserDashboardUiModel(),
+            userProfile = UserProfileUiModel(),
+            rewardPoints = RewardPointsUiModel()
+        )
+    )
+    val dashboardStateFlow = _dashboardState.asStateFlow()
+
+    private val _loadingState = MutableStateFlow(value = false)
+    val loadingStateFlow = _loadingState.asStateFlow()
+
+    private val _uploadingState = MutableStateFlow(value = false)
+    val uploadingStateFlow = _uploadingState.asStateFlow()
+
+    val permissionBanner = permissionBannerManager.bannerState
+
+    /**
+     * These three launches run on viewModelScope, so clearing the view model cancels them.
+     */
+    init {
+        viewModelScope.launch { updatePermissionCount() }
+        viewModelScope.launch { observeDashboardData() }
+        // Set before uploadDashboardData launches, so the first state collectors see already shows
+        // syncing until the upload finishes or fails.
+        _dashboardState.value = _dashboardState.value.copy(isPlatformSyncing = true)
+
+        AppLogger.d("DashboardViewModel", "starting platform upload")
+        uploadDashboardData()
+        // Launched last. With the default main dispatcher this runs only after init returns, like
+        // the other launches.
+        viewModelScope.launch { loadAccountsOnce() }
+    }
+
+    // Falls back to empty models when any of the three loads fails
+    internal suspend fun loadUserDashboardData(): Triple<UserDashboardUiModel, UserProfileUiModel, RewardPointsUiModel> {
+        // The three loads run one after another. A failure in a later one also discards results
+        // already fetched by earlier ones.
+        return try {
+            val userDashboard: UserDashboard = userDashboardManager.getUserDashboard()
+            val userProfile: UserProfile = userDashboardManager.getUserProfile()
+            val rewardPoints: RewardPoints = userDashboardManager.getRewardPoints()
+            val dashboardModel = userDashboard.toDashboardUiModel()
+            val profileModel = userProfile.toUserProfileUiModel()
+            val rewardPointsModel = rewardPoints.toRewardPointsUiModel()
+            AppLogger.d(
+                "DashboardViewModel",
+                "User dashboard data loaded - Survey completed: ${dashboardModel.survey.isSurveyCompleted}"
+            )
+            AppLogger.d("DashboardViewModel", "User profile data loaded - Name: ${profileModel.name}")
+            AppLogger.d(
+                "DashboardViewModel",
+                "Reward points data loaded - Survey completion: ${rewardPointsModel.surveyCompletion}"
+            )
+            // The order is dashboard, profile, then reward points, and callers destructure in this
+            // order.
+            Triple(dashboardModel, profileModel, rewardPointsModel)
+        } catch (e: Exception) {
+            AppLogger.e("DashboardViewModel", "Failed to load user dashboard data", e)
+            // The error is logged and swallowed, so callers cannot tell fallback models from
+            // loaded ones.
+            Triple(UserDashboardUiModel(), UserProfileUiModel(), RewardPointsUiModel())
+        }
+    }
+}

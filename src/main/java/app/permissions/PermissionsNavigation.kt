@@ -1,0 +1,58 @@
+package app.permissions
+
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import analytics.AnalyticsLogger
+import app.navigation.FeatureRegistry
+import app.navigation.PermissionsFeatureNavigation
+import app.preferences.PreferencesManager
+import app.ui.compose2.ConfirmationContent
+
+/**
+ * featureRegistry is a plain parameter, not a property, so it is not kept after construction.
+ */
+class PermissionsNavigation(
+    featureRegistry: FeatureRegistry,
+    val analyticsWrapper: AnalyticsLogger,
+    val permissionsManager: PreferencesManager
+) : PermissionsFeatureNavigation {
+    override val route: String = "permissions"
+
+    override fun registerNavGraph(
+        navGraphBuilder: NavGraphBuilder,
+        navController: NavController,
+        platformResultLauncher: ActivityResultLauncher<Intent>
+    ) {
+        // Created once at registration and reused on every composition of the route.
+        val content = PermissionsScreenContent(
+            kind = 0,
+            owner = this
+        )
+        // this and it are the AnimatedContentScope and NavBackStackEntry, received as Any by the
+        // content.
+        navGraphBuilder.composable(route) {
+            content(this, it)
+        }
+    }
+
+    @Composable
+    fun renderPermissions(
+        isLocalized : Boolean,
+        onClick: () -> Unit,
+        onClose: () -> Unit,
+        remainingPermissions: List<String>
+    ) {
+        // onClick maps to approval and onClose to rejection; remainingPermissions passes through
+        // unchanged as missingPermissions.
+        ConfirmationContent(
+            isLocalized = isLocalized,
+            onConfirmationApproved = onClick,
+            onConfirmationRejected = onClose,
+            missingPermissions = remainingPermissions
+        )
+    }
+}

@@ -1,0 +1,256 @@
+package app.platform.dao
+
+import android.database.Cursor
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteStatement
+import cache.ArgumentKey
+import cache.CacheSlot
+import cache.CacheStore
+import cache.CachedInvoker
+import cache.SlotRegistry
+import collections.CollectionUtils
+import collections.CollectionsSizeKt
+import com.ralrizo.platform.core.database.AppDatabase_Impl
+import com.ralrizo.platform.core.database.models.platform.Rule
+import cursors.CursorColumns
+import db.DbUtil
+import editing.EditBuffer
+import editing.EditCommand
+import editing.EditState
+import functions.TwoArgFunction
+import app.home.DispatchLambda2
+import outcome.toFailure
+import app.ui.compose2.Argument
+import app.ui.compose2.InvocationContext
+import results.CachedResult
+import storage.InsertDao
+import storage.PlaceholderBuilder
+import app.decode.TextContent
+import app.decode.TextRange
+import app.decode.TextRangeUtils
+import java.lang.ref.SoftReference
+
+/**
+ * Both fields change role by constructor: database and insert helper, factory and slot registry,
+ * or edit state and buffer. Each method casts them to the pair it needs, so calling it on an
+ * instance built for another role throws ClassCastException.
+ */
+class RuleDao : CachedInvoker {
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    constructor(factory: TwoArgFunction) {
+        primary = factory
+        secondary = SlotRegistry()
+    }
+
+    constructor()
+
+    fun applyEditCommands(commands: List<*>): EditState {
+        // Holds the last command tried, so the error report can point at the one that failed.
+        var command: EditCommand? = null
+        try {
+            val size: Int = commands.size
+            var index = 0
+            while (index < size) {
+                command = commands[index] as EditCommand
+                // Commands run in list order. A failure leaves the earlier ones applied to the
+                // buffer and primary unchanged.
+                command.applyTo(secondary as EditBuffer)
+                index++
+            }
+        } catch (e: Exception) {
+            val buffer = secondary as EditBuffer
+            val builder = StringBuilder()
+            builder.append("Error while applying EditCommand batch to buffer (length=" + buffer.text.length() +
+                    ", composition=" + buffer.composition() +
+                    ", selection=" + TextRange.describe(TextRangeUtils.packRange(buffer.selectionStart, buffer.selectionEnd)) + "):")
+            builder.append('\n')
+            // the command that failed is handed to the lambda so it can be marked in the listing
+            CollectionUtils.joinTo(commands, builder, "\n", null, null, DispatchLambda2(9, command, this), 60)
+            throw RuntimeException(builder.toString(), e)
+        }
+        val buffer = secondary as EditBuffer
+        val content = TextContent(buffer.text.toString())
+        val packed: Long = TextRangeUtils.packRange(buffer.selectionStart, buffer.selectionEnd)
+        val range = TextRange(packed)
+        // a reversed previous selection is rebuilt from the ends of the packed range
+        val kept: TextRange? = if (!TextRange.isReversed((primary as EditState).selection)) range else null
+        // With a reversed prior selection and a buffer selection of 2..5, the new selection is
+        // packed as 5..2.
+        val selection: Long = if (kept != null) kept.packedValue else TextRangeUtils.packRange(TextRange.max(packed), TextRange.min(packed))
+        val state = EditState(content, selection, buffer.composition())
+        primary = state
+        return state
+    }
+
+    fun deleteByIds(ids: List<Int?>): Int {
+        val database: RoomDatabase = primary as AppDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        val _stringBuilder: StringBuilder = StringBuilder()
+        _stringBuilder.append("DELETE FROM rule WHERE id IN (")
+        val _inputSize: Int = ids.size
+        PlaceholderBuilder.appendPlaceholders(_inputSize, _stringBuilder)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        val _stmt: SupportSQLiteStatement = database.compileStatement(_sql)
+        // Statement parameters are 1-based.
+        var _argIndex: Int = 1
+        for (_item in ids) {
+            if (_item == null) {
+                // A null id binds NULL, which IN never matches, so it deletes nothing.
+                _stmt.bindNull(_argIndex)
+            } else {
+                _stmt.bindLong(_argIndex, _item.toLong())
+            }
+            _argIndex++
+        }
+        // If executeUpdateDelete throws, endTransaction runs without success being set and the
+        // delete is rolled back.
+        database.beginTransaction()
+        try {
+            val _result: Int = _stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
+            return _result
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    /**
+     * Results are cached per class key and argument list. A computation that throws is stored as a
+     * failure, so it is not retried while its entry lives.
+     */
+    override fun lookup(key: InvocationContext, arguments: ArrayList<Argument>): Any? {
+        val slot = (secondary as SlotRegistry).get(DbUtil.classKeyOf(key)) as CacheSlot
+        var store: Any? = slot.reference.get()
+        if (store == null) {
+            // The soft reference can be cleared by GC at any time, so it is checked again under
+            // the slot lock. Otherwise two threads could each install their own store and one
+            // would lose its entries.
+            synchronized(slot) {
+                store = slot.reference.get()
+                if (store == null) {
+                    store = CacheStore()
+                    slot.reference = SoftReference(store as CacheStore)
+                }
+            }
+        }
+        val cacheStore = store as CacheStore
+        val keys = ArrayList<ArgumentKey>(CollectionsSizeKt.sizeOrDefault(arguments, 10))
+        for (argument in arguments) {
+            keys.add(ArgumentKey(argument))
+        }
+        val entries = cacheStore.entries
+        var cached: Any? = entries.get(keys)
+        // Wrapping the value in CachedResult lets a null result be cached, since a null from get
+        // means the key is absent.
+        if (cached == null) {
+            val computed: Any? = try {
+                (primary as TwoArgFunction).invoke(key, arguments)
+            } catch (e: Throwable) {
+                toFailure(e)
+            }
+            val result = CachedResult(computed)
+            // If another thread stored a result first, that one is returned, so all callers see
+            // the same value.
+            cached = entries.putIfAbsent(keys, result)
+            if (cached == null) {
+                cached = result
+            }
+        }
+        return (cached as CachedResult).value
+    }
+
+    fun deleteByPlatformIds(platformIds: List<Int?>): Int {
+        val database: RoomDatabase = primary as AppDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        val _stringBuilder: StringBuilder = StringBuilder()
+        _stringBuilder.append("DELETE FROM rule WHERE platformId IN (")
+        val _inputSize: Int = platformIds.size
+        PlaceholderBuilder.appendPlaceholders(_inputSize, _stringBuilder)
+        _stringBuilder.append(")")
+        val _sql: String = _stringBuilder.toString()
+        val _stmt: SupportSQLiteStatement = database.compileStatement(_sql)
+        var _argIndex: Int = 1
+        for (_item in platformIds) {
+            if (_item == null) {
+                _stmt.bindNull(_argIndex)
+            } else {
+                _stmt.bindLong(_argIndex, _item.toLong())
+            }
+            _argIndex++
+        }
+        // If executeUpdateDelete throws, endTransaction runs without success being set and the
+        // delete is rolled back.
+        database.beginTransaction()
+        try {
+            val _result: Int = _stmt.executeUpdateDelete()
+            database.setTransactionSuccessful()
+            return _result
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    fun getRulesByPlatformId(platformId: Int): ArrayList<Rule> {
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM rule WHERE platformId = ?", 1)
+        _statement.bindLong(1, platformId.toLong())
+        val database: RoomDatabase = primary as AppDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        val _cursor: Cursor = DbUtil.query(database, _statement, false)
+        try {
+            // Columns are looked up by name, so table column order does not matter. A missing
+            // column throws.
+            val _columnIndexOfId: Int = CursorColumns.indexOrThrow(_cursor, "id")
+            val _columnIndexOfCreatedAt: Int = CursorColumns.indexOrThrow(_cursor, "createdAt")
+            val _columnIndexOfPlatformId: Int = CursorColumns.indexOrThrow(_cursor, "platformId")
+            val _columnIndexOfIsSessionTerminationRule: Int = CursorColumns.indexOrThrow(_cursor,
+                    "isSessionTerminationRule")
+            val _result: ArrayList<Rule> = ArrayList(_cursor.count)
+            while (_cursor.moveToNext()) {
+                val _item: Rule
+                val _tmpId: Int
+                _tmpId = _cursor.getInt(_columnIndexOfId)
+                val _tmpCreatedAt: Long?
+                if (_cursor.isNull(_columnIndexOfCreatedAt)) {
+                    _tmpCreatedAt = null
+                } else {
+                    _tmpCreatedAt = _cursor.getLong(_columnIndexOfCreatedAt)
+                }
+                val _tmpPlatformId: Int
+                _tmpPlatformId = _cursor.getInt(_columnIndexOfPlatformId)
+                val _tmpIsSessionTerminationRule: Boolean
+                val _tmp: Int
+                _tmp = _cursor.getInt(_columnIndexOfIsSessionTerminationRule)
+                // The flag is stored as an integer, and any nonzero value means true.
+                _tmpIsSessionTerminationRule = _tmp != 0
+                _item = Rule(_tmpId, _tmpCreatedAt, _tmpPlatformId, _tmpIsSessionTerminationRule)
+                _result.add(_item)
+            }
+            return _result
+        } finally {
+            // The cursor is closed before the query is released back to Room's pool.
+            _cursor.close()
+            _statement.release()
+        }
+    }
+
+    fun insertAll(rules: List<Rule>): List<Long> {
+        val database: RoomDatabase = primary as AppDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        // All rows are inserted in one transaction, so a failure rolls back the earlier inserts.
+        database.beginTransaction()
+        try {
+            val _result: List<Long> = (secondary as InsertDao<Rule>).insertAndReturnIdsList(rules)
+            database.setTransactionSuccessful()
+            return _result
+        } finally {
+            database.endTransaction()
+        }
+    }
+}

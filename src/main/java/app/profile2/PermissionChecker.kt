@@ -1,0 +1,37 @@
+package app.profile2
+
+import android.app.Application
+import com.ralrizo.applogger.AppLogger
+
+/**
+ * Checks device permissions
+ */
+internal class PermissionChecker(private val viewModel: ProfileViewModel) {
+
+    /**
+     * Any exception is logged and leaves hasSelectedPermissions unchanged.
+     */
+    suspend fun check() {
+        try {
+            val applicationContext = viewModel.getApplication<Application>().applicationContext
+
+            val requiredPermissionCount =
+                app.permission.PermissionChecker.getRequiredPermissions(includeUsageStats = false).size
+
+            val unlockedPermissions =
+                app.permission.PermissionChecker.getRequiredPermissions(includeUsageStats = false).count { permission ->
+                    app.permission.PermissionChecker.isGranted(
+                        applicationContext,
+                        permission.permissionType
+                    )
+                }
+
+            // True when every required permission, excluding usage stats, is granted. An empty
+            // list also gives true.
+            val hasAllPermissions = unlockedPermissions == requiredPermissionCount
+            viewModel._uiState.value = viewModel._uiState.value.copy(hasSelectedPermissions = hasAllPermissions)
+        } catch (e: Exception) {
+            AppLogger.e("ProfileViewModel", "Error checking permissions", e)
+        }
+    }
+}

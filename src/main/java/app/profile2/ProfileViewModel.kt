@@ -1,0 +1,298 @@
+package app.profile2
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.amazon.PlatformUploadManager
+import app.config.AppConfigManager
+import app.consent3.PreferencesManager
+import app.features.FeatureRegistry
+import app.network2.NetworkMonitor
+import app.sdkinit.SdkInitializer
+import app.update.UpdateRepository
+import analytics.AnalyticsLogger
+import com.ralrizo.applogger.AppLogger
+import com.ralrizo.platform.core.network.NetworkResult
+import com.ralrizo.platform.core.network.heartbeat.SendHeartbeatUseCase
+import com.ralrizo.platform.core.update.model.UpdateModel
+import com.ralrizo.settings.profile.model.ProfileData
+import com.ralrizo.settings.profile.ui.model.ProfileUiState
+import user.dashboard.UserDashboardManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * ViewModel for the Profile screen.
+ *
+ * Responsibilities:
+ *  - Manage sync cooldown (60s) with persistence.
+ *  - Start sync via platform + heartbeat.
+ *
+ * All state is exposed as [StateFlow] and updated via [MutableStateFlow].
+ */
+class ProfileViewModel(
+    application: Application,
+    private val context: Context,
+    private val preferencesManager: PreferencesManager,
+    private val appConfigManager: AppConfigManager,
+    private val featureRegistry: FeatureRegistry,
+    private val updateRepository: UpdateRepository,
+    private val userDashboardManager: UserDashboardManager,
+    analyticsWrapper: AnalyticsLogger,
+    private val platformUploadManager: PlatformUploadManager,
+    private val sdkInitializer: SdkInitializer,
+    private val heartbeatUseCase: SendHeartbeatUseCase,
+    private val connectivityManager: NetworkMonitor,
+) : AndroidViewModel(application) {
+
+    private val _countryCode = MutableStateFlow("")
+
+    private val _uiState = MutableStateFlow(ProfileUiState())
+    val uiStateFlow: StateFlow<ProfileUiState> = _uiState.asStateFlow()
+
+    val latestVersion: String =
+        appConfigManager.remoteConfig.get(UpdateModel(), "app_upgrade", UpdateModel::class.java).latestVersion
+
+    /**
+     * Computed once, when the ViewModel is constructed.
+     */
+    val updateAvailable: Boolean = run {
+        val currentVersion = try {
+            context.packageManager
+                .getPackageInfo(context.packageName, 0)
+                .versionCode
+        } catch (e: PackageManager.NameNotFoundException) {
+            // If the package lookup fails, version 1 is used for the update check.
+            1
+        }
+        updateRepository.checkForUpdate(currentVersion)
+    }
+
+    private val _isSyncing = MutableStateFlow(false)
+
+    val isSyncing: StateFlow<Boolean> = _isSyncing.asStateFlow()
+
+    init {
+
+
+        // Observe survey status and update UI state
+        viewModelScope.launch {
+            SurveyStatusObserver(context, featureRegistry, ::_uiState)
+        }
+
+        // Observe user profile and update state
+        viewModelScope.launch {
+            ProfileObserver(preferencesManager) { countryCode,
+                                                  displayName,
+                                                  formattedMobile,
+                                                  email,
+                                                  emailVerified ->
+                _countryCode.value = countryCode
+                // copy replaces only these userData fields and keeps all other UI state.
+                _uiState.value = _uiState.value.copy(
+                    userData = _uiState.value.userData.copy(
+                        displayName = displayName,
+                        mobile = formattedMobile,
+                        email = email,
+                        emailVerified = emailVerified
+                    )
+                )
+            }
+        }
+
+        // Check permissions off the main thread
+        viewModelScope.launch(Dispatchers.IO) {
+            // The permission check runs on the IO dispatcher, not the main thread.
+            PermissionChecker(_uiState)
+        }
+
+        // Restore sync cooldown (persisted across rotations/restarts)
+        restoreSyncCooldown()
+
+        // Load dashboard data
+        viewModelScope.launch {
+            DashboardObserver(
+                userDashboardManager = userDashboardManager,
+                uiState = _uiState,
+                logTag = "ProfileViewModel"
+            )
+        }
+
+        // Locale.ROOT keeps the uppercase result independent of the device locale, so the "US"
+        // comparison is stable.
+        val countryCode = preferencesManager.getCountryCode().uppercase(Locale.ROOT)
+        val isUs = countryCode == "US"
+    }
+
+    fun clearSyncStatus() {
+        _uiState.value = _uiState.value.copy(syncStatus = null)
+    }
+
+    /** Suspends to fetch the user profile and build display data. */
+    suspend fun loadUserProfile() : ProfileData {
+        // Any exception is logged and turned into an empty ProfileData, so callers always get a
+        // value.
+        return try {
+            val dashboard = userDashboardManager.getUserProfile()
+            // A null profile gives the same empty data as a failure. A null firstName or email
+            // becomes "".
+            val profileData = if (dashboard != null) {
+                ProfileData(
+                    displayName = dashboard.firstName ?: "",
+                    maskedMobile = dashboard.mobile,
+                    formattedMobile = dashboard.formattedMobile,
+                    email = dashboard.email ?: "",
+                    emailVerified = dashboard.emailVerified
+                )
+            } else {
+                ProfileData(
+                    displayName = "",
+                    maskedMobile = "",
+                    formattedMobile = "",
+                    email = "",
+                    emailVerified = false
+                )
+            }
+            AppLogger.d("ProfileViewModel", "User profile screen data loaded")
+            profileData
+        } catch (e: Exception) {
+            AppLogger.e("ProfileViewModel", "Failed to load user dashboard data", e)
+            ProfileData("", "", "", "", false)
+        }
+    }
+
+    /** Restores sync cooldown from persistence and updates UI accordingly. */
+    fun restoreSyncCooldown() {
+        // A stored value of 0 means no cooldown was saved
+        val storedEndTime = preferencesManager.prefs.getLong("sync_cooldown_end_time", 0L)
+        // Zero or a negative value counts as no saved cooldown.
+        val savedEndTime = if (storedEndTime > 0L) storedEndTime else null
+        // The saved value is an absolute end time in epoch milliseconds, and it is stored as is in
+        // syncCooldownRemainingMs. That field holds a timestamp, not a remaining duration.
+        if (savedEndTime != null && savedEndTime > System.currentTimeMillis()) {
+            _uiState.value = _uiState.value.copy(
+                syncCooldownRemainingMs = savedEndTime
+            )
+        } else {
+            // A missing or expired end time clears both the UI state and the stored value, so an
+            // old timestamp is never restored later.
+            _uiState.value = _uiState.value.copy(syncCooldownRemainingMs = null)
+            preferencesManager.setSyncCooldownEndTime(null)
+        }
+    }
+
+    /**
+     * Performs sync. Applies a 60s cooldown and persists it
+     * so it survives screen rotation/process death.
+     */
+    fun startSync() {
+        // The network check comes before any cooldown is written. An offline attempt therefore
+        // shows the dialog without starting the 60s cooldown.
+        if (!connectivityManager.hasValidatedInternet()) {
+            AppLogger.w("ProfileViewModel", "Sync attempted without network connection")
+            _uiState.value = _uiState.value.copy(
+                isSyncing = false,
+                showNoInternetDialog = true
+            )
+            return
+        }
+        val cooldownMs = 60_000L
+        // For example, if now is 1_000_000 ms, the cooldown ends at 1_060_000 ms.
+        val endTime = System.currentTimeMillis() + cooldownMs
+
+        _uiState.value = _uiState.value.copy(
+            syncStatus = null,
+            isSyncing = true,
+            syncCooldownRemainingMs = endTime,
+            showNoInternetDialog = false
+        )
+        // The end time is persisted so restoreSyncCooldown can re-apply it after rotation or
+        // process restart.
+        preferencesManager.setSyncCooldownEndTime(endTime)
+        AppLogger.d("ProfileViewModel", "Starting sync")
+
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                // The three jobs run at the same time on IO. Only the heartbeat result decides the
+                // final sync state.
+                val networkRefresh = async {
+                    ConnectionStatusRefresher(
+                        connectivityManager = connectivityManager,
+                        uiState = _uiState,
+                        logTag = "ProfileViewModel.startSync"
+                    )
+                }
+
+                val platformSync = async {
+                    PlatformSyncJob(
+                        platformUploadManager = platformUploadManager,
+                        uiState = _uiState,
+                        logTag = "ProfileViewModel.startSync"
+                    )
+                }
+
+                val heartbeatDeferred = async {
+                    HeartbeatSender(
+                        context = context,
+                        heartbeatUseCase = heartbeatUseCase,
+                        uiState = _uiState,
+                        logTag = "ProfileViewModel.startSync"
+                    )
+                }
+
+                // Refresh and platform sync are awaited first, so their writes to _uiState happen
+                // before the final state set below.
+                networkRefresh.join()
+                platformSync.await()
+
+                when (val heartbeatResult = heartbeatDeferred.await()) {
+                    is NetworkResult.Success -> {
+                        AppLogger.d("ProfileViewModel", "Heartbeat sent successfully: ${heartbeatResult.data} events")
+                        _uiState.value = _uiState.value.copy(
+                            isSyncing = false,
+                            isSuccess = true
+                        )
+                    }
+                    is NetworkResult.Error -> {
+                        AppLogger.e("ProfileViewModel", "Failed to send heartbeat: ${heartbeatResult.message}")
+                        // On a heartbeat error the cooldown is cleared in both UI and storage, so
+                        // the user can retry at once.
+                        _uiState.value = _uiState.value.copy(
+                            syncStatus = heartbeatResult.message,
+                            isSyncing = false,
+                            syncCooldownRemainingMs = null
+                        )
+                        preferencesManager.setSyncCooldownEndTime(null)
+                    }
+                    is NetworkResult.Loading -> {
+                        // A Loading result leaves isSyncing true and keeps the cooldown in place.
+                        _uiState.value = _uiState.value.copy(
+                            syncStatus = null,
+                            isSyncing = true
+                        )
+                    }
+                }
+            } catch (e: Exception) {
+                // Any exception clears the cooldown in the same way as a heartbeat error.
+                _uiState.value = _uiState.value.copy(
+                    syncStatus = "error: ${e.message}",
+                    isSyncing = false,
+                    syncCooldownRemainingMs = null
+                )
+                preferencesManager.setSyncCooldownEndTime(null)
+                AppLogger.e("ProfileViewModel", "Failed to sync platform", e)
+            }
+        }
+    }
+    override fun onCleared() {
+        super.onCleared()
+        AppLogger.d("ProfileViewModel", "ProfileViewModel cleared")
+    }
+}

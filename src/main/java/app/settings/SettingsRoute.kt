@@ -1,0 +1,56 @@
+package app.settings
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import app.login.LoginGate
+import app.profile.profileScreen
+import app.ui.IndexedAction
+
+// ============================================
+// SETTINGS SCREEN COMPOSABLE
+// ============================================
+
+/** Content of the login gate destination. */
+fun SettingsNavGraph.LoginGateRoute(
+    navController: NavHostController,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    val navGraph = this
+    return {
+        // Keyed on navGraph and navController, so the same action instance survives recomposition
+        // and is rebuilt only when either changes.
+        val onHomeClick = remember(navGraph, navController) { SettingClickAction(navGraph, navController, 0) }
+        val onLoginClick = remember(navGraph, navController) { SettingClickAction(navGraph, navController, 1) }
+        LoginGate(null, onHomeClick, onLoginClick)
+    }
+}
+
+/** Content of the settings destination. */
+fun SettingsNavGraph.SettingsRoute(
+    navController: NavHostController,
+): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    val navGraph = this
+    return {
+        // ContextClickAction instances are keyed on context alone, since they take no navGraph.
+        val context = navController.context
+        val store = navGraph.settingsStore
+        // Arguments are positional, so their order must match profileScreen's parameters; kinds 2,
+        // 3, 4 and 5 give FAQ, quick guide, account details and rating.
+        profileScreen(
+            store,
+            null,
+            null,
+            remember(context) { ContextClickAction(context, 0) },
+            remember(navGraph, navController) { SettingClickAction(navGraph, navController, 2) },
+            remember(navGraph, navController) { SettingClickAction(navGraph, navController, 3) },
+            remember(navGraph, navController) { SettingClickAction(navGraph, navController, 4) },
+            remember(context) { ContextClickAction(context, 1) },
+            remember(context) { ContextClickAction(context, 2) },
+            remember(navGraph, context) { IndexedAction(15, navGraph, context) },
+            remember(navGraph, navController) { SettingClickAction(navGraph, navController, 5) },
+            remember(context) { ContextClickAction(context, 3) },
+        )
+    }
+}

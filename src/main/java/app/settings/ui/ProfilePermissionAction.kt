@@ -1,0 +1,66 @@
+package app.settings.ui
+
+import android.content.Context
+import android.content.Intent
+import app.profile2.ProfileViewModel
+import app.permission.PermissionChecker
+import app.permissions.PermissionsNavigation
+import com.ralrizo.applogger.AppLogger
+import com.torvetia.permissions.ui.view.PermissionActivity
+import com.torvetia.permissions.ui.view.PermissionsConsentActivity
+
+class ProfilePermissionAction(
+    @JvmField val viewModel: ProfileViewModel,
+    @JvmField val context: Context,
+    @JvmField val kind: Int,
+) : () -> Unit {
+
+    /**
+     * Kind 0 hides the banner and opens a permissions screen. Any other kind shows the banner
+     * listing the missing permission names.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val currentState = viewModel._uiState.value
+                viewModel._uiState.value = currentState.copy(showPermissionBanner = false)
+                val registry = viewModel.featureRegistry
+                val navigation = registry.get()
+                // Opens the consent screen when everything is granted, and otherwise the
+                // permission screen with location-only turned off. If the feature lookup returns
+                // null, nothing opens, but the banner stays hidden. A value that is not a
+                // PermissionsNavigation makes this cast throw.
+                if (navigation != null && (navigation as PermissionsNavigation).permissionsManager.isAllGranted()) {
+                    if (registry.get() != null) {
+                        context.startActivity(Intent(context, PermissionsConsentActivity::class.java))
+                    }
+                } else if (registry.get() != null) {
+                    context.startActivity(
+                        Intent(context, PermissionActivity::class.java).apply {
+                            putExtra("showLocationPermissionOnly", false)
+                        },
+                    )
+                }
+            }
+            else -> {
+                // Names follow the order of the required permissions, and required types with no
+                // missing status are dropped. For example, required [A, B, C] with missing
+                // statuses for C and A gives the names of A then C. An absent feature gives an
+                // empty list.
+                val missingPermissionNames = viewModel.featureRegistry.get()?.let {
+                    val requiredPermissions = PermissionChecker.getRequiredPermissions(context)
+                    val missingPermissions = PermissionChecker.getMissingPermissions(false)
+                    requiredPermissions.mapNotNull { requiredType ->
+                        missingPermissions.find { status -> status.permissionType == requiredType }?.permissionName
+                    }
+                }.orEmpty()
+                val currentState = viewModel._uiState.value
+                viewModel._uiState.value = currentState.copy(
+                    showPermissionBanner = true,
+                    missingPermissions = missingPermissionNames,
+                )
+                AppLogger.d("ProfileViewModel", "Enable permissions clicked - showing banner")
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.ralrizo.platform.core.database.models.platform
+
+import androidx.room.Embedded
+import androidx.room.Relation
+
+/**
+ * Room fills the list with rules whose parent column equals this platform's id; no match gives an
+ * empty list.
+ */
+data class DataPlatformWithPostParsingRules(
+    @Embedded val dataPlatform: DataPlatform,
+    @Relation(
+        parentColumn = "id",
+        entityColumn = "post_parsing_rule_parent_data_platform_id"
+    )
+    val postParsingRule: List<PostParsingRule>
+)

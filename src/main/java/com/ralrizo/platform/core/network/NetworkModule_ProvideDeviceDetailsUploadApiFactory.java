@@ -1,0 +1,37 @@
+package com.ralrizo.platform.core.network;
+
+import Z5.c_2;
+
+import com.ralrizo.platform.core.upload.domain.api.DeviceDetailsUploadApi;
+
+import o9.Q_2;
+
+import x6.a_2;
+
+public final class NetworkModule_ProvideDeviceDetailsUploadApiFactory implements c_2 {
+    private final a_2 retrofitProvider;
+
+    public NetworkModule_ProvideDeviceDetailsUploadApiFactory(a_2 retrofitProvider) {
+        this.retrofitProvider = retrofitProvider;
+    }
+
+    public static NetworkModule_ProvideDeviceDetailsUploadApiFactory create(a_2 retrofitProvider) {
+        return new NetworkModule_ProvideDeviceDetailsUploadApiFactory(retrofitProvider);
+    }
+
+    /**
+     * Static form builds the API from a Q_2 the caller already holds, without a provider.
+     */
+    public static DeviceDetailsUploadApi provideDeviceDetailsUploadApi(Q_2 retrofit) {
+        DeviceDetailsUploadApi provideDeviceDetailsUploadApi = NetworkModule.INSTANCE.provideDeviceDetailsUploadApi(retrofit);
+        s0.c_2.u(provideDeviceDetailsUploadApi);
+        return provideDeviceDetailsUploadApi;
+    }
+
+    @Override
+    public DeviceDetailsUploadApi get() {
+        // The provider is asked on each get(); a result that is not a Q_2 fails here with
+        // ClassCastException.
+        return provideDeviceDetailsUploadApi((Q_2) this.retrofitProvider.get());
+    }
+}

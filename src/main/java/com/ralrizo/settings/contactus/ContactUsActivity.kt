@@ -1,0 +1,50 @@
+package com.ralrizo.settings.contactus
+
+import android.content.Context
+import android.os.Bundle
+
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import app.webview2.EmailHelper
+
+import javax.inject.Inject
+
+import app.ui.OnboardingRenderer
+
+import analytics.AnalyticsLogger
+
+@AndroidEntryPoint
+class ContactUsActivity : ComponentActivity() {
+    /**
+     * Hilt sets these fields during onCreate, so they are not yet set in attachBaseContext.
+     */
+    @Inject
+    lateinit var stateHolder: AnalyticsLogger
+
+    @Inject
+    lateinit var settingsRegistry: EmailHelper
+
+    /**
+     * Wraps the context before any resources load, so this screen's strings follow the language
+     * from OnboardingRenderer.localeOf rather than the system locale.
+     */
+    override fun attachBaseContext(newBase: Context) {
+        val languageCode = OnboardingRenderer.localeOf(newBase)
+        super.attachBaseContext(OnboardingRenderer.wrapContext(newBase, languageCode))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContent {
+            ContactUsContent(
+                analyticsLogger = stateHolder,
+                emailHelper = settingsRegistry
+            )
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package nielsen.imi.acsdk.sanitisation.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Represents a grouped category of filters.
+ */
+data class FilterCategory(
+    @SerializedName("keywords")
+    val keywords: KeywordConfig,
+    @SerializedName("regex_patterns")
+    val regexPatterns: List<RegexPatternConfig>
+)

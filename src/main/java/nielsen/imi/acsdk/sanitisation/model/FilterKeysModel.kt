@@ -1,0 +1,19 @@
+package nielsen.imi.acsdk.sanitisation.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Represents the configuration file structure for filter keywords and patterns:
+ * a version, a description, the list of filter keys and the filter categories
+ * keyed by name.
+ */
+data class FilterKeysModel(
+    @SerializedName("version")
+    val version: String,
+    @SerializedName("description")
+    val description: String,
+    @SerializedName("filterKeys")
+    val filterKeys: List<String>,
+    @SerializedName("filters")
+    val filters: Map<String, FilterCategory>
+)

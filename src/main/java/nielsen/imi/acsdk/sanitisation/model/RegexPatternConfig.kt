@@ -1,0 +1,13 @@
+package nielsen.imi.acsdk.sanitisation.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these properties from the JSON "pattern" and "replacement" fields.
+ */
+data class RegexPatternConfig(
+    @SerializedName("pattern")
+    val pattern: String,
+    @SerializedName("replacement")
+    val replacement: String
+)

@@ -1,0 +1,15 @@
+package userdashboard.data
+
+import com.ralrizo.applogger.AppLogger
+import com.ralrizo.platform.core.database.models.UserProfile
+
+// Retrieves cached user profile data from the database.
+suspend fun UserDashboardRepository.loadUserProfileFromDb(): UserProfile? {
+    // Unlike fetchUserProfile, a read failure is logged and returned as null.
+    return try {
+        userStore.getUserProfile()
+    } catch (e: Exception) {
+        AppLogger.e("UserDashboardRepository", "Failed to get user profile from database", e)
+        null
+    }
+}
