@@ -1,0 +1,140 @@
+package launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import android.os.Looper
+
+/**
+ * The host's part of a start, run by [Launch] under Robolectric: the app's own Application (from
+ * the manifest) is created by Robolectric, then one activity is opened as a device would open it
+ * (the manifest's launcher activity unless one is named), its texts are printed, the given texts
+ * are clicked in turn, and the next activity it starts is printed.
+ *
+ * Settings (system properties, set by [Launch]): launch.activity, launch.extras (lines of
+ * [type:]key=value, type one of s, b, i, l; s by default), launch.clicks (lines of texts).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LaunchHost {
+
+    @Test
+    fun launch() {
+        val app = RuntimeEnvironment.getApplication()
+        println("Application: ${app.javaClass.name}")
+        val intent = Intent(Intent.ACTION_MAIN)
+        val name = System.getProperty("launch.activity").orEmpty().ifEmpty { launcherActivity() }
+        intent.setClassName(app, name)
+        for (line in System.getProperty("launch.extras").orEmpty().lines().filter { it.contains('=') }) {
+            putExtra(intent, line)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent) as ActivityController<Activity>
+        controller.setup()
+        idle()
+        val activity = controller.get()
+        show(activity)
+        for (text in System.getProperty("launch.clicks").orEmpty().lines().filter { it.isNotBlank() }) {
+            println("Click: $text")
+            if (!click(activity, text)) println("  (no clickable \"$text\" on screen)")
+            idle()
+            show(activity)
+        }
+    }
+
+    private fun launcherActivity(): String {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        return app.packageManager.queryIntentActivities(main, 0).first().activityInfo.name
+    }
+
+    private fun putExtra(intent: Intent, line: String) {
+        val (spec, value) = line.split('=', limit = 2)
+        val typed = spec.length > 2 && spec[1] == ':'
+        val type = if (typed) spec[0] else 's'
+        val key = if (typed) spec.substring(2) else spec
+        when (type) {
+            'b' -> intent.putExtra(key, value.toBoolean())
+            'i' -> intent.putExtra(key, value.toInt())
+            'l' -> intent.putExtra(key, value.toLong())
+            else -> intent.putExtra(key, value)
+        }
+    }
+
+    private fun idle() {
+        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+    }
+
+    private fun show(activity: Activity) {
+        println("Activity: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
+        for (text in texts(activity.window.decorView)) println("  text: $text")
+        val next = shadowOf(activity).peekNextStartedActivity()
+        if (next != null) println("Next activity: ${next.component?.className ?: next.action}")
+    }
+
+    /** The texts on screen: each TextView's text and each Compose text node's text. */
+    private fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewRootForTest) semanticNodes(v).forEach { node ->
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+                node.config.getOrNull(SemanticsProperties.EditableText)?.let { out.add(it.text) }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+
+    private fun semanticNodes(root: ViewRootForTest): List<SemanticsNode> {
+        val out = ArrayList<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out.add(n)
+            n.children.forEach { walk(it) }
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    /** Clicks the first view or Compose node that shows [text], or its nearest clickable parent. */
+    private fun click(activity: Activity, text: String): Boolean {
+        fun walk(v: View): Boolean {
+            if (v.visibility != View.VISIBLE) return false
+            if (v is TextView && v.text.toString() == text) {
+                var target: View? = v
+                while (target != null && !target.isClickable) target = target.parent as? View
+                return (target ?: v).performClick()
+            }
+            if (v is ViewRootForTest) {
+                for (node in semanticNodes(v)) {
+                    val shown = node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+                    if (!shown) continue
+                    var n: SemanticsNode? = node
+                    while (n != null) {
+                        val action = n.config.getOrNull(SemanticsActions.OnClick)?.action
+                        if (action != null) return action.invoke()
+                        n = n.parent
+                    }
+                }
+            }
+            if (v is ViewGroup) for (i in 0 until v.childCount) if (walk(v.getChildAt(i))) return true
+            return false
+        }
+        return walk(activity.window.decorView)
+    }
+}
