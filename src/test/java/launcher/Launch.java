@@ -24,6 +24,7 @@ public class Launch {
         System.setProperty("launch.activity", activity);
         System.setProperty("launch.extras", String.join("\n", extras));
         System.setProperty("launch.clicks", String.join("\n", clicks));
+        SoftwareAndroidKeyStore.install();
         Result result = new JUnitCore().run(LaunchHost.class);
         for (Failure failure : result.getFailures()) {
             System.out.println("Start failed: " + failure.getMessage());

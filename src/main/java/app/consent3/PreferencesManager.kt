@@ -3,7 +3,6 @@ package app.consent3
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.profile.createUnsafeLazy
 import com.ralrizo.applogger.AppLogger
 import java.time.Instant
 import java.time.ZoneId
@@ -78,7 +77,7 @@ class PreferencesManager(private val context: Context) {
      * Built on first access, so the encrypted store is only opened when a token or session method
      * runs.
      */
-    private val encryptedPrefs by createUnsafeLazy {
+    private val encryptedPrefs by lazy(LazyThreadSafetyMode.NONE) {
         createEncryptedPreferences(context)
     }
 
