@@ -1,0 +1,53 @@
+package app.ui
+
+import android.content.Context
+import android.content.res.Configuration
+import java.util.Locale
+
+/**
+ * The app's language helpers: the language chosen in the language picker is stored as
+ * "app_language" in the "app_prefs" preferences, and each activity and the application apply it
+ * to their base context in attachBaseContext. Callers use several names for the same two steps.
+ */
+object OnboardingRenderer {
+
+    /** The stored app language; with no stored choice, the device's language. */
+    @JvmStatic
+    fun getLanguage(context: Context): String =
+        context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
+            .getString("app_language", Locale.getDefault().language) ?: "en"
+
+    @JvmStatic
+    fun getLanguageCode(context: Context): String = getLanguage(context)
+
+    @JvmStatic
+    fun getLocale(context: Context): String = getLanguage(context)
+
+    @JvmStatic
+    fun localeOf(context: Context): String = getLanguage(context)
+
+    /**
+     * Makes [language] the default locale and returns a context whose configuration carries it,
+     * so resources resolved through that context come out in that language.
+     */
+    @JvmStatic
+    fun updateLocale(context: Context, language: String): Context {
+        val locale = Locale(language)
+        Locale.setDefault(locale)
+        val config = Configuration(context.resources.configuration)
+        config.setLocale(locale)
+        return context.createConfigurationContext(config)
+    }
+
+    @JvmStatic
+    fun createLocalizedContext(context: Context, language: String): Context = updateLocale(context, language)
+
+    @JvmStatic
+    fun withLocale(context: Context, language: String): Context = updateLocale(context, language)
+
+    @JvmStatic
+    fun wrap(context: Context, language: String): Context = updateLocale(context, language)
+
+    @JvmStatic
+    fun wrapContext(context: Context, language: String): Context = updateLocale(context, language)
+}
