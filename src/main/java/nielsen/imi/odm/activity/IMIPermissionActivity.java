@@ -10,14 +10,14 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import base.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helper.ActivityPermissionHelper;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import nielsen.imi.acsdk.R;
 import nielsen.imi.odm.callback.PermissionListener;
@@ -27,7 +27,7 @@ import nielsen.imi.odm.utils.MeterPreferences;
  * Asks for the permissions from getListOfPermission that are still missing and reports the result
  * to the static permissionListener, when one is set.
  */
-public class IMIPermissionActivity extends AppCompatActivityBase {
+public class IMIPermissionActivity extends AppCompatActivity {
     private static final int REQUEST_CODE = 1234;
     private String[] permissions;
     public static PermissionListener permissionListener;
@@ -46,7 +46,7 @@ public class IMIPermissionActivity extends AppCompatActivityBase {
         if (permissionList.size() > 0) {
             listPermissionsNeeded = new ArrayList<String>();
             for (int i = 0; i < permissionList.size(); i++) {
-                int hasPermission = PermissionCompat.checkSelfPermission(this, permissionList.get(i));
+                int hasPermission = ContextCompat.checkSelfPermission(this, permissionList.get(i));
                 int permissionStatus = getPermissionStatus(this, hasPermission, permissionList.get(i));
                 if (permissionStatus == -1) {
                     listPermissionsNeeded.add(permissionList.get(i));
@@ -89,7 +89,7 @@ public class IMIPermissionActivity extends AppCompatActivityBase {
             if (requestCode == PackageManager.PERMISSION_GRANTED) {
                 return 0;
             } else if (requestCode == PackageManager.PERMISSION_DENIED) {
-                if (ActivityPermissionHelper.shouldShowRationale(activity, permission)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                     return -1;
                 } else {
                     return -2;
@@ -98,7 +98,7 @@ public class IMIPermissionActivity extends AppCompatActivityBase {
         } else {
             // With a null activity the permission argument is ignored and only
             // WRITE_EXTERNAL_STORAGE is checked.
-            int permissionStatus = PermissionCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int permissionStatus = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permissionStatus == PackageManager.PERMISSION_GRANTED) {
                 return 0;
             } else {
@@ -158,7 +158,7 @@ public class IMIPermissionActivity extends AppCompatActivityBase {
             }
             return;
         } else {
-            ActivityPermissionHelper.requestPermissions(this, permissions, REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
         }
     }
     @Override

@@ -16,7 +16,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import base.AppCompatActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
 import nielsen.imi.acsdk.R;
 import nielsen.imi.odm.Informate;
@@ -27,7 +27,7 @@ import nielsen.imi.odm.utils.ODMPermissionUtils;
  * Sends the user to usage access settings or to the app details screen, depending on the intent
  * action and the stored registration flag.
  */
-public class ODMDialog extends AppCompatActivityBase {
+public class ODMDialog extends AppCompatActivity {
     Activity mActivity;
 
     public static void showPermissionDialog(ODMDialog odmDialog, Context context, String appName) {

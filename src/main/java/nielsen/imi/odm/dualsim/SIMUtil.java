@@ -33,7 +33,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import nielsen.imi.odm.database.DBAdapter;
 import nielsen.imi.odm.location.GPSLocator;
@@ -96,8 +96,8 @@ public class SIMUtil {
             status.setImsi(getSubscriberInfo(mTelephonyManager));
             status.setDeviceID(getSubscriberInfo(mTelephonyManager));
 
-            if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION)
-                    == PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
+            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION)
+                    == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
                     == PackageManager.PERMISSION_GRANTED) {
 
                 // getCellLocation returns an empty model, so cell id and location hold the model's
@@ -224,7 +224,7 @@ public class SIMUtil {
      */
     public CellInfoModel getCellInfo(TelephonyManager telephonyManager, int slotIndex) {
         CellInfoModel cellInfoModel = new CellInfoModel();
-        if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED)
             return cellInfoModel;
 
@@ -265,7 +265,7 @@ public class SIMUtil {
      * Returns "" without READ_PHONE_STATE.
      */
     public String getDeviceId(TelephonyManager telephonyManager) {
-        if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED)
             return "";
         return telephonyManager.getDeviceId();
     }
@@ -303,7 +303,7 @@ public class SIMUtil {
     }
 
     public String getDeviceId(TelephonyManager telephonyManager, int slot) {
-        if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED)
             return "";
         return telephonyManager.getDeviceId(slot);
@@ -540,7 +540,7 @@ public class SIMUtil {
         getTelephonyManager();
 
         if (telephonyManager != null) {
-            if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
+            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED)
                 return null;
             String subscriberID = getSubscriberInfo(telephonyManager);
@@ -744,7 +744,7 @@ public class SIMUtil {
     public int getSignalStength(TelephonyManager tm) {
         int val = -1;
 
-        if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED)
             return val;
 
@@ -782,7 +782,7 @@ public class SIMUtil {
         String imsi = "";
         try {
             if (telephonyManager != null) {
-                if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
+                if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
                         != PackageManager.PERMISSION_GRANTED)
                     return "";
                 imsi = telephonyManager.getSimSerialNumber();
@@ -839,7 +839,7 @@ public class SIMUtil {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP_MR1)
     public CarrierInfo getCarrierName(String IMSINumber) {
 
-        if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED)
             return null;
 
@@ -868,7 +868,7 @@ public class SIMUtil {
         List<CellInfoModel> cellInfoModelList = new ArrayList<>();
         CellInfoModel cellInfoModel;
 
-        if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED)
             return null;
 
@@ -937,7 +937,7 @@ public class SIMUtil {
         String subscriberID;
 
 
-        if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
                 != PackageManager.PERMISSION_GRANTED)
             return Settings.Secure.getString(mContext.getContentResolver(), Settings.Secure.ANDROID_ID);
 
@@ -955,7 +955,7 @@ public class SIMUtil {
 
         if (subscriptionManager != null) {
 
-            if (PermissionCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
+            if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_PHONE_STATE)
                     != PackageManager.PERMISSION_GRANTED)
                 return null;
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import nielsen.imi.acsdk.utility.NxtUtils;
+import nlsn.emm.vpn.utils.NxtUtils;
 import nielsen.imi.odm.Informate;
 import nielsen.imi.odm.callback.OnPostListener;
 import nielsen.imi.odm.database.DBAdapter;

@@ -15,12 +15,12 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import rationale.RationaleCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import permission.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import nielsen.imi.odm.Informate;
 
@@ -239,7 +239,7 @@ public class ODMPermissionUtils {
                     permissionLoop:
                     for (int i = 0; i < permissionList.size(); i++) {
 
-                        int statusCode = PermissionCompat.checkSelfPermission(current_activity, permissionList.get(i));
+                        int statusCode = ContextCompat.checkSelfPermission(current_activity, permissionList.get(i));
                         int status = getPermissionStatus(current_activity, statusCode, permissionList.get(i));
 
                         switch (status) {
@@ -280,7 +280,7 @@ public class ODMPermissionUtils {
                 if (grantResult == PackageManager.PERMISSION_GRANTED) {
                     status = 0;
                 } else if (grantResult == PackageManager.PERMISSION_DENIED) {
-                    if (RationaleCompat.shouldShowRationale(activity, permission)) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                         status = -1;
                     } else {
                         status = -2;
@@ -289,7 +289,7 @@ public class ODMPermissionUtils {
             } else if (context != null) {
                 // Without an activity no rationale check is possible, so any result other than
                 // granted maps to -1.
-                status = PermissionCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED ? 0 : -1;
+                status = ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED ? 0 : -1;
             }
             return status;
         }
@@ -306,7 +306,7 @@ public class ODMPermissionUtils {
                     try {
                         JSONObject perm = new JSONObject();
                         perm.put("p_name", permissionList.get(i));
-                        if (PermissionCompat.checkSelfPermission(current_activity, permissionList.get(i)) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(current_activity, permissionList.get(i)) == PackageManager.PERMISSION_GRANTED) {
                             perm.put("p_status", true);
                         } else {
                             perm.put("p_status", false);
@@ -356,9 +356,9 @@ public class ODMPermissionUtils {
                         // Gives only GRANTED (0) or DENIED (-1), both of which are 0 or less. So
                         // whenever current_activity exists, the detailed status below replaces
                         // this value.
-                        int statusCode = PackageManager.PERMISSION_GRANTED == PermissionCompat.checkSelfPermission(context, permissionList.get(i)) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+                        int statusCode = PackageManager.PERMISSION_GRANTED == ContextCompat.checkSelfPermission(context, permissionList.get(i)) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                         if (statusCode <= 0 && current_activity != null) {
-                            int status = PermissionCompat.checkSelfPermission(current_activity, permissionList.get(i));
+                            int status = ContextCompat.checkSelfPermission(current_activity, permissionList.get(i));
                             statusCode = getPermissionStatus(current_activity, status, permissionList.get(i));
                         }
 
