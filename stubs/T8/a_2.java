@@ -1,0 +1,5 @@
+package T8;
+
+/** Stand-in for the obfuscated commonmark extension marker. */
+public interface a_2 {
+}

@@ -1,0 +1,5 @@
+package b9;
+
+/** Stand-in for the obfuscated commonmark text node. */
+public class x_2 {
+}

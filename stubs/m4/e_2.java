@@ -1,0 +1,11 @@
+package m4;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Stand-in for obfuscated helpers: n is listOf(one element). */
+public final class e_2 {
+    public static List n(Object element) {
+        return Collections.singletonList(element);
+    }
+}
