@@ -3,7 +3,8 @@ package app.platform.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
+import androidx.room.z_2;
+import cursors.CursorUtil;
 
 import com.ralrizo.platform.core.database.models.platform.ConnectedAccounts;
 import com.ralrizo.platform.core.database.models.platform.Platform;
@@ -13,7 +14,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import collection.LongKeyMap;
-import cursors.CursorUtil;
 import db.DbUtil;
 
 /**
@@ -22,7 +22,7 @@ import db.DbUtil;
  */
 public final class PlatformConnectionLoader implements Callable {
 
-    public final RoomSQLiteQuery statement;
+    public final z_2 statement;
     public final PlatformDao_Impl dao;
     public final int kind;
 
@@ -30,7 +30,7 @@ public final class PlatformConnectionLoader implements Callable {
      * The query must return the columns the chosen kind expects. Kind 0 needs two integer columns;
      * other kinds need the named platform columns.
      */
-    public PlatformConnectionLoader(final PlatformDao_Impl daoImpl, final RoomSQLiteQuery query, final int kind) {
+    public PlatformConnectionLoader(final PlatformDao_Impl daoImpl, final z_2 query, final int kind) {
         this.kind = kind;
         this.dao = daoImpl;
         this.statement = query;
@@ -69,22 +69,22 @@ public final class PlatformConnectionLoader implements Callable {
                     final Cursor cursor = DbUtil.query(database, statement, true);
                     final ArrayList connections;
                     try{
-                        final int idIndex = CursorUtil.columnIndex(cursor, "id");
-                        final int nameIndex = CursorUtil.columnIndex(cursor, "name");
-                        final int loginUrlIndex = CursorUtil.columnIndex(cursor, "loginUrl");
-                        final int connectionStatusIndex = CursorUtil.columnIndex(cursor, "connectionStatus");
-                        final int linkedDateIndex = CursorUtil.columnIndex(cursor, "linkedDate");
-                        final int createdAtIndex = CursorUtil.columnIndex(cursor, "createdAt");
-                        final int updatedAtIndex = CursorUtil.columnIndex(cursor, "updatedAt");
-                        final int rewardPointIndex = CursorUtil.columnIndex(cursor, "rewardPoint");
-                        final int joiningRewardPointsIndex = CursorUtil.columnIndex(cursor, "joiningRewardPoints");
-                        final int platformTypeIndex = CursorUtil.columnIndex(cursor, "platformType");
-                        final int isEnabledIndex = CursorUtil.columnIndex(cursor, "isEnabled");
-                        final int iconUrlIndex = CursorUtil.columnIndex(cursor, "iconUrl");
-                        final int privacyUrlIndex = CursorUtil.columnIndex(cursor, "privacyUrl");
-                        final int uploadDirectoryNameIndex = CursorUtil.columnIndex(cursor, "uploadDirectoryName");
-                        final int lastSyncTimestampIndex = CursorUtil.columnIndex(cursor, "lastSyncTimestamp");
-                        final int earnedPointsIndex = CursorUtil.columnIndex(cursor, "earnedPoints");
+                        final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        final int loginUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "loginUrl");
+                        final int connectionStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionStatus");
+                        final int linkedDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "linkedDate");
+                        final int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                        final int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "updatedAt");
+                        final int rewardPointIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rewardPoint");
+                        final int joiningRewardPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "joiningRewardPoints");
+                        final int platformTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "platformType");
+                        final int isEnabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isEnabled");
+                        final int iconUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "iconUrl");
+                        final int privacyUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "privacyUrl");
+                        final int uploadDirectoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uploadDirectoryName");
+                        final int lastSyncTimestampIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lastSyncTimestamp");
+                        final int earnedPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "earnedPoints");
                         // Each map is keyed by platform id and holds one list per id. The fill
                         // calls below add the related rows into these lists.
                         final LongKeyMap dataPlatformsById = new LongKeyMap(null);

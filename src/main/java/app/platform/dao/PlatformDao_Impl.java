@@ -19,12 +19,12 @@ import adapters.InsertDao;
 import adapters.OrderDeleteAdapter;
 import adapters.OrderQueryAdapter;
 import adapters.PlaceholderBuilder;
-import app.ui.permissions.PermissionsHelper;
 import collection.LongKeyMap;
 import cursors.CursorUtil;
-import database.DbUtil;
-import reactive.ObservableQuery;
-import sqlite.SqlStatement;
+import androidx.room.util.RelationUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import db.DbUtil;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,6 +37,9 @@ import java.util.List;
 public final class PlatformDao_Impl implements PlatformDao {
   public final AppDatabase_Impl __db;
 
+  // The name PlatformConnectionLoader and the connection loaders read the database under.
+  public final AppDatabase_Impl database;
+
   public final InsertDao __insertAdapterOfPlatform;
 
   // Used by updatePlatform, which returns the count this adapter's handle call gives back.
@@ -44,6 +47,7 @@ public final class PlatformDao_Impl implements PlatformDao {
 
   public PlatformDao_Impl(@NonNull final AppDatabase_Impl __db) {
     this.__db = __db;
+    this.database = __db;
     this.__insertAdapterOfPlatform = new InsertDao(__db, 14);
     new OrderQueryAdapter(__db, 15);
     this.__updateAdapterOfPlatform = new OrderQueryAdapter(__db, 16);
@@ -63,7 +67,7 @@ public final class PlatformDao_Impl implements PlatformDao {
     if (_map.size() > 999) {
       // Each fill method passes its own index to CookieActionLambda: 1 here, 0 for data platforms,
       // 2 for rules and 3 for rule keys.
-      PermissionsHelper.forEachChunked(_map, new CookieActionLambda(this, 1));
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, new CookieActionLambda(this, 1));
       return;
     }
     // The column order in this SELECT is what the fixed cursor indexes below depend on.
@@ -233,7 +237,7 @@ public final class PlatformDao_Impl implements PlatformDao {
     }
     // Too many keys for one statement's bound arguments: fetch in chunks.
     if (_map.size() > 999) {
-      PermissionsHelper.forEachChunked(_map, new CookieActionLambda(this, 0));
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, new CookieActionLambda(this, 0));
       return;
     }
     final StringBuilder _stringBuilder = androidx.work.t_2.t("SELECT `id`,`name`,`platformId`,`loadUrl`,`queryParams`,`postData`,`createdAt`,`updatedAt`,`lastSyncDate`,`metaData`,`isEnabled`,`action`,`requestType`,`fileNamePrefix`,`shouldUpload`,`isChild`,`childIds` FROM `dataPlatforms` WHERE `platformId` IN (");
@@ -382,7 +386,7 @@ public final class PlatformDao_Impl implements PlatformDao {
     }
     // Too many keys for one statement's bound arguments: fetch in chunks.
     if (_map.size() > 999) {
-      PermissionsHelper.forEachChunked(_map, new CookieActionLambda(this, 2));
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, new CookieActionLambda(this, 2));
       return;
     }
     final StringBuilder _stringBuilder = androidx.work.t_2.t("SELECT `id`,`createdAt`,`platformId`,`isSessionTerminationRule` FROM `rule` WHERE `platformId` IN (");
@@ -464,7 +468,7 @@ public final class PlatformDao_Impl implements PlatformDao {
     }
     // Too many keys for one statement's bound arguments: fetch in chunks.
     if (_map.size() > 999) {
-      PermissionsHelper.forEachChunked(_map, new CookieActionLambda(this, 3));
+      RelationUtil.recursiveFetchLongSparseArray(_map, true, new CookieActionLambda(this, 3));
       return;
     }
     final StringBuilder _stringBuilder = androidx.work.t_2.t("SELECT `id`,`key`,`includes`,`ruleId` FROM `ruleKeys` WHERE `ruleId` IN (");
@@ -519,6 +523,21 @@ public final class PlatformDao_Impl implements PlatformDao {
     }
   }
 
+  // Inserts every platform in one transaction; a row with an existing id is replaced.
+  @Override
+  @NonNull
+  public List<Long> insertAll(@NonNull final List<Platform> platforms) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final List<Long> _result = __insertAdapterOfPlatform.insertAndReturnIdsList(platforms);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   // The update runs inside its own transaction. If handle throws, setTransactionSuccessful is
   // skipped and endTransaction ends the transaction without committing.
   @Override
@@ -545,7 +564,7 @@ public final class PlatformDao_Impl implements PlatformDao {
     PlaceholderBuilder.appendPlaceholders(_inputSize, _stringBuilder);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SqlStatement _stmt = __db.compileStatement(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Integer _item : ids) {
       // A null id is bound as SQL NULL. Under SQL rules, "id IN (NULL)" matches no row, so null
@@ -859,7 +878,7 @@ public final class PlatformDao_Impl implements PlatformDao {
   // Returns an ObservableQuery over enabled platforms whose connectionStatus equals status.
   @Override
   @NonNull
-  public ObservableQuery observeEnabledByStatus(
+  public Flow observeEnabledByStatus(
       @NonNull final String status) {
     final String _sql = "SELECT * from platform WHERE connectionStatus = ? AND isEnabled = 1";
     final z_2 _statement = z_2.i(1, _sql);

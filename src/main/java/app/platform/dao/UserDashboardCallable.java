@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  */
 public final class UserDashboardCallable implements Callable {
     public final int variant;
-    public final ActionModeCallbackWrapper dao;
+    public final ActionModeCallbackWrapper_Impl dao;
     public final RoomSQLiteQuery statement;
 
-    public UserDashboardCallable(ActionModeCallbackWrapper dao, RoomSQLiteQuery query, int variant) {
+    public UserDashboardCallable(ActionModeCallbackWrapper_Impl dao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         statement = query;
@@ -33,7 +33,7 @@ public final class UserDashboardCallable implements Callable {
         switch (variant) {
             case 0: {
                 UserDashboard _result;
-                        final AppDatabase_Impl database = (AppDatabase_Impl) dao.delegate;
+                        final AppDatabase_Impl database = (AppDatabase_Impl) dao.db;
                         final RoomSQLiteQuery query = statement;
                         final Cursor cursor = s0.c_2.Q(database, query, false);
                         try {
@@ -76,7 +76,7 @@ public final class UserDashboardCallable implements Callable {
             // Reached for every variant other than 0.
             default: {
                 UserDashboard _result;
-                final AppDatabase_Impl database = (AppDatabase_Impl) this.dao.delegate;
+                final AppDatabase_Impl database = (AppDatabase_Impl) this.dao.db;
                 final RoomSQLiteQuery query = this.statement;
                 final Cursor cursor = s0.c_2.Q(database, query, false);
                 try {

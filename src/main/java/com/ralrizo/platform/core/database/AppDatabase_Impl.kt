@@ -7,17 +7,14 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import app.platform.dao.ActionModeCallbackWrapper
 import app.platform.dao.ActionModeCallbackWrapper_Impl
 import app.platform.dao.AmazonOrderStore
 import app.platform.dao.AmazonOrderStore_Impl
 import app.platform.dao.CookieDao
 import app.platform.dao.CookieDao_Impl
-import app.platform.dao.DataPlatformDao
 import app.platform.dao.DataPlatformDao_Impl
 import app.platform.dao.DeviceDao
 import app.platform.dao.DeviceDao_Impl
-import app.platform.dao.HeadlessWebViewFetcher
 import app.platform.dao.HeadlessWebViewFetcher_Impl
 import app.platform.dao.LruCache
 import app.platform.dao.LruCache_Impl
@@ -25,13 +22,10 @@ import app.platform.dao.PlatformDao
 import app.platform.dao.PlatformDao_Impl
 import app.platform.dao.PlatformRepository
 import app.platform.dao.PlatformRepository_Impl
-import app.platform.dao.PlayStoreCountryProvider
 import app.platform.dao.PlayStoreCountryProvider_Impl
 import app.platform.dao.ProfileDao
 import app.platform.dao.ProfileDao_Impl
-import app.platform.dao.RuleDao
 import app.platform.dao.RuleDao_Impl
-import app.platform.dao.SupportConfigDao
 import app.platform.dao.SupportConfigDao_Impl
 import app.platform.dao.ThreadValueStore
 import app.platform.dao.ThreadValueStore_Impl
@@ -57,13 +51,13 @@ class AppDatabase_Impl : AppDatabase() {
     private var _platformDao: PlatformDao_Impl? = null
 
     @Volatile
-    private var _dataPlatformDao: DataPlatformDao? = null
+    private var _dataPlatformDao: DataPlatformDao_Impl? = null
 
     @Volatile
     private var _cookieDao: CookieDao_Impl? = null
 
     @Volatile
-    private var _ruleDao: RuleDao? = null
+    private var _ruleDao: RuleDao_Impl? = null
 
     @Volatile
     private var _deviceDao: DeviceDao? = null
@@ -75,10 +69,10 @@ class AppDatabase_Impl : AppDatabase() {
     private var _platformRepository: PlatformRepository? = null
 
     @Volatile
-    private var _supportConfigDao: SupportConfigDao? = null
+    private var _supportConfigDao: SupportConfigDao_Impl? = null
 
     @Volatile
-    private var _actionModeCallbackWrapper: ActionModeCallbackWrapper? = null
+    private var _actionModeCallbackWrapper: ActionModeCallbackWrapper_Impl? = null
 
     @Volatile
     private var _profileDao: ProfileDao? = null
@@ -87,16 +81,34 @@ class AppDatabase_Impl : AppDatabase() {
     private var _userDashboardDao: UserDashboardDao? = null
 
     @Volatile
-    private var _headlessWebViewFetcher: HeadlessWebViewFetcher? = null
+    private var _headlessWebViewFetcher: HeadlessWebViewFetcher_Impl? = null
 
     @Volatile
-    private var _playStoreCountryProvider: PlayStoreCountryProvider? = null
+    private var _playStoreCountryProvider: PlayStoreCountryProvider_Impl? = null
 
     @Volatile
     private var _threadValueStore: ThreadValueStore? = null
 
     @Volatile
     private var _lruCache: LruCache? = null
+
+    /**
+     * SchemaDelegate's hook into the protected database state: event 0 is a create, 1 an open
+     * and 2 a drop of all tables. An open also starts the invalidation tracker.
+     */
+    fun onSchemaEvent(db: SupportSQLiteDatabase, event: Int) {
+        if (event == 1) {
+            mDatabase = db
+            internalInitInvalidationTracker(db)
+        }
+        mCallbacks?.forEach {
+            when (event) {
+                0 -> it.onCreate(db)
+                1 -> it.onOpen(db)
+                else -> it.onDestructiveMigration(db)
+            }
+        }
+    }
 
     protected override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         // RoomOpenHelper checks the identity hash stored in the database file against these
@@ -174,18 +186,18 @@ class AppDatabase_Impl : AppDatabase() {
     protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
         val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
         _typeConvertersMap.put(PlatformDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(DataPlatformDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(DataPlatformDao_Impl::class.java, Collections.emptyList())
         _typeConvertersMap.put(CookieDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(RuleDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(RuleDao_Impl::class.java, Collections.emptyList())
         _typeConvertersMap.put(DeviceDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(AmazonOrderStore::class.java, Collections.emptyList())
         _typeConvertersMap.put(PlatformRepository::class.java, Collections.emptyList())
-        _typeConvertersMap.put(SupportConfigDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(ActionModeCallbackWrapper::class.java, Collections.emptyList())
+        _typeConvertersMap.put(SupportConfigDao_Impl::class.java, Collections.emptyList())
+        _typeConvertersMap.put(ActionModeCallbackWrapper_Impl::class.java, Collections.emptyList())
         _typeConvertersMap.put(ProfileDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(UserDashboardDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(HeadlessWebViewFetcher::class.java, Collections.emptyList())
-        _typeConvertersMap.put(PlayStoreCountryProvider::class.java, Collections.emptyList())
+        _typeConvertersMap.put(HeadlessWebViewFetcher_Impl::class.java, Collections.emptyList())
+        _typeConvertersMap.put(PlayStoreCountryProvider_Impl::class.java, Collections.emptyList())
         _typeConvertersMap.put(ThreadValueStore::class.java, Collections.emptyList())
         _typeConvertersMap.put(LruCache::class.java, Collections.emptyList())
         return _typeConvertersMap
@@ -226,7 +238,7 @@ class AppDatabase_Impl : AppDatabase() {
      * Same double-checked lazy creation as platformDao. Each accessor below repeats it with its
      * own cache field.
      */
-    public override fun dataPlatformDao(): DataPlatformDao {
+    public override fun dataPlatformDao(): DataPlatformDao_Impl {
         if (_dataPlatformDao != null) {
             return _dataPlatformDao!!
         } else {
@@ -252,7 +264,7 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    public override fun ruleDao(): RuleDao {
+    public override fun ruleDao(): RuleDao_Impl {
         if (_ruleDao != null) {
             return _ruleDao!!
         } else {
@@ -304,7 +316,7 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    public override fun supportConfigDao(): SupportConfigDao {
+    public override fun supportConfigDao(): SupportConfigDao_Impl {
         if (_supportConfigDao != null) {
             return _supportConfigDao!!
         } else {
@@ -317,7 +329,7 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    public override fun actionModeCallbackWrapper(): ActionModeCallbackWrapper {
+    public override fun actionModeCallbackWrapper(): ActionModeCallbackWrapper_Impl {
         if (_actionModeCallbackWrapper != null) {
             return _actionModeCallbackWrapper!!
         } else {
@@ -356,7 +368,7 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    public override fun headlessWebViewFetcher(): HeadlessWebViewFetcher {
+    public override fun headlessWebViewFetcher(): HeadlessWebViewFetcher_Impl {
         if (_headlessWebViewFetcher != null) {
             return _headlessWebViewFetcher!!
         } else {
@@ -369,7 +381,7 @@ class AppDatabase_Impl : AppDatabase() {
         }
     }
 
-    public override fun playStoreCountryProvider(): PlayStoreCountryProvider {
+    public override fun playStoreCountryProvider(): PlayStoreCountryProvider_Impl {
         if (_playStoreCountryProvider != null) {
             return _playStoreCountryProvider!!
         } else {

@@ -1,0 +1,13 @@
+package app.platform.dao
+
+import adapters.InsertDao
+import com.ralrizo.platform.core.database.AppDatabase_Impl
+
+/**
+ * Room DAO for the android_config table: its readers query db through QueryTask, its writers insert through
+ * insertionAdapter.
+ */
+class HeadlessWebViewFetcher_Impl(@JvmField val db: AppDatabase_Impl) {
+    @JvmField
+    val insertionAdapter = InsertDao(db, 5)
+}
