@@ -1,18 +1,27 @@
 // Stand-in for Room's obfuscated CoroutinesRoom helpers: s builds an observing Flow over the named
 // tables (createFlow) and y runs a query off the main thread (execute), both handed on to room-ktx.
+// Robolectric loads com.sun.* outside its Android sandbox, so the Room and Android types are kept
+// out of the signatures and reached through the database's own class loader.
 package com.sun.jna
 
-import android.os.CancellationSignal
-import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
-import kotlinx.coroutines.flow.Flow
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object n_2 {
-    @JvmStatic
-    fun <R> s(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, callable: Callable<R>): Flow<R> =
-        CoroutinesRoom.createFlow(db, inTransaction, tableNames, callable)
+    private fun coroutinesRoom(db: Any) = db.javaClass.classLoader.loadClass("androidx.room.CoroutinesRoom")
 
-    suspend fun <R> y(db: RoomDatabase, signal: CancellationSignal, callable: Callable<R>): R =
-        CoroutinesRoom.execute(db, false, signal, callable)
+    private fun type(db: Any, name: String) = db.javaClass.classLoader.loadClass(name)
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <F> s(db: Any, inTransaction: Boolean, tableNames: Array<String>, callable: Callable<*>): F =
+        coroutinesRoom(db).getMethod("createFlow", type(db, "androidx.room.RoomDatabase"), Boolean::class.javaPrimitiveType,
+            Array<String>::class.java, Callable::class.java).invoke(null, db, inTransaction, tableNames, callable) as F
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <R> y(db: Any, signal: Any, callable: Callable<R>): R = suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+        coroutinesRoom(db).getMethod("execute", type(db, "androidx.room.RoomDatabase"), Boolean::class.javaPrimitiveType,
+            type(db, "android.os.CancellationSignal"), Callable::class.java, kotlin.coroutines.Continuation::class.java)
+            .invoke(null, db, false, signal, callable, continuation)
+    } as R
 }
