@@ -23,6 +23,8 @@ class DataPlatformDao_Impl(database: AppDatabase_Impl) {
     @JvmField
     var second: Any? = InsertDao(database, 1)
 
+    private val postParsingRuleAdapter = InsertDao(database, 12)
+
     // Loads the post parsing rules of every data platform id held in the map.
     fun fetchPostParsingRules(map: LongKeyMap<ArrayList<PostParsingRule>>) {
         if (map.isEmpty()) {
@@ -233,6 +235,22 @@ class DataPlatformDao_Impl(database: AppDatabase_Impl) {
         database.beginTransaction()
         try {
             val ids = (second as InsertDao).insertAndReturnIdsList(dataPlatforms)
+            database.setTransactionSuccessful()
+            return ids
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    /**
+     * Inserts the post parsing rules of stored data platforms in one transaction.
+     */
+    fun insertPostParsingRules(rules: List<PostParsingRule>): List<Long> {
+        val database = first as AppDatabase_Impl
+        database.assertNotSuspendingTransaction()
+        database.beginTransaction()
+        try {
+            val ids = postParsingRuleAdapter.insertAndReturnIdsList(rules)
             database.setTransactionSuccessful()
             return ids
         } finally {
