@@ -1,17 +1,14 @@
 package app.database.query;
 
 import android.database.Cursor;
-import android.os.Bundle;
-import android.os.DeadObjectException;
 
 import androidx.room.RoomSQLiteQuery;
 
 import app.platform.dao.AmazonOrderStore;
-import app.platform.dao.DataPlatformDao;
-import app.platform.dao.HeadlessWebViewFetcher;
+import app.platform.dao.HeadlessWebViewFetcher_Impl;
 import app.platform.dao.LruCache;
 import app.platform.dao.PlatformRepository;
-import app.platform.dao.PlayStoreCountryProvider;
+import app.platform.dao.PlayStoreCountryProvider_Impl;
 import app.platform.dao.ThreadValueStore;
 
 import com.ralrizo.platform.core.database.AppDatabase_Impl;
@@ -19,19 +16,18 @@ import com.ralrizo.platform.core.database.models.AndroidConfigEntity;
 import com.ralrizo.platform.core.database.models.AndroidPatternEntity;
 import com.ralrizo.platform.core.database.models.NlsnPackagesEntity;
 import com.ralrizo.platform.core.database.models.RewardPoints;
-import com.google.android.gms.internal.play_billing.zzan;
-import com.google.android.gms.internal.play_billing.zze;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import cursorutil.CursorUtil;
-import dbutil.DbUtil;
+import cursors.CursorUtil;
+import db.DbUtil;
 
 /**
- * Runs one prepared task; kind selects the branch in call(). Kind 0 is a billing request, and
- * every other kind runs a Room query read from the database held by source.
+ * Runs one prepared task; kind selects the branch in call(). Every kind runs a Room query read
+ * from the database held by source. The billing request once merged in here as kind 0 is
+ * app.billing.BillingConfigTask.
  */
 public final class QueryTask implements Callable {
 
@@ -39,16 +35,6 @@ public final class QueryTask implements Callable {
 
     public final Object arg;
     public final Object source;
-
-    /**
-     * Billing form: the kind is always 0, arg is the connector and source receives the result or
-     * failure.
-     */
-    public QueryTask(BillingServiceConnector arg, DataPlatformDao source) {
-        kind = 0;
-        this.arg = arg;
-        this.source = source;
-    }
 
     /**
      * Query form: source must be the DAO type that call() casts to for this kind, and arg is the
@@ -76,43 +62,11 @@ public final class QueryTask implements Callable {
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0: {
-                // Always returns null; the outcome goes to the DAO through reportFailure or the
-                // result receiver.
-                BillingServiceConnector client = (BillingServiceConnector) this.arg;
-                DataPlatformDao loggingPlatformDAO = (DataPlatformDao) this.source;
-                try {
-                    zzan service;
-                    // The service is read under the client's lock, so the null check and the call
-                    // below use the same reference.
-                    synchronized (client.lock) {
-                        service = client.service;
-                    }
-                    // A missing service is reported as disconnected instead of throwing.
-                    if (service == null) {
-                        client.reportFailure(loggingPlatformDAO, BillingResults.serviceDisconnected, 119, null);
-                    } else {
-                        String packageName = client.context.getPackageName();
-                        String clientVersion = client.clientVersion;
-                        long j = client.clientTag;
-                        Bundle bundle = new Bundle();
-                        zze.zzc(bundle, clientVersion, j);
-                        service.zzp(18, packageName, bundle, new ServiceResultReceiver(loggingPlatformDAO, client.logger, client.callbackId));
-                    }
-                } catch (DeadObjectException e) {
-                    client.reportFailure(loggingPlatformDAO, BillingResults.serviceDisconnected, 62, e);
-                } catch (Exception e2) {
-                    client.reportFailure(loggingPlatformDAO, BillingResults.serviceError, 62, e2);
-                }
-                return null;
-            }
-
-
             case 1: {
                 // Returns every row's first column as a list of strings, keeping NULL values as
                 // null entries. No rows gives an empty list.
                 AmazonOrderStore store = (AmazonOrderStore) this.source;
-                AppDatabase_Impl database = (AppDatabase_Impl) store.lock;
+                AppDatabase_Impl database = (AppDatabase_Impl) store.db;
                 RoomSQLiteQuery sql = (RoomSQLiteQuery) this.arg;
                 Cursor c = DbUtil.query(database, sql, false);
                 try {
@@ -132,8 +86,8 @@ public final class QueryTask implements Callable {
             case 2: {
                 // Reads at most one AndroidConfigEntity. Only the first row is used, and null
                 // comes back when there are no rows.
-                HeadlessWebViewFetcher fetcher = (HeadlessWebViewFetcher) this.source;
-                AppDatabase_Impl database = (AppDatabase_Impl) fetcher.state;
+                HeadlessWebViewFetcher_Impl fetcher = (HeadlessWebViewFetcher_Impl) this.source;
+                AppDatabase_Impl database = (AppDatabase_Impl) fetcher.db;
                 RoomSQLiteQuery _statement = (RoomSQLiteQuery) this.arg;
 
                 Cursor _cursor = DbUtil.query(database, _statement, false);
@@ -192,7 +146,7 @@ public final class QueryTask implements Callable {
                 // Maps every row to an AndroidPatternEntity. No rows gives an empty list, not
                 // null.
                 ThreadValueStore valueStore = (ThreadValueStore) this.source;
-                AppDatabase_Impl database = (AppDatabase_Impl) valueStore.cache;
+                AppDatabase_Impl database = (AppDatabase_Impl) valueStore.db;
                 RoomSQLiteQuery _statement = (RoomSQLiteQuery) this.arg;
                 final Cursor _cursor = DbUtil.query(database, _statement, false);
                 try {
@@ -233,7 +187,7 @@ public final class QueryTask implements Callable {
                 // Returns the first column of the first row. A missing row and a NULL value both
                 // give null, so callers cannot tell them apart.
                 LruCache lruCache = (LruCache) this.source;
-                AppDatabase_Impl database = (AppDatabase_Impl) lruCache.module;
+                AppDatabase_Impl database = (AppDatabase_Impl) lruCache.db;
                 RoomSQLiteQuery _statement = (RoomSQLiteQuery) this.arg;
                 final Cursor _cursor = DbUtil.query(database, _statement, false);
                 try {
@@ -257,8 +211,8 @@ public final class QueryTask implements Callable {
             case 5: {
                 // Reads at most one NlsnPackagesEntity from the first row, or null when there are
                 // none.
-                PlayStoreCountryProvider provider = (PlayStoreCountryProvider) this.source;
-                AppDatabase_Impl database = (AppDatabase_Impl) provider.billingClient;
+                PlayStoreCountryProvider_Impl provider = (PlayStoreCountryProvider_Impl) this.source;
+                AppDatabase_Impl database = (AppDatabase_Impl) provider.db;
                 RoomSQLiteQuery _statement = (RoomSQLiteQuery) this.arg;
                 final Cursor _cursor = DbUtil.query(database, _statement, false);
                 try {
@@ -320,7 +274,7 @@ public final class QueryTask implements Callable {
                 // Reached for kind 6 and any other kind above 5. Reads at most one RewardPoints
                 // from the first row, or null when there are none.
                 PlatformRepository repository = (PlatformRepository) this.source;
-                AppDatabase_Impl database = (AppDatabase_Impl) repository.database;
+                AppDatabase_Impl database = (AppDatabase_Impl) repository.db;
                 RoomSQLiteQuery _statement = (RoomSQLiteQuery) this.arg;
                 final Cursor _cursor = DbUtil.query(database, _statement, false);
                 try {
