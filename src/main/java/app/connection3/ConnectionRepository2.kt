@@ -12,6 +12,7 @@ import com.ralrizo.platform.core.database.models.platform.Platform
 import com.ralrizo.platform.core.database.models.platform.PostParsingRule
 import com.ralrizo.platform.core.database.models.platform.Rule
 import com.ralrizo.platform.core.database.models.platform.RuleKeys
+import platform.mapper.PlatformUiStateMapper
 
 /**
  * Keeps the stored platform catalogue in step with the server's: each platform row with its data
@@ -22,6 +23,7 @@ class ConnectionRepository2(
     val dataPlatformDao: DataPlatformDao_Impl,
     val ruleDao: RuleDao_Impl,
     val cookieDao: CookieDao,
+    val listItemMapper: PlatformUiStateMapper,
 ) : ConnectionRepository {
     private val gson = Gson()
 

@@ -2,6 +2,7 @@ package app.connection3
 
 import com.ralrizo.connection.platforms.domain.model.ConnectedPlatformAccounts
 import com.ralrizo.platform.core.database.models.platform.ConnectedAccounts
+import com.ralrizo.platform.core.database.models.platform.PlatformConnection
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -32,18 +33,18 @@ class PlatformFlowTransformer(
             // Database list to mapped list
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val items = repository.listItemMapper.mapList(value as List<CachedEntity>)
+                val items = repository.listItemMapper.mapAll(value as List<PlatformConnection>)
                 downstream.emit(items)
             }
             // Kind 2 and any other kind use the same list mapping as kind 1.
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val items = repository.listItemMapper.mapList(value as List<CachedEntity>)
+                val items = repository.listItemMapper.mapAll(value as List<PlatformConnection>)
                 downstream.emit(items)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")
-                val mapped = repository.listItemMapper.mapList(value as List<CachedEntity>)
+                val mapped = repository.listItemMapper.mapAll(value as List<PlatformConnection>)
                 downstream.emit(mapped)
             }
         }

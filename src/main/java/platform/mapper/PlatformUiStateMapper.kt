@@ -56,32 +56,32 @@ class PlatformUiStateMapper : ProfileMenu<PlatformConnection, PlatformUiState>()
         // lists become empty lists.
         return PlatformUiState(
             id = platform.id,
-            platformName = platform.name
+            name = platform.name
                 ?.trim()
                 ?.takeIf(String::isNotEmpty)
                 ?: "Unknown Platform",
-            platformImgUrl = platform.iconUrl
+            iconUrl = platform.iconUrl
                 ?.trim()
                 ?.takeIf(String::isNotEmpty)
                 .orEmpty(),
-            type = platform.platformType.orEmpty(),
-            platformUrl = platform.loginUrl
+            platformType = platform.platformType.orEmpty(),
+            loginUrl = platform.loginUrl
                 ?.trim()
                 ?.takeIf(String::isNotEmpty)
                 ?: "N/A",
-            availableRewardPoints = formatPoints(platform.rewardPoints),
-            joiningPoint = formatPoints(platform.joiningRewardPoints),
-            status = status,
-            createdDate = linkedDateText.takeIf { it != "N/A" } ?: "Not linked",
-            privacyPolicy = platform.privacyUrl
+            rewardPoints = formatPoints(platform.rewardPoints),
+            joiningRewardPoints = formatPoints(platform.joiningRewardPoints),
+            connectionStatus = status,
+            linkedAtDate = linkedDateText.takeIf { it != "N/A" } ?: "Not linked",
+            privacyPolicyUrl = platform.privacyUrl
                 ?.trim()
                 ?.takeIf(String::isNotEmpty)
                 .orEmpty(),
-            isActive = platform.isEnabled,
+            isEnabled = platform.isEnabled,
             earnedPoints = formatPoints(platform.earnedPoints),
-            ruleList = rules?.let { ruleMapper.mapAll(it) } ?: emptyList(),
+            rules = rules?.let { ruleMapper.mapAll(it) } ?: emptyList(),
             dataPlatforms = dataPlatforms?.let { dataPlatformMapper.mapAll(it) as List<DataPlatformUiState> } ?: emptyList(),
-            cookieList = cookies?.let { cookieMapper.mapAll(it) as List<CookieUiState> } ?: emptyList()
+            cookies = cookies?.let { cookieMapper.mapAll(it) as List<CookieUiState> } ?: emptyList()
         )
     }
 
@@ -89,6 +89,6 @@ class PlatformUiStateMapper : ProfileMenu<PlatformConnection, PlatformUiState>()
      * Null and zero both give "0"; other values use plain toString, so 1500 gives "1500" without
      * grouping.
      */
-    private fun formatPoints(points: Int?): String = (points?.takeIf { it != 0 } ?: return "0").toString()
+    private fun formatPoints(points: Int?): String = points?.takeIf { it != 0 }?.toString() ?: "0"
 
 }

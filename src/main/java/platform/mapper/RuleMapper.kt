@@ -20,7 +20,7 @@ class RuleMapper(
     override fun map(input: Rules): RuleUiState {
         return RuleUiState(
             id = input.rule.id,
-            key = keyMapper.mapAll(input.ruleKeyList) as List<RuleKeyUiState>,
+            keys = keyMapper.mapAll(input.ruleKeyList) as List<RuleKeyUiState>,
             isSessionTerminationRule = input.rule.isSessionTerminationRule,
             platformId = input.rule.platformId
         )

@@ -1,7 +1,6 @@
 package platform.mapper
 
 import app.profile.ProfileMenu
-import app.ui.hasText
 import com.ralrizo.connection.platforms.ui.model.CookieUiState
 import com.ralrizo.connection.platforms.ui.model.DataPlatformUiState
 import com.ralrizo.connection.platforms.ui.model.RuleKeyUiState
@@ -34,8 +33,8 @@ class UiStateMapper(private val kind: Int) : ProfileMenu<Any, Any>() {
                     domain          = cookie.domain ?: "N/A",
                     value           = cookie.value,
                     platformId      = cookie.platformId,
-                    details         = if (flags.isNotEmpty()) flags.joinToString(", ") else "Standard",
-                    expirationText  = if (cookie.sessionOnly == "true") {
+                    securityStatus  = if (flags.isNotEmpty()) flags.joinToString(", ") else "Standard",
+                    expiryInfo      = if (cookie.sessionOnly == "true") {
                         "Session only"
                     } else {
                         "Expires: ${cookie.expiresDate ?: "N/A"}"
@@ -45,7 +44,7 @@ class UiStateMapper(private val kind: Int) : ProfileMenu<Any, Any>() {
 
             1 -> {
                 val p = input as DataPlatform
-                // childIds is a comma-separated string; entries failing hasText are dropped and
+                // childIds is a comma-separated string; blank entries are dropped and
                 // the rest trimmed before toInt, so "4, 9" gives [4, 9] and a non-numeric entry
                 // throws NumberFormatException.
                 DataPlatformUiState(
@@ -66,7 +65,7 @@ class UiStateMapper(private val kind: Int) : ProfileMenu<Any, Any>() {
                     shouldUpload       = p.shouldUpload,
                     isChild            = p.isChild,
                     childIds           = p.childIds.split(',')
-                        .filter(String::hasText)
+                        .filter(String::isNotBlank)
                         .map(String::trim)
                         .map(String::toInt),
                 )

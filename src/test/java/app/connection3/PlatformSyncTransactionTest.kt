@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import platform.mapper.PlatformUiStateMapper
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -27,7 +28,7 @@ class PlatformSyncTransactionTest {
         .addMigrations(*DatabaseMigrations.migrations)
         .allowMainThreadQueries()
         .build()
-    private val repository = ConnectionRepository2(db.platformDao(), db.dataPlatformDao(), db.ruleDao(), db.cookieDao())
+    private val repository = ConnectionRepository2(db.platformDao(), db.dataPlatformDao(), db.ruleDao(), db.cookieDao(), PlatformUiStateMapper())
 
     @After
     fun close() = db.close()
