@@ -18,7 +18,7 @@ import dao.UserProfileDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 
 /**
  * Repository for user dashboard and profile management.

@@ -77,6 +77,7 @@ class PreferencesManager(private val context: Context) {
      * Built on first access, so the encrypted store is only opened when a token or session method
      * runs.
      */
+    @get:JvmName("encryptedPrefsStore")
     private val encryptedPrefs by lazy(LazyThreadSafetyMode.NONE) {
         createEncryptedPreferences(context)
     }

@@ -17,7 +17,7 @@ import app.webview2.WebViewReloadManager
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
 import analytics.AnalyticsLogger
-import app.preferences.PreferencesManager
+import app.consent3.PreferencesManager
 
 /**
  * Registers the "home", "house_hold" and "rewards" routes, and startRoute names "home" as the

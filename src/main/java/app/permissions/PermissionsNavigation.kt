@@ -9,7 +9,7 @@ import androidx.navigation.compose.composable
 import analytics.AnalyticsLogger
 import app.navigation.FeatureRegistry
 import app.navigation.PermissionsFeatureNavigation
-import app.preferences.PreferencesManager
+import app.consent3.PreferencesManager
 import app.ui.compose2.ConfirmationContent
 
 /**

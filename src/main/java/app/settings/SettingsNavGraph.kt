@@ -3,7 +3,7 @@ package app.settings
 import analytics.AnalyticsLogger
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
-import common.PreferencesManager
+import app.consent3.PreferencesManager
 import app.config.LocalizedUrlBuilder
 import navigation.FeatureRegistry
 import navigation.NavigationModule

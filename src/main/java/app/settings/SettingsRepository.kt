@@ -1,6 +1,6 @@
 package app.settings
 
-import common.PreferencesManager
+import app.consent3.PreferencesManager
 import kotlinx.coroutines.delay
 
 /**

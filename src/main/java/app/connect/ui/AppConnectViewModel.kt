@@ -1,7 +1,7 @@
 package app.connect.ui
 
 import androidx.lifecycle.ViewModel
-import app.preferences.PreferencesManager
+import app.consent3.PreferencesManager
 import app.rules.RulesUtil
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import com.ralrizo.connection.webview.domain.model.AppConnectStatusRequest

@@ -29,7 +29,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import nielsen.imi.acsdk.AcsApplication
 import app.ui.OnboardingRenderer
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 
 class DMSApplication : AcsApplication(),
     androidx.work.b_2,

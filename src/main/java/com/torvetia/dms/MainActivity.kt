@@ -9,7 +9,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 import features.FeatureRegistry
 import features.HomeFeatureApi
 import features.LoginFeatureApi

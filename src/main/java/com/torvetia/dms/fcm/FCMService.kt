@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.notifications.NotificationHelper
 import fcm.notification.NotificationPayloadBuilder
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 import javax.inject.Inject
 
 /**

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import api.analytics.ApiAnalyticsInterceptor;
 
-import preferences.PreferencesManager;
+import app.consent3.PreferencesManager;
 
 import app.device.DeviceInfoCollector;
 

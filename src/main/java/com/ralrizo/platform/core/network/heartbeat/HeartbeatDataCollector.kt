@@ -11,7 +11,7 @@ import app.platform.dao.PlatformDao
 import app.device.DeviceInfoCollector
 import nlsn.emm.vpn.engine.EngineService
 import app.permission.PermissionChecker
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -10,7 +10,7 @@ import app.device.DeviceInfoCollector;
 
 import javax.inject.Provider;
 
-import preferences.PreferencesManager;
+import app.consent3.PreferencesManager;
 
 /**
  * Provides HeartbeatDataCollector from four dependencies: Context, PlatformDao, PreferencesManager

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 
 class HeartbeatViewModel(
     private val sendHeartbeatUseCase: SendHeartbeatUseCase,

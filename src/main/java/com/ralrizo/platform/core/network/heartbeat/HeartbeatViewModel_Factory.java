@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import preferences.PreferencesManager;
+import app.consent3.PreferencesManager;
 
 /**
  * Provides HeartbeatViewModel with a SendHeartbeatUseCase and a PreferencesManager.

@@ -4,7 +4,7 @@ import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.network.NetworkResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 
 /**
  * Use case for sending heartbeat data to the backend.

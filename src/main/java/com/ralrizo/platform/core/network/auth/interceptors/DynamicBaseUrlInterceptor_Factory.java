@@ -2,7 +2,7 @@ package com.ralrizo.platform.core.network.auth.interceptors;
 
 import dagger.internal.Factory;
 
-import preferences.PreferencesManager;
+import app.consent3.PreferencesManager;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import app.device.DeviceInfoCollector;
 
 import javax.inject.Provider;
 
-import preferences.PreferencesManager;
+import app.consent3.PreferencesManager;
 
 /**
  * Provides S3DeviceDetailsHeadersInterceptor from a DeviceInfoCollector and a PreferencesManager.

@@ -1,7 +1,7 @@
 package com.ralrizo.platform.core.network.auth.manager
 
 import android.content.Context
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 import com.ralrizo.applogger.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

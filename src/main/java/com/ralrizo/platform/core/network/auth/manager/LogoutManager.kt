@@ -3,7 +3,7 @@ package com.ralrizo.platform.core.network.auth.manager
 import android.content.Context
 import android.content.Intent
 import androidx.work.WorkManager
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 import app.cookies.BrowserDataClearer
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.login.view.LoginActivity

@@ -1,6 +1,6 @@
 package com.ralrizo.platform.core.network.auth.manager
 
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.network.NetworkResult
 import com.ralrizo.platform.core.network.safeApiCallWithWrapper

@@ -6,7 +6,7 @@ import com.ralrizo.platform.core.network.auth.domain.service.RefreshTokenApiServ
 
 import javax.inject.Provider;
 
-import preferences.PreferencesManager;
+import app.consent3.PreferencesManager;
 
 /**
  * Builds TokenManagerImpl from a PreferencesManager and a RefreshTokenApiService.

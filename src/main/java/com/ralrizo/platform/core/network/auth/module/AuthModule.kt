@@ -12,7 +12,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 import retrofit2.Retrofit
 
 /**

@@ -9,7 +9,7 @@ import com.ralrizo.platform.core.network.auth.manager.TokenManager;
 
 import javax.inject.Provider;
 
-import preferences.PreferencesManager;
+import app.consent3.PreferencesManager;
 
 /**
  * Supplies LogoutInitializer through AuthModule.Companion.provideLogoutInitializer instead of a

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import android.content.Context;
 
-import preferences.PreferencesManager;
+import app.consent3.PreferencesManager;
 
 import javax.inject.Provider;
 
