@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend (backend.example/api, the country hosts backend-api-<cc>.example
- * and api-<cc>.platform.example, the upload gateway and the meter hosts). A small local HTTP server
+ * and api-<cc>.platform.example, the upload gateway, the meter hosts and the remote config
+ * service). A small local HTTP server
  * on the JDK's com.sun.net.httpserver: it keeps what it is sent and answers from that state. The
  * app reaches it when the system property "dms.backend" holds its address (see BackendUrl).
  * Start: java -cp <classes> backend.BackendServer [port]
@@ -58,6 +59,7 @@ public final class BackendServer {
     private final Map<String, Map<String, Integer>> credits = new HashMap<>(); // user -> platform -> points
     private final Map<String, List<JsonElement>> received = new HashMap<>(); // path -> bodies
     private final Map<String, String> objects = new LinkedHashMap<>(); // uploaded object key -> body
+    private final Map<String, String> remoteConfig = new LinkedHashMap<>(); // published remote config
     private int rewardPoints = 100;
 
     private BackendServer(int port) throws IOException {
@@ -124,6 +126,11 @@ public final class BackendServer {
         appConfigs.put(country.toUpperCase(), JsonParser.parseString(dataJson).getAsJsonObject());
     }
 
+    /** Publishes a remote config value (also PUT remote-config with a JSON object of values). */
+    public synchronized void putRemoteConfig(String key, String value) {
+        remoteConfig.put(key, value);
+    }
+
     /** The profile part of the user's dashboard; also set by PUT user-dashboard with a token. */
     public synchronized void putProfile(String userId, String profileJson) {
         profiles.put(userId, JsonParser.parseString(profileJson).getAsJsonObject());
@@ -182,6 +189,14 @@ public final class BackendServer {
             JsonObject data = new JsonObject();
             data.add("tokens", tokens);
             return new Object[] {200, envelope(true, "Token refreshed", data)};
+        }
+        if (rel.equals("remote-config")) {
+            if (!call.method.equals("GET")) {
+                JsonParser.parseString(call.body).getAsJsonObject().entrySet()
+                        .forEach(e -> remoteConfig.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+                return new Object[] {200, envelope(true, "Published", null)};
+            }
+            return new Object[] {200, new Gson().toJsonTree(remoteConfig)};
         }
         if (rel.equals("config/app_config")) {
             String country = queryParam(call.query, "country").toUpperCase();

@@ -2,14 +2,14 @@ package analytics
 
 import android.os.Build
 import android.os.Bundle
-import app.nav.ScreenName
-import app.session.SessionInfo
+import app.analytics.ScreenName
+import globalparams.GlobalParamsProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Every event carries the same device and session fields from addCommonParams.
  */
-class AnalyticsLogger(val firebaseAnalytics: FirebaseAnalytics, val session: SessionInfo) {
+class AnalyticsLogger(val firebaseAnalytics: FirebaseAnalytics, val session: GlobalParamsProvider) {
     fun logPageView(pageName: ScreenName, source: String?, sourceCta: String?, params: Map<String, String>?) {
         val bundle = Bundle()
         bundle.putString("eventType", "pageView")

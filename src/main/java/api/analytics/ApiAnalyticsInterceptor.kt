@@ -3,16 +3,16 @@ package api.analytics
 import com.ralrizo.applogger.AppLogger
 import okhttp3.Interceptor
 import okhttp3.Response
-import y4.AnalyticsManager
-import y4.RequestContext
+import analytics.AnalyticsEventSender
+import analytics.AnalyticsSessionStore
 
 /**
  * OkHttp Interceptor that implements API Analytics
  * This interceptor automatically tracks all API calls with timing, success rates, and context
  */
 class ApiAnalyticsInterceptor(
-    private val analyticsManager: AnalyticsManager,
-    private val contextProvider: RequestContext
+    private val analyticsManager: AnalyticsEventSender,
+    private val contextProvider: AnalyticsSessionStore
 ) : Interceptor {
     
     /**
@@ -34,15 +34,15 @@ class ApiAnalyticsInterceptor(
         val startTime = System.currentTimeMillis()
             
         // Track API start event
-        AnalyticsManager.debugLog(
-            AnalyticsManager.formatApiEvent("api_started", apiName, contextInfo.origin, contextInfo.pageName)
+        AnalyticsEventSender.debugLog(
+            AnalyticsEventSender.formatApiEvent("api_started", apiName, contextInfo.origin, contextInfo.pageName)
         )
         val params = mapOf(
             "api_name" to apiName,
             "origin" to contextInfo.origin,
             "page_name" to contextInfo.pageName
         )
-        analyticsManager.analyticsTracker.logEvent("api_started", params)
+        analyticsManager.analyticsTracker.logGenericEvent("api_started", params)
         
         return try {
             val response = chain.proceed(request)

@@ -5,9 +5,9 @@ import app.config.model.PageRoutes
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AppConfigManager(
-    private val remoteConfig: RemoteConfigReader,
+    val remoteConfig: RemoteConfigReader,
 ) {
-    private val initializedFlow = MutableStateFlow(false)
+    val isInitialized = MutableStateFlow(false)
 
     private val fetchResultFlow = MutableStateFlow(false)
 
@@ -32,7 +32,7 @@ class AppConfigManager(
      * Reads the active value straight from FirebaseRemoteConfig. Throws ClassCastException if
      * configRepository is not a FirebaseConfigRepository.
      */
-    fun getBoolean2(key: String): Boolean {
+    fun getBoolean(key: String): Boolean {
         val firebaseRepo = remoteConfig.configRepository as FirebaseConfigRepository
         return firebaseRepo.remoteConfig.getBoolean(key)
     }

@@ -36,7 +36,7 @@ class DeviceDataUploadRepository2(
             // Get required parameters
             val pathUserId = preferencesManager.getUserRegId()
             val deviceId = preferencesManager.getDeviceRegId()
-            val deviceName = deviceInfo.deviceName
+            val deviceName = deviceInfo.model
             
             // Ensure all required fields are not empty
             if (pathUserId.isBlank()) {

@@ -107,7 +107,7 @@ object NetworkModule {
             .build()
 
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(BackendUrl.resolve("https://backend.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -149,7 +149,7 @@ object NetworkModule {
         )
         // Retrofit rejects a base URL that does not end in "/".
         return Retrofit.Builder()
-            .baseUrl(domain)
+            .baseUrl(BackendUrl.resolve(domain))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -187,7 +187,7 @@ object NetworkModule {
             preferencesManager.getCountryCode().lowercase(Locale.ROOT),
         )
         return Retrofit.Builder()
-            .baseUrl(domain)
+            .baseUrl(BackendUrl.resolve(domain))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -204,7 +204,7 @@ object NetworkModule {
         gson: Gson,
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://collection-dev.example/")
+            .baseUrl(BackendUrl.resolve("https://collection-dev.example/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
@@ -218,7 +218,7 @@ object NetworkModule {
         gson: Gson,
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://backend.example/api/")
+            .baseUrl(BackendUrl.resolve("https://backend.example/api/"))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .build()

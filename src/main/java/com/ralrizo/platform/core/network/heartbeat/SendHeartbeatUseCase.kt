@@ -68,7 +68,7 @@ class SendHeartbeatUseCase(
             AppLogger.e(TAG, "Error executing heartbeat use case", e)
             NetworkResult.Error(
                 message = e.message ?: "Unknown error occurred",
-                throwable = e
+                exception = e
             )
         }
     }
@@ -88,7 +88,7 @@ class SendHeartbeatUseCase(
             AppLogger.e(TAG, "Error sending custom heartbeat request", e)
             NetworkResult.Error(
                 message = e.message ?: "Unknown error occurred",
-                throwable = e
+                exception = e
             )
         }
     }

@@ -2,6 +2,7 @@ package com.ralrizo.platform.core.network.auth.interceptors
 
 import app.consent3.PreferencesManager
 import com.ralrizo.applogger.AppLogger
+import com.ralrizo.platform.core.network.BackendUrl
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -24,7 +25,7 @@ class DynamicBaseUrlInterceptor(
         // For example, country code "DE" gives api-de.platform.example. If the code makes the host
         // invalid, toHttpUrl throws.
         val baseString = "https://api-${countryCode.lowercase()}.platform.example/"
-        val newBase = baseString.toHttpUrl()
+        val newBase = BackendUrl.resolve(baseString).toHttpUrl()
 
         val original = chain.request()
         val originalUrl = original.url

@@ -86,7 +86,7 @@ object RequestHeaders {
         val deviceSummary = deviceInfoHelper.buildDeviceSummary()
         headers[S3_HEADER_APP_NAME] = deviceSummary.appName
 
-        headers[S3_HEADER_APP_IDENTIFIER] = deviceSummary.appIdentifier
+        headers[S3_HEADER_APP_IDENTIFIER] = deviceSummary.packageName
         
         // Get app version and build number
         headers[S3_HEADER_APP_VERSION] = deviceInfoHelper.getAppVersionName()

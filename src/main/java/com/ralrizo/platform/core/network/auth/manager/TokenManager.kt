@@ -2,7 +2,7 @@ package com.ralrizo.platform.core.network.auth.manager
 
 interface TokenManager {
 
-    fun getCurrentAccessToken(): String?
+    fun getCurrentAccessToken(): String
 
     suspend fun getValidAccessToken(): String?
 

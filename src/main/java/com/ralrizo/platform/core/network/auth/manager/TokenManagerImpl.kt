@@ -136,7 +136,7 @@ class TokenManagerImpl(
     /**
      * Set logout callback
      */
-    override fun setLogoutCallback(callback: suspend () -> Unit) {
+    override fun setLogoutCallback(callback: (suspend () -> Unit)?) {
         this.logoutCallback = callback
         AppLogger.d(TAG, "Logout callback set")
     }
