@@ -253,21 +253,31 @@ public final class BackendServer {
     /** Dashboard computed from what the user has done: credited platforms and their points. */
     private JsonObject dashboard(String user) {
         Map<String, Integer> userCredits = credits.getOrDefault(user, Map.of());
-        int total = 0;
+        long total = 0;
         JsonArray earnings = new JsonArray();
         for (Map.Entry<String, Integer> e : userCredits.entrySet()) {
             total += e.getValue();
             JsonObject earning = new JsonObject();
-            earning.addProperty("platformId", e.getKey());
-            earning.addProperty("points", e.getValue());
+            earning.addProperty("id", Integer.parseInt(e.getKey()));
+            earning.addProperty("name", "platform " + e.getKey());
+            earning.addProperty("earnedPoints", e.getValue());
             earnings.add(earning);
         }
-        JsonObject dashboard = new JsonObject();
-        dashboard.addProperty("userId", user);
-        dashboard.addProperty("totalPoints", total);
-        dashboard.addProperty("connectedPlatforms", userCredits.size());
         JsonObject profile = profiles.containsKey(user) ? profiles.get(user).deepCopy() : new JsonObject();
         if (!profile.has("userRegId")) profile.addProperty("userRegId", user);
+        JsonObject survey = new JsonObject();
+        survey.addProperty("isSurveyCompleted", false);
+        survey.addProperty("totalSurveyQuestionCount", 0);
+        survey.addProperty("surveyAnswerStep", 0);
+        JsonObject dashboard = new JsonObject();
+        dashboard.addProperty("totalPoints", total);
+        dashboard.addProperty("connectedHouseholdDevices", 1);
+        dashboard.addProperty("householdDevices", 1);
+        dashboard.addProperty("familyMembers", profile.has("familyMembers") ? profile.get("familyMembers").getAsInt() : 1);
+        dashboard.addProperty("childMembers", profile.has("childMembers") ? profile.get("childMembers").getAsInt() : 0);
+        dashboard.addProperty("weeksEarning", userCredits.isEmpty() ? 0 : 1);
+        dashboard.add("survey", survey);
+        dashboard.addProperty("eligibilityStatus", userCredits.isEmpty() ? "not_eligible" : "eligible");
         JsonObject data = new JsonObject();
         data.add("dashboard", dashboard);
         data.add("userProfile", profile);
