@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class FilterCategory(
     @SerializedName("keywords")
-    val keywords: KeywordConfig,
+    val keywordConfig: KeywordConfig,
     @SerializedName("regex_patterns")
-    val regexPatterns: List<RegexPatternConfig>
+    val regexPatternConfig: List<RegexPatternConfig>
 )

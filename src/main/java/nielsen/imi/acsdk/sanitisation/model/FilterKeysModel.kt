@@ -11,9 +11,9 @@ data class FilterKeysModel(
     @SerializedName("version")
     val version: String,
     @SerializedName("description")
-    val description: String,
+    val comment: String,
     @SerializedName("filterKeys")
-    val filterKeys: List<String>,
+    val metaCategories: List<String>,
     @SerializedName("filters")
-    val filters: Map<String, FilterCategory>
+    val categories: Map<String, FilterCategory>
 )

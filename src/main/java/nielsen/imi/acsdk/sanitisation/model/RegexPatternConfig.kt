@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class RegexPatternConfig(
     @SerializedName("pattern")
-    val pattern: String,
+    val regex: String,
     @SerializedName("replacement")
-    val replacement: String
+    val replacer: String
 )
