@@ -17,6 +17,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.zip.GZIPOutputStream;
 
+import com.ralrizo.platform.core.network.BackendUrl;
+
 import nielsen.confluence.nlsdk.BuildConfig;
 import nielsen.imi.odm.callback.OnPostListener;
 import nielsen.imi.odm.database.DBAdapter;
@@ -137,7 +139,7 @@ public class Informate {
         }
         String url = MeterPreferences.getStringPrefrence(context, UserProfileConfig.KEY_POSTINGURL);
         if (TextUtils.isEmpty(url)) {
-            url = BuildConfig.PROD_URL;
+            url = BackendUrl.INSTANCE.resolve(BuildConfig.PROD_URL);
         }
         IApiMethods api = ServiceGenerator.createService(context, IApiMethods.class, url);
         api.postDMAServlet(RequestBody.create(body, MediaType.parse("application/json")))

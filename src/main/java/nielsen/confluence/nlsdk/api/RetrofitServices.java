@@ -3,11 +3,10 @@ package nielsen.confluence.nlsdk.api;
 import android.content.Context;
 import android.util.Log;
 
-import data.DbUtil;
-
-import http.FileBody;
-import http.HttpResponse;
-import http.HttpResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,9 +18,8 @@ import nielsen.confluence.nlsdk.model.ResponseBase;
 import nielsen.confluence.nlsdk.utility.NlsPreferences;
 import nielsen.confluence.nlsdk.utility.NlsUtil;
 
-import rest.RestCall;
-import rest.RestCallback;
-import rest.RestResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 public class RetrofitServices {
     private static final String API = "api/";
@@ -48,10 +46,10 @@ public class RetrofitServices {
             NlsUtil.logD(TAG, "Request Started_" + filePath);
             // Start time for the elapsed log; integer division makes 1999 ms print as 1 second.
             final long currentTimeMillis = System.currentTimeMillis();
-            ((IApi) ServiceGenerator.createServiceForSingleFile(IApi.class, file.getName(), baseUrl, context, appPackageName)).postNxtGzFile(new FileBody(DbUtil.parseMediaType("application/octet-stream"), file, 0)).enqueue(new RestCallback<HttpResponseBody>() {
+            ((IApi) ServiceGenerator.createServiceForSingleFile(IApi.class, file.getName(), baseUrl, context, appPackageName)).postNxtGzFile(RequestBody.create(file, MediaType.parse("application/octet-stream"))).enqueue(new Callback<ResponseBody>() {
 
                 // Only the throwable's message reaches the listener, with code 0.
-                public void onFailure(RestCall<HttpResponseBody> call, Throwable throwable) {
+                public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                     NlsUtil.logD(RetrofitServices.TAG, "Request Finished " + call);
                     NlsGzRequestListener listener = nlsGzRequestListener;
                     if (listener != null) {
@@ -60,23 +58,23 @@ public class RetrofitServices {
                 }
 
                 @Override
-                public void onResponse(RestCall<HttpResponseBody> call, RestResponse<HttpResponseBody> response) {
+                public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                     NlsUtil.logD(RetrofitServices.TAG, file.getName() + " taking time in sec : " + ((System.currentTimeMillis() - currentTimeMillis) / 1000));
-                    HttpResponse rawResponse = response.raw;
+                    Response rawResponse = response.raw();
                     NlsUtil.logD(RetrofitServices.TAG, "Request Finished " + rawResponse.toString());
                     String name = file.getName();
                     try {
                         // The response's filename header picks the local file to delete. The local
                         // name is kept only if reading the header throws.
-                        name = rawResponse.headers.get("filename");
+                        name = rawResponse.header("filename");
                     } catch (Exception e) {
                         BuilderUtils.logException(e, new StringBuilder("headers exce: "), RetrofitServices.TAG);
                     }
                     NlsUtil.logE(RetrofitServices.TAG, "filename:" + name);
                     ResponseBase baseResponse = new ResponseBase();
                     baseResponse.setStatus(rawResponse.toString());
-                    baseResponse.setResponseCode(rawResponse.code);
-                    baseResponse.setResponseMessage(rawResponse.message);
+                    baseResponse.setResponseCode(rawResponse.code());
+                    baseResponse.setResponseMessage(rawResponse.message());
                     String folderPath = NlsUtil.getRootPath(context).toString() + "/lsdkz/";
                     String path = folderPath + name;
                     // Holds the bare name, not the full path.
@@ -90,7 +88,7 @@ public class RetrofitServices {
                     }
                     // Called for every response code, not just 200.
                     if (nlsGzRequestListener != null) {
-                        nlsGzRequestListener.onRequestCompleted(baseResponse, rawResponse.code, retryCount);
+                        nlsGzRequestListener.onRequestCompleted(baseResponse, rawResponse.code(), retryCount);
                     }
                 }
             });

@@ -5,17 +5,16 @@ import android.text.TextUtils;
 
 import com.google.gson.GsonBuilder;
 
-import converter.GsonConverter;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
-import http.HttpInterceptor;
-import http.HttpRequest;
-import http.HttpResponse;
-import http.InterceptorChain;
-import http.RequestBuilder;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
-import interception.RealChain;
+import okhttp3.internal.http.RealInterceptorChain;
+
+import java.io.IOException;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +23,7 @@ import logging.BuilderUtils;
 import nielsen.confluence.nlsdk.utility.NlsPreferences;
 import nielsen.confluence.nlsdk.utility.NlsUtil;
 
-import rest.RestBuilder;
+import retrofit2.Retrofit;
 
 /**
  * Every call builds a new client and replaces the shared static builder.
@@ -32,52 +31,52 @@ import rest.RestBuilder;
 public class ServiceGenerator {
     static String deviceIdentity = "";
     static String deviceUserIdentity = "";
-    private static RestBuilder builder;
+    private static Retrofit.Builder builder;
     /**
      * The system property may be unset, in which case the headers begin with "null".
      */
     static String userAgent = System.getProperty("http.agent");
 
     public static <S> S createService(Class<S> serviceClass, String baseUrl, final String regId, final String appPackageName) {
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
-        clientBuilder.addInterceptor(new HttpInterceptor() {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.addInterceptor(new Interceptor() {
 
             @Override
-            public HttpResponse intercept(InterceptorChain chain) {
-                RealChain realChain = (RealChain) chain;
-                HttpRequest request = realChain.request;
-                RequestBuilder requestBuilder = request.newBuilder();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                Request request = realChain.request();
+                Request.Builder requestBuilder = request.newBuilder();
                 requestBuilder.header("Content-Type", "application/octet-stream");
                 requestBuilder.header("Content-Disposition", "application/octet-stream");
                 requestBuilder.header("app_name", appPackageName);
                 // The user-agent is the system agent, a space, then regId.
                 requestBuilder.header("user-agent", ServiceGenerator.userAgent + " " + regId);
                 // Method and body are passed on unchanged; only headers are replaced.
-                requestBuilder.method(request.method, request.body);
+                requestBuilder.method(request.method(), request.body());
                 return realChain.proceed(requestBuilder.build());
             }
         });
-        RestBuilder restBuilder = new RestBuilder();
+        Retrofit.Builder restBuilder = new Retrofit.Builder();
         restBuilder.baseUrl(baseUrl);
         // Lenient Gson accepts loosely formed JSON responses.
-        restBuilder.converterFactories.add(GsonConverter.create(new GsonBuilder().setLenient().create()));
+        restBuilder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
         builder = restBuilder;
-        clientBuilder.retryOnConnectionFailure = false;
-        HttpClient httpClient = new HttpClient(clientBuilder);
-        RestBuilder restBuilder2 = builder;
-        restBuilder2.client = httpClient;
+        clientBuilder.retryOnConnectionFailure(false);
+        OkHttpClient httpClient = clientBuilder.build();
+        Retrofit.Builder restBuilder2 = builder;
+        restBuilder2.client(httpClient);
         return (S) restBuilder2.build().create(serviceClass);
     }
 
     public static <S> S createServiceForSingleFile(Class<S> serviceClass, final String fileName, String baseUrl, final Context context, final String appPackageName) {
-        HttpClientBuilder clientBuilder = new HttpClientBuilder();
-        clientBuilder.followRedirects = true;
-        clientBuilder.followSslRedirects = true;
-        clientBuilder.retryOnConnectionFailure = true;
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+        clientBuilder.followRedirects(true);
+        clientBuilder.followSslRedirects(true);
+        clientBuilder.retryOnConnectionFailure(true);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        clientBuilder.connectTimeout(100L);
-        clientBuilder.readTimeout(100L);
-        clientBuilder.writeTimeout(100L);
+        clientBuilder.connectTimeout(100L, timeUnit);
+        clientBuilder.readTimeout(100L, timeUnit);
+        clientBuilder.writeTimeout(100L, timeUnit);
         try {
             // Read once per call into static fields that the interceptor reads at request time. A
             // later call therefore changes the headers sent by services built earlier.
@@ -91,13 +90,13 @@ public class ServiceGenerator {
             // On failure, the fields keep whatever was last assigned, possibly by an earlier call.
             BuilderUtils.logException(e, new StringBuilder("deviceId exception: "), "ServiceGenerator.java");
         }
-        clientBuilder.addInterceptor(new HttpInterceptor() {
+        clientBuilder.addInterceptor(new Interceptor() {
 
             @Override
-            public HttpResponse intercept(InterceptorChain chain) {
-                RealChain realChain = (RealChain) chain;
-                HttpRequest request = realChain.request;
-                RequestBuilder requestBuilder = request.newBuilder();
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                RealInterceptorChain realChain = (RealInterceptorChain) chain;
+                Request request = realChain.request();
+                Request.Builder requestBuilder = request.newBuilder();
                 requestBuilder.header("Content-Type", "application/octet-stream");
                 requestBuilder.header("Content-Disposition", "application/octet-stream");
                 requestBuilder.header("app_version", NlsUtil.getAppVersionName(context));
@@ -114,21 +113,21 @@ public class ServiceGenerator {
                 requestBuilder.header("app_name", appPackageName + ".2");
                 // Read on every request, defaulting to "IN".
                 requestBuilder.header("mrkt", NlsPreferences.getString(context, "mrkt", "IN"));
-                requestBuilder.method(request.method, request.body);
-                HttpRequest builtRequest = requestBuilder.build();
-                NlsUtil.logE("ServiceGen", "headrs: " + builtRequest.headers.toString());
+                requestBuilder.method(request.method(), request.body());
+                Request builtRequest = requestBuilder.build();
+                NlsUtil.logE("ServiceGen", "headrs: " + builtRequest.headers().toString());
                 return realChain.proceed(builtRequest);
             }
         });
-        RestBuilder restBuilder = new RestBuilder();
+        Retrofit.Builder restBuilder = new Retrofit.Builder();
         restBuilder.baseUrl(baseUrl);
-        restBuilder.converterFactories.add(GsonConverter.create(new GsonBuilder().setLenient().create()));
+        restBuilder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()));
         builder = restBuilder;
         // Set last, so the client is built with connection retries off.
-        clientBuilder.retryOnConnectionFailure = false;
-        HttpClient httpClient = new HttpClient(clientBuilder);
-        RestBuilder restBuilder2 = builder;
-        restBuilder2.client = httpClient;
+        clientBuilder.retryOnConnectionFailure(false);
+        OkHttpClient httpClient = clientBuilder.build();
+        Retrofit.Builder restBuilder2 = builder;
+        restBuilder2.client(httpClient);
         return (S) restBuilder2.build().create(serviceClass);
     }
 }
