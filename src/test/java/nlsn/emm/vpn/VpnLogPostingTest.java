@@ -96,6 +96,7 @@ public class VpnLogPostingTest {
     @Test
     public void alarmPostsPendingLogAndDeletesIt() throws Exception {
         File log = pendingLog();
+        long size = log.length();
         ShadowAlarmManager.ScheduledAlarm alarm = initialiseAndFireAlarm();
         assertEquals(15 * 60 * 1000L, alarm.interval);
 
@@ -104,7 +105,7 @@ public class VpnLogPostingTest {
         assertEquals("POST /meterapi/vpn", request[0]);
         assertEquals("user-1", request[1]);
         assertEquals("vpn_1.gz", request[2]);
-        assertEquals(String.valueOf(log.length()), request[3]);
+        assertEquals(String.valueOf(size), request[3]);
         for (int i = 0; i < 50 && log.exists(); i++) Thread.sleep(100);
         assertFalse(log.exists());
     }
