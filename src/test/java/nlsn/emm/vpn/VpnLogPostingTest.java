@@ -26,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
 import nlsn.emm.vpn.service.DnsVpnInit;
-import nlsn.emm.vpn.vpn.VPNConstant;
 import nlsn.emm.vpn.vpn.retrofit.VPNPreference;
 
 import org.json.JSONObject;
@@ -62,14 +61,14 @@ public class VpnLogPostingTest {
             exchange.close();
         });
         server.start();
-        VPNPreference.putString(context, VPNConstant.POSTING_URL,
-                "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        System.setProperty("dms.backend", "http://127.0.0.1:" + server.getAddress().getPort());
         VPNPreference.putString(context, "reg_id", "user-1");
     }
 
     @After
     public void stopServer() {
         server.stop(0);
+        System.clearProperty("dms.backend");
     }
 
     private File pendingLog() throws Exception {

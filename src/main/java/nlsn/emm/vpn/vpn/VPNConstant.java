@@ -7,9 +7,6 @@ public class VPNConstant {
     public static final String MRKT = "mrkt";
     public static final String COUNTRY_CODE = "country_code";
 
-    /** Base URL of the log upload; the build's DOMAIN_URL when nothing is stored. */
-    public static final String POSTING_URL = "posting_url";
-
     /** Action of the repeating alarm that posts the pending logs. */
     public static final String ACTION_POSTING = "nlsn.emm.vpn.ACTION_POSTING";
     public static final int POSTING_REQUEST_CODE = 1001;

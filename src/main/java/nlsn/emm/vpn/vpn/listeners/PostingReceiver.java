@@ -7,6 +7,8 @@ import android.content.Intent;
 import java.io.File;
 import java.util.ArrayList;
 
+import com.ralrizo.platform.core.network.BackendUrl;
+
 import meter.vpn.BuildConfig;
 import nielsen.imi.vpn.retrofit.IApiMethods;
 import nlsn.emm.vpn.utils.NxtUtils;
@@ -18,8 +20,8 @@ import okhttp3.RequestBody;
 import retrofit2.Retrofit;
 
 /**
- * Woken by the reminder alarm: posts each pending gz log of filesDir/vpnsdkz/ to the upload URL
- * (the stored posting_url, else the build's DOMAIN_URL) and deletes the files the server took.
+ * Woken by the reminder alarm: posts each pending gz log of filesDir/vpnsdkz/ to the build's
+ * DOMAIN_URL (or the backend the app's setting names) and deletes the files the server took.
  */
 public class PostingReceiver extends BroadcastReceiver {
 
@@ -47,7 +49,7 @@ public class PostingReceiver extends BroadcastReceiver {
             NxtUtils.logD( TAG, "no pending log" );
             return;
         }
-        String baseUrl = VPNPreference.getString( context, VPNConstant.POSTING_URL, BuildConfig.DOMAIN_URL );
+        String baseUrl = BackendUrl.INSTANCE.resolve( BuildConfig.DOMAIN_URL );
         for (String[] file : files) {
             try {
                 IApiMethods api = createService( context, baseUrl, file[1] );
