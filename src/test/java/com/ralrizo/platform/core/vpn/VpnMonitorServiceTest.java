@@ -13,9 +13,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
 import nlsn.emm.vpn.utils.DnsVpnConst;
 import nlsn.emm.vpn.vpn.retrofit.VPNPreference;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,19 @@ public class VpnMonitorServiceTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     private final NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+    /** The receiver's debounce time lives in a static field, so each test starts from none. */
+    @Before
+    public void forgetLastDisconnect() throws Exception {
+        Field last = VpnDisconnectReceiver.class.getDeclaredField("lastDisconnectTimeMillis");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    private void broadcast(String action) {
+        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     private ServiceController<VpnMonitorService> start(String action) {
         return Robolectric.buildService(VpnMonitorService.class, new Intent(action)).create().startCommand(0, 1);
@@ -68,9 +84,18 @@ public class VpnMonitorServiceTest {
 
     @Test
     public void connectBroadcastStoresConnectedWithoutNotification() {
-        app.sendBroadcast(new Intent(DnsVpnConst.DNS_VPN_CONNECTED).setPackage(app.getPackageName()));
-        shadowOf(Looper.getMainLooper()).idle();
+        broadcast(DnsVpnConst.DNS_VPN_CONNECTED);
         assertTrue(VPNPreference.getBoolean(app, "VPN_IS_CONNECTED", false));
+        assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void repeatedDisconnectWithinFiveSecondsStoresStateWithoutSecondNotification() {
+        broadcast(DnsVpnConst.DNS_VPN_DISCONNECTED);
+        notifications.cancelAll();
+        VPNPreference.putBoolean(app, "VPN_IS_CONNECTED", true);
+        broadcast(DnsVpnConst.DNS_VPN_DISCONNECTED);
+        assertFalse(VPNPreference.getBoolean(app, "VPN_IS_CONNECTED", true));
         assertEquals(0, shadowOf(notifications).size());
     }
 }
