@@ -1,6 +1,6 @@
 package dispatch;
 
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import coroutines.AbstractDispatcher;
 
