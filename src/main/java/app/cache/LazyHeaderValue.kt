@@ -2,7 +2,6 @@ package app.cache
 
 import T6.G_2
 
-import kotlin.jvm.functions.Function0
 
 // Lazily computed values of a cache entry: 0 parses the cache control from the headers,
 // anything else parses the Content-Type header, if present.

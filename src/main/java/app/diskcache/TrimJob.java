@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Processes and, if needed, rebuilds the journal under the cache lock. Does nothing before the
  * cache is initialized or after it is closed.
  */
-public final class TrimJob extends SuspendLambda implements Function2 {
+public final class TrimJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DiskLruCache cache;
 
