@@ -1,0 +1,4 @@
+package net
+
+/** Missing HTTP address type of the Coil mapper copies: the URL as text. */
+class HttpAddress(val url: String)
