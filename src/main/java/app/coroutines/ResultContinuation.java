@@ -26,7 +26,7 @@ public final class ResultContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume, so the call picks up at label rather than restarting.
         this.label |= Integer.MIN_VALUE;
-        Serializable result = this.owner.recordDisconnection(null, null, 0, null, this);
+        Object result = this.owner.recordDisconnection(null, null, 0, null, this);
         // The suspension marker must go back unwrapped so the caller suspends too; only a finished
         // value is wrapped in o_2.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : new o_2(result);
