@@ -1,0 +1,6 @@
+package Z6;
+
+/** Stand-in for kotlin-reflect's obfuscated name constants: z the default scope name. */
+public final class o_2 {
+    public static final A7.c_2 z = new A7.c_2("kotlin");
+}
