@@ -14,7 +14,7 @@ internal class FlexibleUpdateCoroutine(
     fun invokeSuspend() {
         try {
             viewModel
-                .appUpdateManager()
+                .appUpdateManager
                 .getAppUpdateInfo()
                 .addOnSuccessListener(
                     UpdateInfoHandler(viewModel, activity, 0)

@@ -14,7 +14,7 @@ internal class ImmediateUpdateCoroutine(
     fun invokeSuspend() {
         try {
             viewModel
-                .appUpdateManager()
+                .appUpdateManager
                 .getAppUpdateInfo()
                 .addOnSuccessListener(
                     UpdateInfoHandler(viewModel, activity, 1)

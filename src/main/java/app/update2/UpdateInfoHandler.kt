@@ -27,7 +27,7 @@ internal class UpdateInfoHandler(
                 try {
                     // The two flows pass different request codes, 1002 here and 1001 for the
                     // immediate flow.
-                    viewModel.appUpdateManager().startUpdateFlowForResult(
+                    viewModel.appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         activity,
                         AppUpdateOptions.newBuilder(0).build(),
@@ -57,7 +57,7 @@ internal class UpdateInfoHandler(
                 "Starting immediate update flow"
             )
             try {
-                viewModel.appUpdateManager().startUpdateFlowForResult(
+                viewModel.appUpdateManager.startUpdateFlowForResult(
                     appUpdateInfo,
                     activity,
                     AppUpdateOptions.newBuilder(1).build(),

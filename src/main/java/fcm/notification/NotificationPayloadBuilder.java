@@ -6,7 +6,7 @@ import com.torvetia.dms.fcm.model.ConfigUpdateDataPayload;
 import com.torvetia.dms.fcm.model.FCMNotificationPayload;
 import com.torvetia.dms.fcm.model.Priority;
 
-import util.ParseUtil;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -52,7 +52,7 @@ public abstract class NotificationPayloadBuilder {
                 (String) data.get(prefix + "show_progress") != null ?
                         Boolean.parseBoolean((String) data.get(prefix + "show_progress")) : null,
                 (String) data.get(prefix + "max_progress") != null ?
-                        ParseUtil.parseInteger((String) data.get(prefix + "max_progress")) : null,
+                        StringsKt.toIntOrNull((String) data.get(prefix + "max_progress")) : null,
                 (String) data.get(prefix + "ongoing") != null ?
                         Boolean.parseBoolean((String) data.get(prefix + "ongoing")) : null,
                 (String) data.get(prefix + "auto_cancel") != null ?
