@@ -241,6 +241,112 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
         provider93 = Z5.a_2.a(SwitchingProvider<Any>(this, 93, 0))
     }
 
+    /*
+     * The names that the component's readers (ServiceProvider, the activities' inject(), the
+     * application) give the providers above; each reads the provider whose object its cast takes.
+     */
+    @JvmField val apiClient: Z5.c_2<Any> = preferencesManagerProvider
+    @JvmField val sessionStore: Z5.c_2<Any> = locationManagerProvider
+    @JvmField val preferenceStore: Z5.c_2<Any> = advertisingIdHolderProvider
+    @JvmField val notificationManager: Z5.c_2<Any> = provider5
+    @JvmField val database: Z5.c_2<Any> = appDatabaseProvider
+    @JvmField val dataPlatformUploadRepository: Z5.c_2<Any> = provider7
+    @JvmField val dataPlatformUploadApi: Z5.c_2<Any> = provider8
+    @JvmField val networkModuleRetrofit: Z5.c_2<Any> = provider9
+    @JvmField val securityInterceptor: Z5.c_2<Any> = provider10
+    @JvmField val apiAnalyticsInterceptor: Z5.c_2<Any> = provider11
+    @JvmField val analyticsEventSender: Z5.c_2<Any> = provider12
+    @JvmField val analyticsLogger: Z5.c_2<Any> = provider13
+    @JvmField val eventDao: Z5.c_2<Any> = provider13
+    @JvmField val firebaseAnalytics: Z5.c_2<Any> = provider14
+    @JvmField val globalParamsProvider: Z5.c_2<Any> = provider15
+    @JvmField val analyticsSessionStore: Z5.c_2<Any> = provider16
+    @JvmField val appConfigManager: Z5.c_2<Any> = provider17
+    @JvmField val notificationDao: Z5.c_2<Any> = provider17
+    @JvmField val appConfigManagerProvider: Z5.c_2<Any> = provider17
+    @JvmField val configRepositoryHolder: Z5.c_2<Any> = provider18
+    @JvmField val configRepository: Z5.c_2<Any> = provider19
+    @JvmField val gson: Z5.c_2<Any> = provider20
+    @JvmField val okHttpClient: Z5.c_2<Any> = provider21
+    @JvmField val rulesUtil: Z5.c_2<Any> = provider22
+    @JvmField val rewardsRepository: Z5.c_2<Any> = provider23
+    @JvmField val refreshUseCase: Z5.c_2<Any> = provider24
+    @JvmField val sendHeartbeatUseCaseProvider: Z5.c_2<Any> = provider24
+    @JvmField val heartbeatRepository: Z5.c_2<Any> = provider25
+    @JvmField val dashboardUseCase: Z5.c_2<Any> = provider26
+    @JvmField val mainRetrofit: Z5.c_2<Any> = provider27
+    @JvmField val authInterceptor: Z5.c_2<Any> = provider28
+    @JvmField val tokenManager: Z5.c_2<Any> = provider29
+    @JvmField val refreshTokenApiService: Z5.c_2<Any> = provider30
+    @JvmField val retrofitAuth: Z5.c_2<Any> = provider31
+    @JvmField val logoutUseCase: Z5.c_2<Any> = provider32
+    @JvmField val heartbeatUseCase: Z5.c_2<Any> = provider33
+    @JvmField val trackingManager: Z5.c_2<Any> = provider34
+    @JvmField val webFetchManager: Z5.c_2<Any> = provider35
+    @JvmField val deviceDataUploadRepository: Z5.c_2<Any> = provider36
+    @JvmField val deviceDetailsUploadApi: Z5.c_2<Any> = provider37
+    @JvmField val crashReporter: Z5.c_2<Any> = provider38
+    @JvmField val deviceDao: Z5.c_2<Any> = provider39
+    @JvmField val apiContextProviderProvider: Z5.c_2<Any> = provider39
+    @JvmField val appConfigSource: Z5.c_2<Any> = provider40
+    @JvmField val appConfigRepository: Z5.c_2<Any> = provider41
+    @JvmField val serviceLocator: Z5.c_2<Any> = provider41
+    @JvmField val appConfigApiService: Z5.c_2<Any> = provider42
+    @JvmField val connectionRepository: Z5.c_2<Any> = provider43
+    @JvmField val userDao: Z5.c_2<Any> = provider44
+    @JvmField val tokenDao: Z5.c_2<Any> = provider45
+    @JvmField val permissionChecker: Z5.c_2<Any> = provider46
+    @JvmField val clockProvider: Z5.c_2<Any> = provider47
+    @JvmField val ruleKeyMapper: Z5.c_2<Any> = provider48
+    @JvmField val workScheduler: Z5.c_2<Any> = provider49
+    @JvmField val backgroundSyncManager: Z5.c_2<Any> = provider50
+    @JvmField val uploadQueue: Z5.c_2<Any> = provider51
+    @JvmField val logoutInitializerProvider: Z5.c_2<Any> = provider52
+    @JvmField val networkMonitor: Z5.c_2<Any> = provider53
+    @JvmField val consentManager: Z5.c_2<Any> = provider53
+    @JvmField val connectivityManagerProvider: Z5.c_2<Any> = provider53
+    @JvmField val webJsInterface: Z5.c_2<Any> = provider54
+    @JvmField val compressionCodec: Z5.c_2<Any> = provider54
+    @JvmField val userDashboardManager: Z5.c_2<Any> = provider55
+    @JvmField val screenTracker: Z5.c_2<Any> = provider55
+    @JvmField val userDashboardRepository: Z5.c_2<Any> = provider56
+    @JvmField val userDashboardApiService: Z5.c_2<Any> = provider57
+    @JvmField val emailHelper: Z5.c_2<Any> = provider58
+    @JvmField val exceptionHandler: Z5.c_2<Any> = provider58
+    @JvmField val pageRouteManager: Z5.c_2<Any> = provider59
+    @JvmField val featureRegistry: Z5.c_2<Any> = provider63
+    @JvmField val retryPolicy: Z5.c_2<Any> = provider63
+    @JvmField val vibrator: Z5.c_2<Any> = provider64
+    @JvmField val homeRepository: Z5.c_2<Any> = provider65
+    @JvmField val platformConnectionMapper: Z5.c_2<Any> = provider66
+    @JvmField val webViewReloadManager: Z5.c_2<Any> = provider67
+    @JvmField val themeProvider: Z5.c_2<Any> = provider67
+    @JvmField val fileCache: Z5.c_2<Any> = provider68
+    @JvmField val authRepository: Z5.c_2<Any> = provider69
+    @JvmField val biometricAuth: Z5.c_2<Any> = provider69
+    @JvmField val clipboardHelper: Z5.c_2<Any> = provider70
+    @JvmField val settingsRepository: Z5.c_2<Any> = provider71
+    @JvmField val calendarSync: Z5.c_2<Any> = provider72
+    @JvmField val locationTracker: Z5.c_2<Any> = provider73
+    @JvmField val wifiMonitor: Z5.c_2<Any> = provider74
+    @JvmField val sdkInitializer: Z5.c_2<Any> = provider75
+    @JvmField val bluetoothScanner: Z5.c_2<Any> = provider75
+    @JvmField val batteryMonitor: Z5.c_2<Any> = provider76
+    @JvmField val phoneStateListener: Z5.c_2<Any> = provider78
+    @JvmField val permissionRequester: Z5.c_2<Any> = provider79
+    @JvmField val notificationChannels: Z5.c_2<Any> = provider80
+    @JvmField val deleteAccountApiService: Z5.c_2<Any> = provider82
+    @JvmField val consentUseCaseManager: Z5.c_2<Any> = provider83
+    @JvmField val consentRepository: Z5.c_2<Any> = provider84
+    @JvmField val userConsentApiService: Z5.c_2<Any> = provider85
+    @JvmField val accountDisconnectionRepository: Z5.c_2<Any> = provider86
+    @JvmField val accountDisconnectionRecordApiService: Z5.c_2<Any> = provider87
+    @JvmField val ruleUiStateMapper: Z5.c_2<Any> = provider88
+    @JvmField val appConnectStatusPoster: Z5.c_2<Any> = provider89
+    @JvmField val appConnectApiService: Z5.c_2<Any> = provider90
+    @JvmField val updateRepository: Z5.c_2<Any> = provider91
+    @JvmField val localStorage: Z5.c_2<Any> = provider92
+
     /**
      * Builds a new DeviceInfoCollector on every call from the application context and three
      * providers. Each get() result is cast with as, so a provider yielding another type throws

@@ -213,7 +213,7 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
                 .parsingRuleDao().also { DbUtil.checkNotNull(it) }, AppComponent2.createEventDao(container), container.rewardsRepository.get() as FileStorage, container.refreshUseCase
                 .get() as SendHeartbeatUseCase, container.heartbeatUseCase.get() as HealthChecker, container.trackingManager
                 .get() as UploadTracker, container.appConfigManager.get() as AppConfigManager
-                , container.bluetoothScanner.get() as WebFetchManager)
+                , container.webFetchManager.get() as WebFetchManager)
             }
             8 -> {
                 NetworkModule_ProvideDataPlatformUploadApiFactory.provideDataPlatformUploadApi(container.networkModuleRetrofit.get() as Retrofit)
@@ -231,7 +231,7 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
             10 -> NetworkModule_ProvideHttpLoggingInterceptorFactory.provideHttpLoggingInterceptor()
             11 -> ApiAnalyticsInterceptor(container.analyticsEventSender.get() as AnalyticsEventSender, container.analyticsSessionStore.get() as AnalyticsSessionStore)
             12 -> AnalyticsEventSender(container.analyticsLogger.get() as AnalyticsLogger)
-            13 -> AnalyticsLogger(container.eventDao.get() as FirebaseAnalytics, container.globalParamsProvider.get() as GlobalParamsProvider)
+            13 -> AnalyticsLogger(container.firebaseAnalytics.get() as FirebaseAnalytics, container.globalParamsProvider.get() as GlobalParamsProvider)
             14 -> {
                 val context = container.contextHolder.context
                 DbUtil.checkNotNull(context)
