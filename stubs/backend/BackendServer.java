@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend (backend.example/api, the country hosts backend-api-<cc>.example
- * and api-<cc>.platform.example, the upload gateway and the meter hosts). A small local HTTP server
+ * and api-<cc>.platform.example, the upload gateway, the meter hosts and the remote config
+ * service). A small local HTTP server
  * on the JDK's com.sun.net.httpserver: it keeps what it is sent and answers from that state. The
  * app reaches it when the system property "dms.backend" holds its address (see BackendUrl).
  * Start: java -cp <classes> backend.BackendServer [port]
@@ -58,6 +59,7 @@ public final class BackendServer {
     private final Map<String, Map<String, Integer>> credits = new HashMap<>(); // user -> platform -> points
     private final Map<String, List<JsonElement>> received = new HashMap<>(); // path -> bodies
     private final Map<String, String> objects = new LinkedHashMap<>(); // uploaded object key -> body
+    private final Map<String, String> remoteConfig = new LinkedHashMap<>(); // published remote config
     private int rewardPoints = 100;
 
     private BackendServer(int port) throws IOException {
@@ -124,6 +126,11 @@ public final class BackendServer {
         appConfigs.put(country.toUpperCase(), JsonParser.parseString(dataJson).getAsJsonObject());
     }
 
+    /** Publishes a remote config value (also PUT remote-config with a JSON object of values). */
+    public synchronized void putRemoteConfig(String key, String value) {
+        remoteConfig.put(key, value);
+    }
+
     /** The profile part of the user's dashboard; also set by PUT user-dashboard with a token. */
     public synchronized void putProfile(String userId, String profileJson) {
         profiles.put(userId, JsonParser.parseString(profileJson).getAsJsonObject());
@@ -183,6 +190,14 @@ public final class BackendServer {
             data.add("tokens", tokens);
             return new Object[] {200, envelope(true, "Token refreshed", data)};
         }
+        if (rel.equals("remote-config")) {
+            if (!call.method.equals("GET")) {
+                JsonParser.parseString(call.body).getAsJsonObject().entrySet()
+                        .forEach(e -> remoteConfig.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+                return new Object[] {200, envelope(true, "Published", null)};
+            }
+            return new Object[] {200, new Gson().toJsonTree(remoteConfig)};
+        }
         if (rel.equals("config/app_config")) {
             String country = queryParam(call.query, "country").toUpperCase();
             if (!call.method.equals("GET")) {
@@ -238,21 +253,31 @@ public final class BackendServer {
     /** Dashboard computed from what the user has done: credited platforms and their points. */
     private JsonObject dashboard(String user) {
         Map<String, Integer> userCredits = credits.getOrDefault(user, Map.of());
-        int total = 0;
+        long total = 0;
         JsonArray earnings = new JsonArray();
         for (Map.Entry<String, Integer> e : userCredits.entrySet()) {
             total += e.getValue();
             JsonObject earning = new JsonObject();
-            earning.addProperty("platformId", e.getKey());
-            earning.addProperty("points", e.getValue());
+            earning.addProperty("id", Integer.parseInt(e.getKey()));
+            earning.addProperty("name", "platform " + e.getKey());
+            earning.addProperty("earnedPoints", e.getValue());
             earnings.add(earning);
         }
-        JsonObject dashboard = new JsonObject();
-        dashboard.addProperty("userId", user);
-        dashboard.addProperty("totalPoints", total);
-        dashboard.addProperty("connectedPlatforms", userCredits.size());
         JsonObject profile = profiles.containsKey(user) ? profiles.get(user).deepCopy() : new JsonObject();
         if (!profile.has("userRegId")) profile.addProperty("userRegId", user);
+        JsonObject survey = new JsonObject();
+        survey.addProperty("isSurveyCompleted", false);
+        survey.addProperty("totalSurveyQuestionCount", 0);
+        survey.addProperty("surveyAnswerStep", 0);
+        JsonObject dashboard = new JsonObject();
+        dashboard.addProperty("totalPoints", total);
+        dashboard.addProperty("connectedHouseholdDevices", 1);
+        dashboard.addProperty("householdDevices", 1);
+        dashboard.addProperty("familyMembers", profile.has("familyMembers") ? profile.get("familyMembers").getAsInt() : 1);
+        dashboard.addProperty("childMembers", profile.has("childMembers") ? profile.get("childMembers").getAsInt() : 0);
+        dashboard.addProperty("weeksEarning", userCredits.isEmpty() ? 0 : 1);
+        dashboard.add("survey", survey);
+        dashboard.addProperty("eligibilityStatus", userCredits.isEmpty() ? "not_eligible" : "eligible");
         JsonObject data = new JsonObject();
         data.add("dashboard", dashboard);
         data.add("userProfile", profile);

@@ -4,7 +4,7 @@ import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.network.NetworkResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preferences.PreferencesManager
+import app.consent3.PreferencesManager
 
 /**
  * Use case for sending heartbeat data to the backend.
@@ -68,7 +68,7 @@ class SendHeartbeatUseCase(
             AppLogger.e(TAG, "Error executing heartbeat use case", e)
             NetworkResult.Error(
                 message = e.message ?: "Unknown error occurred",
-                throwable = e
+                exception = e
             )
         }
     }
@@ -88,7 +88,7 @@ class SendHeartbeatUseCase(
             AppLogger.e(TAG, "Error sending custom heartbeat request", e)
             NetworkResult.Error(
                 message = e.message ?: "Unknown error occurred",
-                throwable = e
+                exception = e
             )
         }
     }
