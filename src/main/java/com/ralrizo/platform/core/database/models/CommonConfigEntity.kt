@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * configKey is the primary key, so each key maps to at most one stored value.
  */
-@Entity(tableName = "common_configs")
+@Entity(tableName = "common_config")
 data class CommonConfigEntity(
     @PrimaryKey val configKey: String,
     val configValue: String,

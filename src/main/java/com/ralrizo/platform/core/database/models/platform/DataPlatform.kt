@@ -3,7 +3,7 @@ package com.ralrizo.platform.core.database.models.platform
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "dataPlatforms")
 data class DataPlatform(
     @PrimaryKey val id: Int = 0,
     val name: String?,

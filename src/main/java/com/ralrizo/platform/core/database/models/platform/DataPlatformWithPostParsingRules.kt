@@ -11,7 +11,7 @@ data class DataPlatformWithPostParsingRules(
     @Embedded val dataPlatform: DataPlatform,
     @Relation(
         parentColumn = "id",
-        entityColumn = "post_parsing_rule_parent_data_platform_id"
+        entityColumn = "dataPlatformId"
     )
     val postParsingRule: List<PostParsingRule>
 )

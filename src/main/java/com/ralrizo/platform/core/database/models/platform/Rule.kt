@@ -5,17 +5,17 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Parent of rule_keys: deleting a rule also deletes its keys through the cascade.
+ * Parent of ruleKeys: deleting a rule also deletes its keys through the cascade.
  */
-@Entity(tableName = "rules")
+@Entity(tableName = "rule")
 data class Rule(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,
 
-    @ColumnInfo(name = "created_at")
+    @ColumnInfo(name = "createdAt")
     val createdAt: Long?,
 
-    @ColumnInfo(name = "platform_id")
+    @ColumnInfo(name = "platformId")
     val platformId : Int,
 
     @ColumnInfo(name = "isSessionTerminationRule")

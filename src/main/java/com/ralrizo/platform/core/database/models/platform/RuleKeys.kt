@@ -7,20 +7,20 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * rule_id must match an existing rules.id. The index spares the foreign-key checks and the Rules
+ * ruleId must match an existing rule.id. The index spares the foreign-key checks and the Rules
  * lookup a full table scan.
  */
 @Entity(
-    tableName = "rule_keys",
+    tableName = "ruleKeys",
     foreignKeys = [
         ForeignKey(
             entity = Rule::class,
             parentColumns = ["id"],
-            childColumns = ["rule_id"],
+            childColumns = ["ruleId"],
             onDelete = ForeignKey.CASCADE
         )
     ],
-    indices = [Index("rule_id")]
+    indices = [Index("ruleId")]
 )
 data class RuleKeys(
     @PrimaryKey(autoGenerate = true)
@@ -31,6 +31,6 @@ data class RuleKeys(
 
     val includes: Boolean,
 
-    @ColumnInfo(name = "rule_id")
+    @ColumnInfo(name = "ruleId")
     val ruleId: Int
 )

@@ -4,13 +4,13 @@ import androidx.room.Embedded
 import androidx.room.Relation
 
 /**
- * Room fills ruleKeyList with all rule_keys rows whose rule_id equals rule.id; it may be empty.
+ * Room fills ruleKeyList with all ruleKeys rows whose ruleId equals rule.id; it may be empty.
  */
 data class Rules(
     @Embedded val rule: Rule,
     @Relation(
         parentColumn = "id",
-        entityColumn = "rule_id"
+        entityColumn = "ruleId"
     )
     val ruleKeyList: List<RuleKeys>
 )
