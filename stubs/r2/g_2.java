@@ -1,27 +1,15 @@
-// Stand-in for androidx.sqlite's SupportSQLiteStatement under its obfuscated name: r binds a long,
+// Stand-in for androidx.sqlite's statement interface under its obfuscated name: r binds a long,
 // h a string, L a null; l runs an update or delete and Z an insert.
 package r2;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
+public interface g_2 {
+    void r(int index, long value);
 
-public interface g_2 extends SupportSQLiteStatement {
-    default void r(int index, long value) {
-        bindLong(index, value);
-    }
+    void h(int index, String value);
 
-    default void h(int index, String value) {
-        bindString(index, value);
-    }
+    void L(int index);
 
-    default void L(int index) {
-        bindNull(index);
-    }
+    int l();
 
-    default int l() {
-        return executeUpdateDelete();
-    }
-
-    default long Z() {
-        return executeInsert();
-    }
+    long Z();
 }

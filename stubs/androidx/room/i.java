@@ -1,11 +1,8 @@
 // Stand-in for Room's EntityDeletionOrUpdateAdapter under its obfuscated name: subclasses bind
-// through the obfuscated statement type r2.g_2, which is handed the real statement.
+// through the obfuscated statement type r2.g_2, which hands on to the real statement.
 package androidx.room;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 
 import r2.g_2;
 
@@ -18,11 +15,31 @@ public abstract class i extends EntityDeletionOrUpdateAdapter<Object> {
 
     @Override
     protected final void bind(SupportSQLiteStatement statement, Object entity) {
-        g_2 wrapped = statement instanceof g_2 ? (g_2) statement : (g_2) Proxy.newProxyInstance(
-                g_2.class.getClassLoader(), new Class<?>[] {g_2.class},
-                (proxy, method, args) -> method.isDefault()
-                        ? InvocationHandler.invokeDefault(proxy, method, args)
-                        : method.invoke(statement, args));
-        bind(wrapped, entity);
+        bind(new g_2() {
+            @Override
+            public void r(int index, long value) {
+                statement.bindLong(index, value);
+            }
+
+            @Override
+            public void h(int index, String value) {
+                statement.bindString(index, value);
+            }
+
+            @Override
+            public void L(int index) {
+                statement.bindNull(index);
+            }
+
+            @Override
+            public int l() {
+                return statement.executeUpdateDelete();
+            }
+
+            @Override
+            public long Z() {
+                return statement.executeInsert();
+            }
+        }, entity);
     }
 }

@@ -24,7 +24,7 @@ interface PlatformDao {
      * Enabled platforms with this connection status, with their relations; emits again whenever
      * one of the tables they are read from changes.
      */
-    fun observeEnabledByStatus(status: String): Flow<List<PlatformConnection>>
+    fun observeEnabledByStatus(connectionStatus: String): Flow<List<PlatformConnection>>
 
     fun getAllByStatus(): List<PlatformConnection>
 }
