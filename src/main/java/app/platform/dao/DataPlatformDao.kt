@@ -1,16 +1,10 @@
 package app.platform.dao
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.room.RoomSQLiteQuery
 import app.async.ResultContinuation
 import app.billing.BillingConnection
 import app.billing.BillingSettings
 import app.billing.BillingStatus
-import app.collection.LongKeyMap
-import app.database.cursor.CursorUtil
-import app.database.query.InsertDao
-import app.database.query.PlaceholderBuilder
-import app.database.util.DbUtil
 import app.event.EventListener
 import app.event.EventSource
 import app.home2.RewardsUiState
@@ -21,12 +15,7 @@ import app.protobuf.ExtensionInfo
 import app.protobuf.ExtensionMessage
 import app.protobuf.FieldKind
 import app.protobuf.MessagePart
-import app.relation.RelationFetchBlock
-import app.util.RelationBatcher
 import com.ralrizo.applogger.AppLogger
-import com.ralrizo.platform.core.database.AppDatabase_Impl
-import com.ralrizo.platform.core.database.models.platform.DataPlatform
-import com.ralrizo.platform.core.database.models.platform.PostParsingRule
 import java.util.Arrays
 
 /**

@@ -1,9 +1,5 @@
 package app.platform.dao
 
-import android.database.Cursor
-import androidx.room.RoomDatabase
-import androidx.room.RoomSQLiteQuery
-import androidx.sqlite.db.SupportSQLiteStatement
 import cache.ArgumentKey
 import cache.CacheSlot
 import cache.CacheStore
@@ -11,9 +7,6 @@ import cache.CachedInvoker
 import cache.SlotRegistry
 import collections.CollectionUtils
 import collections.CollectionsSizeKt
-import com.ralrizo.platform.core.database.AppDatabase_Impl
-import com.ralrizo.platform.core.database.models.platform.Rule
-import cursors.CursorColumns
 import db.DbUtil
 import editing.EditBuffer
 import editing.EditCommand
@@ -24,17 +17,15 @@ import outcome.toFailure
 import app.ui.compose2.Argument
 import app.ui.compose2.InvocationContext
 import results.CachedResult
-import storage.InsertDao
-import storage.PlaceholderBuilder
 import app.decode.TextContent
 import app.decode.TextRange
 import app.decode.TextRangeUtils
 import java.lang.ref.SoftReference
 
 /**
- * Both fields change role by constructor: database and insert helper, factory and slot registry,
- * or edit state and buffer. Each method casts them to the pair it needs, so calling it on an
- * instance built for another role throws ClassCastException.
+ * Both fields change role by constructor: factory and slot registry, or edit state and buffer.
+ * Each method casts them to the pair it needs, so calling it on an instance built for another
+ * role throws ClassCastException. The rule table's DAO is RuleDao_Impl.
  */
 class RuleDao : CachedInvoker {
     @JvmField
