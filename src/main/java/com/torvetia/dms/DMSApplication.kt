@@ -4,6 +4,7 @@ import R1.a_2
 import W5.g_2
 import android.content.Context
 import androidx.lifecycle.L
+import androidx.work.Configuration
 import apicontext.ApiContext
 import apicontext.ApiContextProvider
 import apicontext.ApiContextProviderImpl
@@ -16,7 +17,7 @@ import app.config.AppConfigManager
 import app.config.FirebaseConfigRepository
 import config.RemoteConfigDefaults
 import app.network2.NetworkMonitor
-import core.AppComponent
+import app.home.AppComponent2 as AppComponent
 import app.home.FcmTokenRoutine
 import app.home.FirebaseInitRoutine
 import app.home.LoggerIdentitySetup
@@ -123,6 +124,10 @@ class DMSApplication : AcsApplication(),
         }
         super.onCreate()
     }
+
+    /** WorkManager creates the app's workers through the app's worker factory. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setWorkerFactory(workerFactory).build()
 
     override fun generatedComponent(): Any {
         return componentManager.generatedComponent()
