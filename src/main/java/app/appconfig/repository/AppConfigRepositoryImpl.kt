@@ -56,7 +56,7 @@ class AppConfigRepositoryImpl(
             val country = if (!profileCountry.isNullOrEmpty()) {
                 profileCountry
             } else {
-                val savedCountry = preferencesManager.getCountry()
+                val savedCountry = preferencesManager.getCountryCode()
                 if (savedCountry.isNotEmpty() && savedCountry != "US") savedCountry else "US"
             }
             AppLogger.d("AppConfigRepository", "Using country for app config: $country")

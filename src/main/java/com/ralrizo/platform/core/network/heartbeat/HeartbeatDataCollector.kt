@@ -102,12 +102,12 @@ class HeartbeatDataCollector(
     /**
      * Get device registration ID from preferences
      */
-    private fun getDeviceRegId(): String = preferencesManager.deviceRegId
+    private fun getDeviceRegId(): String = preferencesManager.getDeviceRegId()
 
     /**
      * Get user registration ID from preferences
      */
-    private fun getUserRegId(): String = preferencesManager.userRegId
+    private fun getUserRegId(): String = preferencesManager.getUserRegId()
 
     /**
      * Get device unique ID from device info helper

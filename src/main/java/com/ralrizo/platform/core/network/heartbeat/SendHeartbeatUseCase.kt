@@ -33,7 +33,7 @@ class SendHeartbeatUseCase(
 
             // The ?: "" covers a null result, so the request is always built with a non-null
             // token.
-            val token = preferencesManager.getSharedPreferences().getString("notification_token", "") ?: ""
+            val token = preferencesManager.getEncryptedPrefs().getString("notification_token", "") ?: ""
 
             // Collect all data and build the request
             val request = withContext(Dispatchers.IO) {
