@@ -265,6 +265,10 @@ public class ODMPermissionUtils {
                         }
                     }
 
+                    if (!toBeRequested.isEmpty()) {
+                        ActivityCompat.requestPermissions(current_activity,
+                                toBeRequested.toArray(new String[0]), REQ_PERMISSION);
+                    }
                     MeterPreferences.putBoolean(current_activity, APP_PERMISSION, true);
                 }
             }
