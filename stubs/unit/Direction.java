@@ -1,0 +1,6 @@
+package unit;
+
+/** Missing layout direction of the selection copies. */
+public enum Direction {
+    Ltr, Rtl
+}
