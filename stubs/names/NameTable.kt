@@ -1,0 +1,4 @@
+package names
+
+/** Missing kotlin-reflect name table: the qualified class names of a metadata file, by index. */
+class NameTable(val names: List<String>)
