@@ -75,14 +75,14 @@ class CrashRecordingHandler(
 
                 if (crashlyticsDefaultHandler != null) {
                     try {
-                        // Installs ReplacementExceptionHandler(0) as the default before
+                        // Installs UncaughtExceptionDelegate(0) as the default before
                         // delegating, so this handler is not the process default while
                         // Crashlytics' handler runs.
-                        Thread.setDefaultUncaughtExceptionHandler(ReplacementExceptionHandler(0))
+                        Thread.setDefaultUncaughtExceptionHandler(UncaughtExceptionDelegate(0))
                         crashlyticsDefaultHandler.uncaughtException(thread, throwable)
                         crashRecorded = true
                         Log.d("DnsVpnInitializer", "✅ Fatal crash recorded via Crashlytics handler")
-                        Thread.setDefaultUncaughtExceptionHandler(ReplacementExceptionHandler(0))
+                        Thread.setDefaultUncaughtExceptionHandler(UncaughtExceptionDelegate(0))
                     } catch (e: Exception) {
                         Log.w("DnsVpnInitializer", "Crashlytics handler failed: ${e.message}")
                     }

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.ralrizo.applogger.AppLogger
 import com.torvetia.dms.SplashActivity
 
-object NotificationListenerChecker {
+class NotificationListenerChecker {
 
     /**
      * Checks whether the app has Notification Access entitlement

@@ -53,7 +53,7 @@ class UpdateRepository(
             updateType == UpdateType.MANDATORY -> true
             updateType == UpdateType.OPTIONAL -> {
                 // An optional update is offered again once a day has passed since it was skipped
-                val skipTimestamp = preferencesManager.sharedPreferences.getLong("optional_update_skip_timestamp", 0L)
+                val skipTimestamp = preferencesManager.prefs.getLong("optional_update_skip_timestamp", 0L)
                 // 0 is the default for a key that was never written, so no skip was recorded.
                 if (skipTimestamp == 0L) {
                     true
@@ -82,7 +82,7 @@ class UpdateRepository(
     fun dismissForSession() {
         dismissed = true
         // copy keeps the update type and model and only hides the dialog.
-        _updateState.value = _updateState.value.copy(showDialog = false)
+        _updateState.value = _updateState.value.copy(showUpdateDialog = false)
         AppLogger.d(TAG, "Update dialog dismissed for this session")
     }
 

@@ -17,6 +17,7 @@ public class FirebaseCrashlytics {
     private final Map<String, String> customKeys = new LinkedHashMap<>();
     private final List<Throwable> exceptions = new ArrayList<>();
     private String userId = "";
+    private boolean collectionEnabled = true;
 
     public static FirebaseCrashlytics getInstance() {
         return INSTANCE;
@@ -32,6 +33,22 @@ public class FirebaseCrashlytics {
 
     public synchronized void setCustomKey(String key, String value) {
         customKeys.put(key, value);
+    }
+
+    public synchronized void setCustomKey(String key, long value) {
+        customKeys.put(key, String.valueOf(value));
+    }
+
+    public synchronized void setCustomKey(String key, boolean value) {
+        customKeys.put(key, String.valueOf(value));
+    }
+
+    public synchronized boolean isCrashlyticsCollectionEnabled() {
+        return collectionEnabled;
+    }
+
+    public synchronized void setCrashlyticsCollectionEnabled(boolean enabled) {
+        collectionEnabled = enabled;
     }
 
     public synchronized void setUserId(String id) {

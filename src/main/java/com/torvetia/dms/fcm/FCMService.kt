@@ -18,6 +18,7 @@ import handler.NotificationHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.notifications.FcmHeartbeatSender
 import app.notifications.NotificationHelper
 import fcm.notification.NotificationPayloadBuilder
 import app.consent3.PreferencesManager
@@ -98,7 +99,7 @@ class FCMService : FirebaseMessagingService() {
                         )
                         FCMNotificationPayload.UploadSpecificData(
                             notificationId, actionType, timestamp, priority, data,
-                            NotificationPayloadBuilder.parseAndroidConfig(fcmData)
+                            NotificationPayloadBuilder.buildPlatformConfig(fcmData)
                         )
                     }
                     ActionType.UPLOAD_LATEST_DATA -> {
@@ -111,7 +112,7 @@ class FCMService : FirebaseMessagingService() {
                         )
                         FCMNotificationPayload.UploadLatestData(
                             notificationId, actionType, timestamp, priority, data,
-                            NotificationPayloadBuilder.parseAndroidConfig(fcmData)
+                            NotificationPayloadBuilder.buildPlatformConfig(fcmData)
                         )
                     }
                     ActionType.ENABLE_PERMISSION -> {
@@ -134,11 +135,11 @@ class FCMService : FirebaseMessagingService() {
                         )
                         FCMNotificationPayload.EnablePermission(
                             notificationId, actionType, timestamp, priority, content, data,
-                            NotificationPayloadBuilder.parseAndroidConfig(fcmData)
+                            NotificationPayloadBuilder.buildPlatformConfig(fcmData)
                         )
                     }
                     ActionType.CONFIG_UPDATE ->
-                        NotificationPayloadBuilder.buildConfigUpdatePayload(
+                        NotificationPayloadBuilder.buildConfigUpdate(
                             notificationId, actionType, timestamp, priority, fcmData
                         )
                     ActionType.PLATFORM_DISCONNECTED -> {
@@ -164,12 +165,12 @@ class FCMService : FirebaseMessagingService() {
                         )
                         FCMNotificationPayload.PlatformDisconnected(
                             notificationId, actionType, timestamp, priority, content, data,
-                            NotificationPayloadBuilder.parseAndroidConfig(fcmData)
+                            NotificationPayloadBuilder.buildPlatformConfig(fcmData)
                         )
                     }
                     // UNKNOWN is built the same way as CONFIG_UPDATE.
                     ActionType.UNKNOWN ->
-                        NotificationPayloadBuilder.buildConfigUpdatePayload(
+                        NotificationPayloadBuilder.buildConfigUpdate(
                             notificationId, actionType, timestamp, priority, fcmData
                         )
                 }
@@ -189,7 +190,7 @@ class FCMService : FirebaseMessagingService() {
                     title = title,
                     message = message,
                     type = type,
-                    data = data
+                    extras = data
                 )
                 // Returning here means a data message without the required keys shows only this
                 // legacy notification, never its notification part as well.
@@ -296,6 +297,6 @@ class FCMService : FirebaseMessagingService() {
         // scope, and onNewToken returns without waiting for it.
         preferencesManager.getEncryptedPrefs().edit { putString("notification_token", token) }
         // send to server
-        CoroutineScope(Dispatchers.IO).launch { sendHeartbeatUseCase() }
+        CoroutineScope(Dispatchers.IO).launch { FcmHeartbeatSender(this@FCMService).send() }
     }
 }
