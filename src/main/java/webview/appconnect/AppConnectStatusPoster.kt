@@ -2,12 +2,13 @@ package webview.appconnect
 
 import com.ralrizo.connection.webview.domain.api.AppConnectApiService
 import com.ralrizo.connection.webview.domain.model.AppConnectStatusRequest
+import com.ralrizo.connection.webview.domain.model.AppConnectStatusResponse
 
 class AppConnectStatusPoster(
     private val appConnectApiService: AppConnectApiService
     ) {
 
-    suspend fun postStatus(token: String,request: AppConnectStatusRequest): Result<AppConnectStatusRequest> {
+    suspend fun postStatus(token: String,request: AppConnectStatusRequest): Result<AppConnectStatusResponse> {
 
         return try {
             // The Bearer prefix is added here, so callers pass the bare token.

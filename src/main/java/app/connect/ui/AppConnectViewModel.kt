@@ -2,7 +2,7 @@ package app.connect.ui
 
 import androidx.lifecycle.ViewModel
 import app.consent3.PreferencesManager
-import app.rules.RulesUtil
+import rules.RulesUtil
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import com.ralrizo.connection.webview.domain.model.AppConnectStatusRequest
 import rule.mapping.RuleUiStateMapper
