@@ -14,7 +14,7 @@ class PreferencesManager(private val context: Context) {
      * Plain store for consent flags, versions and ids; tokens are kept in the encrypted store
      * below.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences(
+    val prefs: SharedPreferences = context.getSharedPreferences(
         "app_prefs",
         Context.MODE_PRIVATE
     )

@@ -1,10 +1,12 @@
 package app.settings
 
 import androidx.lifecycle.ViewModel
-import app.features.FeatureRegistry
+import androidx.lifecycle.viewModelScope
+import feature.FeatureRegistry
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class SettingsViewModel(
     settingsRepository: SettingsRepository,
@@ -25,6 +27,18 @@ class SettingsViewModel(
      * Read-only view for observers, while the jobs write through the mutable state.
      */
     val uiState: StateFlow<SettingsUiState> = state.asStateFlow()
+
+    init {
+        viewModelScope.launch { LoadSettingsJob(this@SettingsViewModel)() }
+    }
+
+    fun toggleNotifications(enabled: Boolean) {
+        viewModelScope.launch { NotificationsUpdateJob(this@SettingsViewModel, enabled)() }
+    }
+
+    fun toggleDarkTheme(enabled: Boolean) {
+        viewModelScope.launch { DarkThemeUpdateJob(this@SettingsViewModel, enabled)() }
+    }
 
     suspend fun updateSetting(key: String, value: Boolean) {
         try {
