@@ -64,9 +64,9 @@ internal class UserConsentUseCaseManager(
             acceptances.add(
                 DocumentAcceptance(
                     documentType = documentType,
-                    accepted = true,
+                    isAccepted = true,
                     version = "1.0",
-                    acceptedOn = if (timestampKey == null) {
+                    consentEffectiveDate = if (timestampKey == null) {
                         // With no timestamp key for this id, today's date is sent as the
                         // acceptance date.
                         LocalDate.now().toString()
@@ -195,7 +195,7 @@ internal class UserConsentUseCaseManager(
     private suspend fun submitConsentToApi(
         acceptances: ArrayList<DocumentAcceptance>,
     ): Result<String>? {
-        val token = preferencesManager.encryptedUserToken
+        val token = preferencesManager.getEncryptedUserToken()
 
         if (token.isEmpty()) {
             AppLogger.w(TAG, "submitConsentToApi: No token")

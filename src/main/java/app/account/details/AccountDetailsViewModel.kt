@@ -1,7 +1,7 @@
 package app.account.details
 
 import androidx.lifecycle.ViewModel
-import app.account.DeleteAccountRepository
+import deleteaccount.DeleteAccountUseCase
 import app.consent3.PreferencesManager
 import com.ralrizo.applogger.AppLogger
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -14,7 +14,7 @@ import user.dashboard.UserDashboardManager
  */
 class AccountDetailsViewModel(
     val userDashboardManager: UserDashboardManager,
-    val deleteAccountRepository: DeleteAccountRepository,
+    val deleteAccountRepository: DeleteAccountUseCase,
     val preferencesManager: PreferencesManager
 ) : ViewModel() {
 

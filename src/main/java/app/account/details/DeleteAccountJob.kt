@@ -32,7 +32,7 @@ internal suspend fun AccountDetailsViewModel.deleteAccount(reason: String, other
         result.onSuccess { message ->
             AppLogger.d("AccountDetailsViewModel", "Account deletion successful: $message")
             // Persisting the flag makes the next load keep the delete button disabled.
-            val editor = preferencesManager.sharedPreferences.edit()
+            val editor = preferencesManager.prefs.edit()
             editor.putBoolean("is_delete_account_request_submitted", true)
             editor.apply()
             AppLogger.d("PreferencesManager", "Delete account request submitted status set to: true")

@@ -18,7 +18,7 @@ internal suspend fun AccountDetailsViewModel.loadAccountDetails() {
 
         // This key must match the one the delete job writes, so the button stays disabled across
         // restarts once a request has succeeded.
-        val isSubmitted = preferencesManager.sharedPreferences.getBoolean("is_delete_account_request_submitted", false)
+        val isSubmitted = preferencesManager.prefs.getBoolean("is_delete_account_request_submitted", false)
         val isDeleteButtonEnabled = !isSubmitted
 
         uiState.value = uiState.value.copy(

@@ -2,6 +2,7 @@ package app.home.data
 
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.home.domain.api.UserConsentApiService
+import com.ralrizo.home.domain.model.DocumentAcceptance
 import com.ralrizo.home.domain.model.UserConsentRequest
 import com.ralrizo.platform.core.network.NetworkResult
 import com.ralrizo.platform.core.network.NetworkUtils
@@ -16,7 +17,7 @@ class UserConsentRepository(
     suspend fun submitUserConsent(
         token: String,
         userId: String,
-        configurationIds: List<String>
+        configurationIds: List<DocumentAcceptance>
     ): Result<String> {
         return try {
             AppLogger.d("UserConsentRepository", "Posting user consent acceptances for user: $userId")
