@@ -40,14 +40,16 @@ class AppDatabaseTest {
     }
 
     @Test
-    fun upgradesAVersion4FileThroughTheMigrations() {
-        // A version 4 file: reward_points still lacks app_permission and common_config is missing.
+    fun upgradesAVersion3FileThroughTheMigrations() {
+        // A version 3 file: postParsingRule lacks the next* columns, reward_points lacks
+        // app_permission and common_config is missing.
         val file = context.getDatabasePath("app_database")
         file.parentFile!!.mkdirs()
         val old = SQLiteDatabase.openOrCreateDatabase(file, null)
         old.execSQL("CREATE TABLE reward_points (id INTEGER NOT NULL, household_device INTEGER NOT NULL, household_member INTEGER NOT NULL, survey_completion INTEGER NOT NULL, profile_completion INTEGER NOT NULL, minimum_redeem_points INTEGER NOT NULL, new_platform_connection_points INTEGER NOT NULL, created_at INTEGER NOT NULL, updated_at INTEGER NOT NULL, PRIMARY KEY(id))")
         old.execSQL("INSERT INTO reward_points VALUES (1, 10, 20, 30, 40, 50, 60, 0, 0)")
-        old.version = 4
+        old.execSQL("CREATE TABLE postParsingRule (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, dataPlatformId INTEGER NOT NULL, identifierType TEXT NOT NULL, tagType TEXT NOT NULL, tagValue TEXT NOT NULL, isHashingNeeded INTEGER NOT NULL)")
+        old.version = 3
         old.close()
 
         val db = open().openHelper.writableDatabase
@@ -56,6 +58,7 @@ class AppDatabaseTest {
         assertEquals(100, cursor.getInt(0))
         cursor.close()
         db.execSQL("INSERT INTO common_config VALUES ('k', 'v', 1)")
+        db.execSQL("INSERT INTO postParsingRule (dataPlatformId, identifierType, tagType, tagValue, isHashingNeeded, nextTagValue) VALUES (1, 'a', 'b', 'c', 0, 'd')")
         assertEquals(6, db.version)
     }
 }
