@@ -46,7 +46,7 @@ class UnlinkPlatformTransaction(
 
             // New status, linked date cleared
             val updatedPlatform = platform.copy(
-                status     = status,
+                connectionStatus = status,
                 linkedDate = null
             )
 
@@ -61,7 +61,7 @@ class UnlinkPlatformTransaction(
 
             AppLogger.d("ConnectionRepository", "Cancelling periodic uploads for platform ID: $platformId")
 
-            repository.platformUploadManager.appContext.cancelUploadWork(platformId)
+            cancelUploadWork(repository.platformUploadManager.appContext, platformId)
 
             val platform2 = platform.name
             val platformName = platform2 ?: "Unknown Platform"
