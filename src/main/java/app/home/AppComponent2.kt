@@ -12,6 +12,9 @@ import app.platform.dao.PlatformRepository
 import app.platform.dao.ProfileDao
 import com.ralrizo.platform.core.database.AppDatabase
 
+/** The component's providers are ServiceProviders, each switching on the id it is built with. */
+typealias SwitchingProvider<T> = ServiceProvider
+
 /**
  * Application-wide dependency component. Every provider field wraps a
  * [SwitchingProvider] that builds its object by the id passed to it.
@@ -245,6 +248,7 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
      * The names that the component's readers (ServiceProvider, the activities' inject(), the
      * application) give the providers above; each reads the provider whose object its cast takes.
      */
+    @JvmField val contextHolder: A8.b_2 = applicationContextModule
     @JvmField val apiClient: Z5.c_2<Any> = preferencesManagerProvider
     @JvmField val sessionStore: Z5.c_2<Any> = locationManagerProvider
     @JvmField val preferenceStore: Z5.c_2<Any> = advertisingIdHolderProvider
@@ -361,6 +365,9 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
         return DeviceInfoCollector(context, preferencesManager, locationManager, advertisingIdHolder)
     }
 
+    /** The device-information helper that several bindings take; built anew on each call. */
+    fun createStorageManager(): DeviceInfoCollector = deviceInfoCollector()
+
     /**
      * Each provide function fetches AppDatabase from the id 6 provider on every call and returns
      * one of its accessors after passing it to s0.c_2.u.
@@ -399,6 +406,15 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
             s0.c_2.u(platformRepository)
             return platformRepository
         }
+
+        @JvmStatic
+        fun createEventDao(component: AppComponent2): PlatformDao = providePlatformDao(component)
+
+        @JvmStatic
+        fun createPlatformDao(component: AppComponent2): PlatformDao = providePlatformDao(component)
+
+        @JvmStatic
+        fun createProfileDao(component: AppComponent2): ProfileDao = provideProfileDao(component)
 
         @JvmStatic
         fun provideProfileDao(component: AppComponent2): ProfileDao {
