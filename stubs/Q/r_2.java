@@ -1,0 +1,170 @@
+package Q;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The stand-in composer for lowered Compose code (stand-in for Compose's obfuscated ComposerImpl).
+ * It renders nothing. What it does:
+ * <ul>
+ * <li>Remembered values: lowered code reads a slot with N() and, when that gives the empty marker
+ * {@link l_2#a} (or its inputs changed), stores a value with j0(). Slots are kept in call order
+ * and replayed on each pass: {@link #startPass()} rewinds them, so a value stored on the first
+ * pass is what the same call reads on the next one.</li>
+ * <li>No skipping: every changed() test answers true and C() (skipping) false, so each pass runs
+ * the whole body again, with its remembered values.</li>
+ * <li>What a screen emits: element stand-ins call {@link #emitText} for each text and
+ * {@link #emitClick} for each click action, with the text it carries, so a host (the launcher, a
+ * test) can print the screen and click in it.</li>
+ * <li>Composition locals: j(local) gives what the host put in {@link #locals}, else null.</li>
+ * <li>Groups, nodes and defaults (a0, Y, r, t, V, s, c0, k, m0, T()) only keep the key hash T
+ * and the restart scopes; there is no node tree.</li>
+ * </ul>
+ * Extend it with the members further lowered code calls; keep each documented here.
+ */
+public class r_2 implements m_2 {
+    /** Remembered values in call order, and the position of the next read. */
+    public final List<Object> slots = new ArrayList<>();
+    private int cursor;
+    /** True on the first pass, while slots are being created. */
+    public boolean S = true;
+    /** The compound key hash of the current group. */
+    public long T;
+    /** The values the host provides for composition locals. */
+    public final o0_2 locals = new o0_2();
+    /** The restart scopes ended on this pass. */
+    public final List<u0_2> scopes = new ArrayList<>();
+    /** Texts emitted on this pass, in order. */
+    public final List<String> texts = new ArrayList<>();
+    /** Click actions emitted on this pass: the text each carries, and the action. */
+    public final List<Object[]> clicks = new ArrayList<>();
+
+    /** Starts a new pass: rewinds the slots and clears what the last pass emitted. */
+    public void startPass() {
+        S = slots.isEmpty();
+        cursor = 0;
+        scopes.clear();
+        texts.clear();
+        clicks.clear();
+    }
+
+    public void emitText(String text) {
+        texts.add(text);
+    }
+
+    public void emitClick(String text, kotlin.jvm.functions.Function0<?> action) {
+        clicks.add(new Object[] {text, action});
+    }
+
+    /** Runs the click action emitted with this text on the last pass; false when there is none. */
+    public boolean click(String text) {
+        for (Object[] click : clicks) {
+            if (text.equals(click[0])) {
+                ((kotlin.jvm.functions.Function0<?>) click[1]).invoke();
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** rememberedValue: the value in the next slot, or the empty marker. */
+    public Object N() {
+        return cursor < slots.size() ? slots.get(cursor++) : emptySlot();
+    }
+
+    private Object emptySlot() {
+        slots.add(l_2.a);
+        cursor++;
+        return l_2.a;
+    }
+
+    /** updateRememberedValue: stores into the slot N() just read. */
+    public void j0(Object value) {
+        slots.set(cursor - 1, value);
+    }
+
+    /** startRestartGroup. */
+    public r_2 a0(int key) {
+        T = T * 31 + key;
+        return this;
+    }
+
+    /** endRestartGroup: the scope that lowered code gives its restart block. */
+    public u0_2 t() {
+        u0_2 scope = new u0_2();
+        scopes.add(scope);
+        return scope;
+    }
+
+    public boolean f(Object value) {
+        return true;
+    }
+
+    public boolean g(boolean value) {
+        return true;
+    }
+
+    public boolean h(Object value) {
+        return true;
+    }
+
+    public boolean d(int value) {
+        return true;
+    }
+
+    public boolean c(float value) {
+        return true;
+    }
+
+    /** getSkipping. */
+    public boolean C() {
+        return false;
+    }
+
+    /** skipToGroupEnd. */
+    public void T() {
+    }
+
+    /** startReplaceGroup. */
+    public void Y(int key) {
+    }
+
+    /** endReplaceGroup (false) or endNode (true). */
+    public void r(boolean endNode) {
+    }
+
+    /** consume a composition local. */
+    public Object j(Object local) {
+        return locals.get(local);
+    }
+
+    /** startDefaults. */
+    public void V() {
+    }
+
+    /** getDefaultsInvalid. */
+    public boolean A() {
+        return false;
+    }
+
+    /** endDefaults. */
+    public void s() {
+    }
+
+    /** currentCompositionLocalMap. */
+    public o0_2 l() {
+        return locals;
+    }
+
+    /** startReusableNode. */
+    public void c0() {
+    }
+
+    /** createNode. */
+    public void k(Object factory) {
+    }
+
+    /** useNode. */
+    public void m0() {
+    }
+}

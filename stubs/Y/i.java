@@ -1,0 +1,8 @@
+package Y;
+
+/** Stand-in for Compose's obfuscated composable-lambda factory: d wraps the lambda in a holder under its key. */
+public final class i {
+    public static c_2 d(int key, Object lambda, Q.m_2 composer) {
+        return new c_2(key, lambda);
+    }
+}
