@@ -50,4 +50,8 @@ object OnboardingRenderer {
 
     @JvmStatic
     fun wrapContext(context: Context, language: String): Context = updateLocale(context, language)
+
+    /** The outline its callers put around a card: a border of [width] dp in [color] (a packed colour). */
+    @JvmStatic
+    fun roundedShape(color: Long, width: Float): u.v_2 = u.v_2(width, color)
 }
