@@ -1,7 +1,11 @@
 package app.seldanor
 
 import app.appconfig.repository.AppConfigRepository
+import app.appconfig.repository.AccessibilityFilterFetcher
+import app.appconfig.repository.AndroidConfigFetcher
+import app.appconfig.repository.AndroidPatternsFetcher
 import app.appconfig.repository.AppConfigRepositoryImpl
+import app.appconfig.repository.NlsnPackagesFetcher
 import app.sdkinit.AndroidSdkConfig
 import app.sdkinit.NlsnSdkConfig
 import app.sdkinit.PatternSdkConfig
@@ -27,7 +31,7 @@ class AppSeldaNorProvider(
             withContext(Dispatchers.IO) {
                 // A failed cast is caught below, and null is returned.
                 val repo = appConfigRepository as AppConfigRepositoryImpl
-                AccessibilityFilterFetcher(repo)
+                AccessibilityFilterFetcher(repo).fetch()
             }
         } catch (e: Exception) {
             AppLogger.e("AppSeldaNorProvider", "Failed to get accessibility filter config", e)
@@ -45,7 +49,7 @@ class AppSeldaNorProvider(
             val entities = withContext(Dispatchers.IO) {
 
                 val repo = appConfigRepository as AppConfigRepositoryImpl
-                AndroidPatternsFetcher(repo)
+                AndroidPatternsFetcher(repo).fetch()
             }
             entities.map { entity ->
                 PatternSdkConfig(
@@ -63,7 +67,7 @@ class AppSeldaNorProvider(
         return try {
             val entity = withContext(Dispatchers.IO) {
                 val repo = appConfigRepository as AppConfigRepositoryImpl
-                AndroidConfigFetcher(repo)
+                AndroidConfigFetcher(repo).fetch()
             }
             // A null entity yields null rather than a config with empty lists.
             entity?.let {
@@ -86,7 +90,7 @@ class AppSeldaNorProvider(
         return try {
             val entity = withContext(Dispatchers.IO) {
                 val repo = appConfigRepository as AppConfigRepositoryImpl
-                NlsnPackagesFetcher(repo)
+                NlsnPackagesFetcher(repo).fetch()
             }
             entity?.let {
                 NlsnSdkConfig(

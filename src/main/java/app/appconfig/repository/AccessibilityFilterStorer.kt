@@ -1,6 +1,6 @@
 package app.appconfig.repository
 
-import adapter.InsertDao
+import adapters.InsertDao
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.database.AppDatabase_Impl
 import com.ralrizo.platform.core.database.models.CommonConfigEntity
@@ -22,9 +22,9 @@ class AccessibilityFilterStorer(
             // toString renders the JsonObject as compact JSON text, for example {"a":1}.
             val commonConfigEntity =
                 CommonConfigEntity(
-                    config_key = "accessibility_filter",
-                    config_value = filter.toString(),
-                    last_updated = System.currentTimeMillis()
+                    configKey = "accessibility_filter",
+                    configValue = filter.toString(),
+                    updatedAt = System.currentTimeMillis()
                 )
             val commonConfigDao = repository.appConfigRepositoryDao
             val commonConfigDb = commonConfigDao.db as AppDatabase_Impl

@@ -23,7 +23,7 @@ class AndroidConfigFetcher(
             val androidConfigDao = repository.rewardPointsRepository
             // The config is a single row. AndroidConfigStorer always writes it with id 1, which
             // this query reads back.
-            val query = RoomSQLiteQuery.i(0, "SELECT * FROM android_config WHERE id = 1")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM android_config WHERE id = 1", 0)
             val signal = CancellationSignal()
             val task = QueryTask(androidConfigDao, query, 2)
             n_2.y(androidConfigDao.db as AppDatabase_Impl, signal, task) as AndroidConfigEntity?

@@ -1,6 +1,6 @@
 package app.appconfig.repository
 
-import adapter.InsertDao
+import adapters.InsertDao
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.database.AppDatabase_Impl
 import com.ralrizo.platform.core.database.models.AndroidConfigEntity
@@ -30,10 +30,10 @@ class AndroidConfigStorer(
             val androidConfigEntity = AndroidConfigEntity(
                 id = 1,
                 market = config.market,
-                imi_packages = gson.toJson(config.imiPackages),
-                vpn_packages = gson.toJson(config.vpnPackages),
-                acs_packages = gson.toJson(config.packages.acs),
-                last_updated = System.currentTimeMillis()
+                imiPackages = gson.toJson(config.imiPackages),
+                vpnPackages = gson.toJson(config.vpnPackages),
+                acsPackages = gson.toJson(config.packages.acs),
+                updatedAt = System.currentTimeMillis()
             )
             val androidConfigDao = repository.rewardPointsRepository
             val androidConfigDb = androidConfigDao.db as AppDatabase_Impl
@@ -55,12 +55,12 @@ class AndroidConfigStorer(
             // Store NLSN packages separately
             val nlsnPackagesEntity = NlsnPackagesEntity(
                 id = 1,
-                radio_packages = gson.toJson(config.packages.nlsnPackages.radio),
-                audio_packages = gson.toJson(config.packages.nlsnPackages.audio),
-                default_packages = gson.toJson(config.packages.nlsnPackages.default),
-                call_packages = gson.toJson(config.packages.nlsnPackages.call),
-                sms_packages = gson.toJson(config.packages.nlsnPackages.sms),
-                last_updated = System.currentTimeMillis()
+                radioPackages = gson.toJson(config.packages.nlsnPackages.radio),
+                audioPackages = gson.toJson(config.packages.nlsnPackages.audio),
+                defaultPackages = gson.toJson(config.packages.nlsnPackages.default),
+                callPackages = gson.toJson(config.packages.nlsnPackages.call),
+                smsPackages = gson.toJson(config.packages.nlsnPackages.sms),
+                updatedAt = System.currentTimeMillis()
             )
             val nlsnPackagesDao = repository.accessibilityRepository
             val nlsnPackagesDb = nlsnPackagesDao.db as AppDatabase_Impl
@@ -78,9 +78,9 @@ class AndroidConfigStorer(
             // Store individual patterns
             val patternEntities = config.patterns.map { pattern ->
                 AndroidPatternEntity(
-                    pattern_name = pattern.patternName,
+                    patternName = pattern.patternName,
                     pattern = pattern.pattern,
-                    last_updated = System.currentTimeMillis()
+                    updatedAt = System.currentTimeMillis()
                 )
             }
             // Runs after both single-row writes, so an error here leaves those stored but not the

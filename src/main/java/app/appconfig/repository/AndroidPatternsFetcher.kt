@@ -21,7 +21,7 @@ class AndroidPatternsFetcher(
         return try {
             val patternsDao = repository.androidConfigRepository
             // ORDER BY id keeps the returned patterns in the same order on every read.
-            val query = RoomSQLiteQuery.i(0, "SELECT * FROM android_patterns ORDER BY id")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM android_patterns ORDER BY id", 0)
             val signal = CancellationSignal()
             val task = QueryTask(patternsDao, query, 3)
             n_2.y(patternsDao.db as AppDatabase_Impl, signal, task) as List<AndroidPatternEntity>

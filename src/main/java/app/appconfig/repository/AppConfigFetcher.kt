@@ -12,6 +12,6 @@ class AppConfigFetcher(
      */
     suspend fun fetch(): Any? {
         // There is no try/catch here, unlike the other fetchers, so API errors reach the caller.
-        return repository.apiService.getAppConfig(platform, "android")
+        return repository.appConfigApiService.getAppConfig(platform, "android")
     }
 }

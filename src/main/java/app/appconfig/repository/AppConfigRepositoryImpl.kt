@@ -3,11 +3,11 @@ package app.appconfig.repository
 import app.connection3.ConnectionRepository
 import app.connection3.ConnectionRepository2
 import app.consent3.PreferencesManager
-import app.platform.dao.HeadlessWebViewFetcher
+import app.platform.dao.HeadlessWebViewFetcher_Impl
 import app.platform.dao.LruCache
 import app.platform.dao.PlatformRepository
-import app.platform.dao.PlayStoreCountryProvider
-import app.platform.dao.SupportConfigDao
+import app.platform.dao.PlayStoreCountryProvider_Impl
+import app.platform.dao.SupportConfigDao_Impl
 import app.platform.dao.ThreadValueStore
 import app.platform.dao.UserProfileApi
 import com.ralrizo.applogger.AppLogger
@@ -20,15 +20,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class AppConfigRepositoryImpl(
-    private val appConfigApiService: AppConfigApiService,
+    val appConfigApiService: AppConfigApiService,
     private val userProfileRepository: UserProfileApi,
     private val connectionRepository: ConnectionRepository,
-    private val platformRepository: PlatformRepository,
-    val supportConfigStore: SupportConfigDao,
-    private val rewardPointsRepository: HeadlessWebViewFetcher,
-    private val accessibilityRepository: PlayStoreCountryProvider,
-    private val androidConfigRepository: ThreadValueStore,
-    private val appConfigRepositoryDao: LruCache,
+    val platformRepository: PlatformRepository,
+    val supportConfigStore: SupportConfigDao_Impl,
+    val rewardPointsRepository: HeadlessWebViewFetcher_Impl,
+    val accessibilityRepository: PlayStoreCountryProvider_Impl,
+    val androidConfigRepository: ThreadValueStore,
+    val appConfigRepositoryDao: LruCache,
     private val preferencesManager: PreferencesManager
 ) : AppConfigRepository {
 
@@ -62,7 +62,7 @@ class AppConfigRepositoryImpl(
             AppLogger.d("AppConfigRepository", "Using country for app config: $country")
 
             // Step 2: Make the API call to fetch all config
-            val configResult = safeApiCallWithWrapper { appConfigApiService.getAppConfig(country) }
+            val configResult = safeApiCallWithWrapper { appConfigApiService.getAppConfig(country, "android") }
 
             // Step 3: Process the config data
             when (configResult) {

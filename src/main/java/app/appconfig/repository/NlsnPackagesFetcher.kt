@@ -23,7 +23,7 @@ class NlsnPackagesFetcher(
             val nlsnPackagesDao = repository.accessibilityRepository
             // Reads the single row AndroidConfigStorer writes with id 1. Each package column holds
             // JSON text produced by Gson.
-            val query = RoomSQLiteQuery.i(0, "SELECT * FROM nlsn_packages WHERE id = 1")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM nlsn_packages WHERE id = 1", 0)
             val signal = CancellationSignal()
             val task = QueryTask(nlsnPackagesDao, query, 5)
             n_2.y(nlsnPackagesDao.db as AppDatabase_Impl, signal, task) as NlsnPackagesEntity?

@@ -1,6 +1,6 @@
 package app.appconfig.repository
 
-import adapter.InsertDao
+import adapters.InsertDao
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.database.AppDatabase_Impl
 import com.ralrizo.platform.core.database.models.RewardPoints
@@ -23,14 +23,14 @@ class RewardPointsStorer(
             // points_available keeps its default value
             val rewardPointsEntity = RewardPoints(
                 id = 1,
-                household_device = config.householdDevice,
-                household_member = config.householdMember,
-                survey_completion = config.surveyCompletion,
-                profile_completion = config.profileCompletion,
-                minimum_redeem_points = config.minimumRedeemPoints,
-                new_platform_connection_points = config.newPlatformConnectionPoints,
-                app_permission = config.appPermission,
-                last_updated = System.currentTimeMillis()
+                householdDevice = config.householdDevice,
+                householdMember = config.householdMember,
+                surveyCompletion = config.surveyCompletion,
+                profileCompletion = config.profileCompletion,
+                minimumRedeemPoints = config.minimumRedeemPoints,
+                newPlatformConnectionPoints = config.newPlatformConnectionPoints,
+                appPermission = config.appPermission,
+                updatedAt = System.currentTimeMillis()
             )
             val rewardPointsDao = repository.platformRepository
             val rewardPointsDb = rewardPointsDao.db as AppDatabase_Impl
