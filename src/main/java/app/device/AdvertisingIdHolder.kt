@@ -11,4 +11,9 @@ class AdvertisingIdHolder(context: Context) {
      */
     @Volatile
     var cachedAdvertisingId: String? = null
+
+    /** The advertising ID from the cache or Play Services; "" when it can't be had. */
+    suspend fun readAdvertisingId(): String = fetchAdvertisingId(this)
+
+    suspend fun getAdvertisingId(context: Context): String = fetchAdvertisingId(this)
 }
