@@ -21,7 +21,7 @@ class DeviceInfoCollector(
     private val context: Context,
     private val preferencesManager: PreferencesManager,
     private val locationManager: LocationManager2,
-    private val advertisingIdManager: AdvertisingIdManager
+    private val advertisingIdManager: AdvertisingIdHolder
 ) {
     
     /**
@@ -104,7 +104,7 @@ class DeviceInfoCollector(
         val countryCode = preferencesManager.getCountryCode()
         val deviceId = getAndroidId()
         // A missing key counts as "Disabled".
-        val vpnState = if (preferencesManager.sharedPreferences.getBoolean("last_vpn_state", false)) "Enabled" else "Disabled"
+        val vpnState = if (context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("last_vpn_state", false)) "Enabled" else "Disabled"
         val userRegId = preferencesManager.getUserRegId()
         // Whole-hour offset, always written with ":30" minutes
         val gmtOffset = TimeZone.getDefault().rawOffset.let {
@@ -115,19 +115,19 @@ class DeviceInfoCollector(
             "GMT${if (hours >= 0) "+" else ""}${String.format("%02d", hours)}:30"
         }
         return DeviceInfo(
-            sdkInt.toString(),
-            codename,
-            gmtOffset,
-            userRegId,
-            androidId,
-            sdkInt,
-            versionName,
-            packageName,
-            appName,
-            screenSize,
-            countryCode,
-            deviceId,
-            vpnState
+            apiLevel = sdkInt.toString(),
+            os = codename,
+            timezone = gmtOffset,
+            country = countryCode,
+            androidId = androidId,
+            sdkVersion = sdkInt,
+            appVersion = versionName,
+            packageName = packageName,
+            appName = appName,
+            screenSize = screenSize,
+            registrationId = userRegId,
+            deviceRegId = deviceId,
+            vpnPermission = vpnState
         )
     }
     
@@ -241,7 +241,7 @@ class DeviceInfoCollector(
             isDualSim = hasDualSim,
             adId = advertisingId,
             city = location.city,
-            state = location.state,
+            state = location.region,
             locality = location.locality,
             subLocality = location.subLocality,
             postalCode = location.postalCode,
