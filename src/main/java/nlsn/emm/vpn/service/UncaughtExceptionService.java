@@ -2,6 +2,8 @@ package nlsn.emm.vpn.service;
 
 import android.util.Log;
 
+import app.crash.UncaughtExceptionDelegate;
+
 /**
  * The SDK's crash handler. The tunnel's configuration is already stored, so the app turns the VPN
  * back on at its next start; the crash is logged and goes on to the handler that was installed
@@ -10,7 +12,7 @@ import android.util.Log;
 public class UncaughtExceptionService {
 
     private static final String TAG = "UncaughtExceptionService";
-    private static final Thread.UncaughtExceptionHandler SDK_HANDLER = UncaughtExceptionService::handleUncaught;
+    private static final Thread.UncaughtExceptionHandler SDK_HANDLER = new UncaughtExceptionDelegate( 1 );
     private static Thread.UncaughtExceptionHandler previousHandler;
 
     static void install() {
