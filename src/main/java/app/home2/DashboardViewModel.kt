@@ -7,7 +7,7 @@ import app.amazon.PlatformUploadManager
 import app.consent3.PreferencesManager
 import app.home.data.HomeRepositoryImpl
 import app.permission.PermissionChecker
-import banner.PermissionBannerManager
+import permissionbanner.PermissionBannerManager
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.home.ui.model.RewardPointsUiModel
 import com.ralrizo.home.ui.model.UserDashboardUiModel
