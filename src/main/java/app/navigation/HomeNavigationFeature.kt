@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.config.LocalizedUrlBuilder
 import app.connection.ConnectionRouteContent
-import app.feature.FeatureRegistry
+import feature.FeatureRegistry
 import app.feature.NavigationFeature
 import app.home.data.HomeRepositoryImpl
 import app.webview2.EmailHelper

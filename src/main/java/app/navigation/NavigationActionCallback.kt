@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import app.decode.ValueDecoder
 import app.feature.ConnectionState
-import app.feature.FeatureRegistry
+import feature.FeatureRegistry
 import app.feature.LoginState
 import app.feature.NavigationFeature
 import com.torvetia.permissions.ui.view.PermissionActivity

@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import analytics.AnalyticsLogger
-import app.navigation.FeatureRegistry
+import feature.FeatureRegistry
 import app.navigation.PermissionsFeatureNavigation
 import app.consent3.PreferencesManager
 import app.ui.compose2.ConfirmationContent

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.amazon.PlatformUploadManager
 import app.config.AppConfigManager
 import app.consent3.PreferencesManager
-import app.features.FeatureRegistry
+import feature.FeatureRegistry
 import app.network2.NetworkMonitor
 import app.sdkinit.SdkInitializer
 import app.update.UpdateRepository

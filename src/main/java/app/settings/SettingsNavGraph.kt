@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.consent3.PreferencesManager
 import app.config.LocalizedUrlBuilder
-import navigation.FeatureRegistry
+import feature.FeatureRegistry
 import navigation.NavigationModule
 
 class SettingsNavGraph(
