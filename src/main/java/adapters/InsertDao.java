@@ -12,6 +12,7 @@ import com.ralrizo.platform.core.database.models.NlsnPackagesEntity;
 import com.ralrizo.platform.core.database.models.RewardPoints;
 import com.ralrizo.platform.core.database.models.SupportConfig;
 import com.ralrizo.platform.core.database.models.UserDashboard;
+import com.ralrizo.platform.core.database.models.UserProfile;
 import com.ralrizo.platform.core.database.models.platform.Cookie;
 import com.ralrizo.platform.core.database.models.platform.DataPlatform;
 import com.ralrizo.platform.core.database.models.platform.Platform;
@@ -53,6 +54,8 @@ public final class InsertDao extends EntityInsertionAdapter<Object> {
         return "INSERT OR REPLACE INTO `reward_points` (`id`,`household_device`,`household_member`,`survey_completion`,`profile_completion`,`minimum_redeem_points`,`new_platform_connection_points`,`app_permission`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       case 9:
         return "INSERT OR REPLACE INTO `support_config` (`id`,`email`,`phone`,`phone_lines`,`phone_value`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?)";
+      case 10:
+        return "INSERT OR REPLACE INTO `user_profile` (`id`,`userId`,`userRegId`,`deviceRegId`,`deviceId`,`name`,`firstName`,`email`,`emailVerified`,`mobile`,`formattedMobile`,`dob`,`gender`,`pincode`,`country`,`createdAt`,`timestamp`,`updatedAt`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       case 12:
         return "INSERT OR REPLACE INTO `postParsingRule` (`id`,`dataPlatformId`,`identifierType`,`tagType`,`tagValue`,`isHashingNeeded`,`nextTagType`,`nextIdentifierType`,`nextTagValue`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       case 13:
@@ -172,6 +175,28 @@ public final class InsertDao extends EntityInsertionAdapter<Object> {
         text(statement, 5, config.getPhoneValue());
         statement.bindLong(6, config.getCreatedAt());
         statement.bindLong(7, config.getUpdatedAt());
+        return;
+      }
+      case 10: {
+        final UserProfile u = (UserProfile) entity;
+        statement.bindLong(1, u.getId());
+        text(statement, 2, u.getUserId());
+        text(statement, 3, u.getUserRegId());
+        text(statement, 4, u.getDeviceRegId());
+        number(statement, 5, u.getDeviceId());
+        text(statement, 6, u.getName());
+        text(statement, 7, u.getFirstName());
+        text(statement, 8, u.getEmail());
+        statement.bindLong(9, u.getEmailVerified() ? 1 : 0);
+        text(statement, 10, u.getMobile());
+        text(statement, 11, u.getFormattedMobile());
+        text(statement, 12, u.getDob());
+        text(statement, 13, u.getGender());
+        number(statement, 14, u.getPincode());
+        text(statement, 15, u.getCountry());
+        text(statement, 16, u.getCreatedAt());
+        text(statement, 17, u.getTimestamp());
+        statement.bindLong(18, u.getUpdatedAt());
         return;
       }
       case 12: {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import androidx.room.RoomSQLiteQuery
 import app.platform.dao.UserDashboardCallable
+import app.platform.dao.UserProfileUpdateAdapter
 import com.ralrizo.platform.core.database.AppDatabase
 import com.ralrizo.platform.core.database.models.AndroidConfigEntity
 import com.ralrizo.platform.core.database.models.AndroidPatternEntity
@@ -12,6 +13,7 @@ import com.ralrizo.platform.core.database.models.NlsnPackagesEntity
 import com.ralrizo.platform.core.database.models.RewardPoints
 import com.ralrizo.platform.core.database.models.SupportConfig
 import com.ralrizo.platform.core.database.models.UserDashboard
+import com.ralrizo.platform.core.database.models.UserProfile
 import kotlinx.coroutines.runBlocking
 import migration.DatabaseMigrations
 import org.junit.After
@@ -60,6 +62,11 @@ class QueryTaskTest {
             QueryTask(db.threadValueStore(), query("SELECT * FROM android_patterns"), 3).call())
         assertEquals(points, db.platformRepository().getRewardPointsEntity())
         assertEquals(support, db.supportConfigDao().loadSupportConfig())
+        val profile = UserProfile(1, "u1", "reg", "dev", 4, "Ana", null, "a@x.example", true, "555", "+1 555", null, null, 10001,
+            "US", null, null, 11L)
+        db.profileDao().saveUserProfile(profile)
+        assertEquals(1, UserProfileUpdateAdapter(db, 0).handle(profile.copy(name = "Ana B")))
+        assertEquals(profile.copy(name = "Ana B"), db.profileDao().getUserProfile())
         assertEquals(dashboard, UserDashboardCallable(db.actionModeCallbackWrapper(), query("SELECT * FROM user_dashboard WHERE id = 1"), 0).call())
     }
 
@@ -69,5 +76,6 @@ class QueryTaskTest {
         assertEquals(emptyList<AndroidPatternEntity>(), QueryTask(db.threadValueStore(), query("SELECT * FROM android_patterns"), 3).call())
         assertNull(db.platformRepository().getRewardPointsEntity())
         assertNull(db.supportConfigDao().loadSupportConfig())
+        assertNull(db.profileDao().getUserProfile())
     }
 }
