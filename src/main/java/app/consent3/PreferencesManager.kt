@@ -19,6 +19,16 @@ class PreferencesManager(private val context: Context) {
         Context.MODE_PRIVATE
     )
 
+    /** The plain store, under the other names its readers use. */
+    val sharedPreferences: SharedPreferences get() = prefs
+    val preferences: SharedPreferences get() = prefs
+
+    fun putBoolean(key: String, value: Boolean) = prefs.edit { putBoolean(key, value) }
+
+    fun putInt(key: String, value: Int) = prefs.edit { putInt(key, value) }
+
+    fun getUserName(): String = prefs.getString("user_name", "") ?: ""
+
     companion object {
         // Unknown permission ids give null rather than a made-up key, so callers must handle the
         // null.

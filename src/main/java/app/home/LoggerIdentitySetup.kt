@@ -12,12 +12,12 @@ class LoggerIdentitySetup(
      * earlier logs carry only the device id.
      */
     fun run() {
-        AppLogger.setDeviceId(application.deviceInfoHelper.androidId)
+        AppLogger.setDeviceId(application.dataSyncManager.getAndroidId())
 
         // Update AppLogger with user information if available
-        if (application.preferencesManager.userRegId.isNotEmpty()) {
-            val userPsyID = application.preferencesManager.userRegId
-            val userDmsID = application.preferencesManager.deviceRegId
+        if (application.preferencesManager.getUserRegId().isNotEmpty()) {
+            val userPsyID = application.preferencesManager.getUserRegId()
+            val userDmsID = application.preferencesManager.getDeviceRegId()
             // A missing name becomes an empty string.
             val userName = application.preferencesManager.sharedPreferences.getString("user_name", "") ?: ""
             AppLogger.setUser(userPsyID, userDmsID, userName)

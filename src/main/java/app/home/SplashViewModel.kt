@@ -42,7 +42,7 @@ class SplashViewModel(
     }
 
     private suspend fun resolveCountryAndRefresh() {
-        val countryCode = preferencesManager.countryCode
+        val countryCode = preferencesManager.getCountryCode()
         // "US" is treated like an empty code, so a stored "US" is always re-queried from Play
         // Billing. An empty Play result keeps the stored value.
         if (countryCode.isEmpty() || countryCode == "US") {

@@ -16,7 +16,7 @@ class SurveyCompletionRefresh(
     suspend fun run() {
         // Any exception is logged and swallowed, so the caller never sees a failure.
         try {
-            val token = activity.preferencesManager.encryptedUserToken
+            val token = activity.preferencesManager.getEncryptedUserToken()
 
             // An empty token skips the refresh, and no state is published.
             if (token.isNotEmpty()) {

@@ -18,10 +18,10 @@ import app.config.FirebaseConfigRepository
 import config.RemoteConfigDefaults
 import app.network2.NetworkMonitor
 import app.home.AppComponent2 as AppComponent
-import app.home.FcmTokenRoutine
-import app.home.FirebaseInitRoutine
+import app.home.fcmTokenRoutine
+import app.home.firebaseInitRoutine
 import app.home.LoggerIdentitySetup
-import app.home.VpnInitRoutine
+import app.home.vpnInitRoutine
 import app.device.DeviceInfoCollector
 import app.webfetch.AppForegroundChecker
 import kotlinx.coroutines.CoroutineScope
@@ -147,8 +147,8 @@ class DMSApplication : AcsApplication(),
 
         appScope.launch {
             LoggerIdentitySetup(
-                context = this@DMSApplication
-            )
+                this@DMSApplication
+            ).run()
         }
 
         AppLogger.i("DMSApplication", "Application started", mapOf(
@@ -187,17 +187,13 @@ class DMSApplication : AcsApplication(),
         }
 
         appScope.launch {
-            FirebaseInitRoutine(
-                context = this@DMSApplication
-            )
+            this@DMSApplication.firebaseInitRoutine()
         }
 
         // Only this routine runs on the main thread. The other launched routines use the IO
         // dispatcher of appScope.
         appScope.launch(Dispatchers.Main) {
-            VpnInitRoutine(
-                context = this@DMSApplication
-            )
+            this@DMSApplication.vpnInitRoutine()
         }
 
         val defaultsMap = RemoteConfigDefaults.defaults as Map<String, Any>
@@ -214,9 +210,7 @@ class DMSApplication : AcsApplication(),
 
         AppLogger.d("DMSApplication", "Initializing FCM token generation")
         appScope.launch {
-            FcmTokenRoutine(
-                context = this@DMSApplication
-            )
+            this@DMSApplication.fcmTokenRoutine()
         }
     }
 
