@@ -1,7 +1,9 @@
 package rules
 
-/** One key of a rule: the text looked for and whether it must be included. */
+/**
+ * One key of a rule: the text to look for and whether it must be present.
+ */
 data class RuleKeyEntry(
     val key: String,
-    val includes: Boolean
+    val includes: Boolean,
 )

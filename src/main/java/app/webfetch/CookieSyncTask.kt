@@ -3,9 +3,9 @@ package app.webfetch
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
-import app.platform.dao.CookieDaoImpl
 import app.platform.dao.HeadlessWebViewFetcher
 import com.ralrizo.applogger.AppLogger
+import com.ralrizo.platform.core.database.models.platform.Cookie
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -52,7 +52,7 @@ class CookieSyncTask private constructor(
                         "HeadlessWebViewFetcher",
                         "\u2502 Posted to main thread, now on: " + Thread.currentThread().name
                     )
-                    fetcher.loadUrlWithCookies(url as String, platformId, cookies as ArrayList<*>, deferred)
+                    fetcher.loadUrlWithCookies(url as String, platformId, cookies as ArrayList<Cookie>, deferred)
                 } catch (e: Exception) {
                     AppLogger.e(
                         "HeadlessWebViewFetcher",
@@ -72,11 +72,11 @@ class CookieSyncTask private constructor(
                     // Old cookies are deleted before the insert, so the database keeps only this
                     // sync's set. If the delete or the insert throws, the error is logged and the
                     // finally block still runs.
-                    val deletedCount = (fetcher.cookieDao as CookieDaoImpl).deleteCookiesForPlatform(platformId)
+                    val deletedCount = fetcher.cookiesDao.deleteByPlatformId(platformId)
                     AppLogger.d("HeadlessWebViewFetcher", "\u2502 Deleted $deletedCount old cookies from DB")
                     AppLogger.d(
                         "HeadlessWebViewFetcher",
-                        "\u2502 Inserted " + (fetcher.cookieDao as CookieDaoImpl).insertCookies(cookies).size + " cookies into DB"
+                        "\u2502 Inserted " + fetcher.cookiesDao.insertCookies(cookies as List<Cookie>).size + " cookies into DB"
                     )
                     AppLogger.d("HeadlessWebViewFetcher", "\u2502 \u2705 Cookie sync complete for platform $platformId")
                 } catch (e: Exception) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CompletableDeferred
 class CookieSyncWebViewClient(
     private val deferred: CompletableDeferred<Unit>,
     private val fetcher: HeadlessWebViewFetcher,
-    private val webView: WebView,
+    private val view: WebView,
     private val url: String,
     private val platformId: Int
 ) : WebViewClient() {
@@ -54,7 +54,7 @@ class CookieSyncWebViewClient(
             // The flag is set and the deferred completed without any sync, so the stored cookies
             // stay as they were and the waiter resumes.
             hasProcessedPageFinish = true
-            fetcher.destroyWebView(webView)
+            fetcher.destroyWebView(this.view)
             deferred.complete(Unit)
             return
         }
@@ -72,7 +72,7 @@ class CookieSyncWebViewClient(
             if (!deferred.isCompleted) {
                 AppLogger.d("HeadlessWebViewFetcher", "\u2502   Calling syncCookiesAndComplete...")
                 // This passes the originally requested url, not the url of the page that finished.
-                fetcher.syncCookiesAndComplete(this@CookieSyncWebViewClient.url, platformId, webView, deferred)
+                fetcher.syncCookiesAndComplete(this@CookieSyncWebViewClient.url, platformId, this@CookieSyncWebViewClient.view, deferred)
             }
         }, 3000)
     }

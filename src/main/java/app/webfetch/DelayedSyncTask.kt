@@ -7,8 +7,8 @@ import kotlinx.coroutines.CompletableDeferred
 
 /** Safety timeout: syncs whatever cookies exist if the page never finished processing. */
 class DelayedSyncTask(
-    private val fetcher: HeadlessWebViewFetcher,
     private val deferred: CompletableDeferred<Unit>,
+    private val fetcher: HeadlessWebViewFetcher,
     private val url: String,
     private val platformId: Int,
     private val webView: WebView

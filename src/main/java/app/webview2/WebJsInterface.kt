@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 import app.consent3.PreferencesManager
+import app.popup.PopupType
 import app.popup.toPopupType
 import user.dashboard.UserDashboardManager
 

@@ -3,11 +3,14 @@ package com.ralrizo.connection.platforms.ui.model
 import android.os.Parcel
 import android.os.Parcelable
 
+/**
+ * A platform rule as the screens carry it inside PlatformUiState.
+ */
 data class RuleUiState(
     val id: Int,
     val keys: List<RuleKeyUiState>,
     val isSessionTerminationRule: Boolean,
-    val platformId: Int
+    val platformId: Int,
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<RuleUiState> {
         override fun createFromParcel(parcel: Parcel): RuleUiState {
@@ -22,6 +25,7 @@ data class RuleUiState(
 
     override fun describeContents(): Int = 0
 
+    // Field order is the parcel format: id, key count and keys, flag, platformId.
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
         dest.writeInt(keys.size)

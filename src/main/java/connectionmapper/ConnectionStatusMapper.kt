@@ -1,0 +1,4 @@
+package connectionmapper
+
+/** Connection mapper that the component builds and hands to ConnectionRepository2; nothing calls members of it. */
+class ConnectionStatusMapper

@@ -1,0 +1,4 @@
+package disconnection
+
+/** The component's name for the repository that records platform disconnections. */
+typealias DisconnectionRepository = app.coroutines.AccountDisconnectionRepository
