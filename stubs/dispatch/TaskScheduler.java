@@ -3,9 +3,13 @@ package dispatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** Missing task scheduler of the dispatch copies: runs each task on a shared thread pool. */
+/** Missing task scheduler of the dispatch copies: runs each task on a shared pool of daemon threads. */
 public final class TaskScheduler {
-    private final ExecutorService executor = Executors.newCachedThreadPool();
+    private final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "DefaultDispatcher-worker");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public void dispatch(Runnable block, boolean blocking, boolean fair) {
         executor.execute(block);

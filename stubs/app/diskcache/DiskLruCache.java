@@ -69,14 +69,14 @@ public final class DiskLruCache {
         mostRecentTrimFailed = false;
     }
 
-    /** Writes a fresh journal listing each clean entry with its lengths, and resets the redundant count. */
+    /** Writes a fresh journal (magic, version, app version, value count, blank line) listing each clean entry with its lengths; resets the redundant count. */
     public void rebuildJournal() {
         if (journalWriter != null) {
             journalWriter.close();
         }
         fileSystem.a(directory);
         B_2 writer = T6.G_2.k(fileSystem.i(directory.e("journal"), false));
-        writer.y("libcore.io.DiskLruCache").writeByte(10).y("1").writeByte(10).Y(2).writeByte(10).writeByte(10);
+        writer.y("libcore.io.DiskLruCache").writeByte(10).y("1").writeByte(10).Y(1).writeByte(10).Y(2).writeByte(10).writeByte(10);
         for (CacheEntry entry : entries.values()) {
             if (entry.readable) {
                 writer.y("CLEAN ").y(entry.key);
