@@ -20,6 +20,8 @@ import java.util.List;
  * <li>Groups, nodes and defaults (a0, Y, r, t, V, s, c0, k, m0, T()) only keep the key hash T
  * and the restart scopes; there is no node tree.</li>
  * </ul>
+ * Where real Compose calls a lowered lambda through the holder Y.c_2, the holder hands it an r_2
+ * kept in the real composition at that call site (see Y.c_2).
  * Extend it with the members further lowered code calls; keep each documented here.
  */
 public class r_2 implements m_2 {
