@@ -15,7 +15,7 @@ class AccessibilityFilterFetcher(private val repository: AppConfigRepositoryImpl
         // A null result means either no row or a logged failure.
         return try {
             val commonConfigDao = repository.appConfigRepositoryDao
-            val query = RoomSQLiteQuery.acquire("SELECT config_value FROM common_config WHERE configKey = ?", 1)
+            val query = RoomSQLiteQuery.acquire("SELECT config_value FROM common_config WHERE config_key = ?", 1)
             // SQLite bind indexes start at 1, so this fills the only placeholder. The key must
             // match the storer's string exactly.
             query.bindString(1, "accessibility_filter")
