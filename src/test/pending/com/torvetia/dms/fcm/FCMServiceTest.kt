@@ -1,0 +1,52 @@
+package com.torvetia.dms.fcm
+
+// Waits in src/test/pending until FCMService is in the build (NotificationHelper, SendHeartbeatUseCase);
+// once the component injects FCMService, take its fields from there and add the CONFIG_UPDATE push
+// (config/app_config reaches the backend stand-in) and the heartbeat after a new token.
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import app.consent3.PreferencesManager
+import app.notifications.NotificationHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class FCMServiceTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun plainPushPostsANotification() {
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        val prefs = PreferencesManager(context)
+        service.preferencesManager = prefs
+        service.notificationManager = NotificationHelper(context, prefs)
+
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("google.message_id", "m1")
+            .putExtra("title", "Points added")
+            .putExtra("body", "You earned 100 points")
+            .putExtra("type", "system"))
+
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(1001)
+        assertEquals("dms_system_channel", posted.channelId)
+        assertEquals("Points added", posted.extras.getString("android.title"))
+    }
+
+    @Test
+    fun newTokenIsStored() {
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        val prefs = PreferencesManager(context)
+        service.preferencesManager = prefs
+        service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-1"))
+        assertEquals("tok-1", prefs.getEncryptedPrefs().getString("notification_token", null))
+    }
+}
