@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import app.ui.compose3.logWorkManagerReport
+import app.ui.compose3.ComposeScreensKt
 import com.ralrizo.applogger.AppLogger
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -33,7 +33,7 @@ class HealthCheckWorker(
         // retry.
         return try {
             // Log current WorkManager state
-            logWorkManagerReport(applicationContext)
+            ComposeScreensKt.logFullReport(applicationContext)
 
             AppLogger.d(TAG, "✅ Health check completed successfully")
             // Success is returned once the report call completes; its content does not affect the
