@@ -25,7 +25,7 @@ class UpdateRepository(
      * exists, ignoring dismissal and the skip timer.
      */
     fun checkForUpdate(currentVersionCode: Int): Boolean {
-        val updateModel = appConfigManager.configStore.get(UpdateModel(), "app_upgrade", UpdateModel::class.java) as UpdateModel
+        val updateModel = appConfigManager.remoteConfig.getConfigObject(UpdateModel(), "app_upgrade", UpdateModel::class.java) as UpdateModel
 
         val updateType = when {
             // When the configured latest version is below the force threshold, no dialog type is
