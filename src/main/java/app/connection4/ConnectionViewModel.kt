@@ -73,7 +73,7 @@ class ConnectionViewModel(
      * waiting for the disk write.
      */
     fun markConnectConsentShown() {
-        val editor = preferencesManager.sharedPreferences.edit()
+        val editor = preferencesManager.prefs.edit()
         editor.putBoolean("connect_consent_popup_shown", true)
         editor.apply()
         AppLogger.d("PreferencesManager", "Connect consent popup shown status set to: true")

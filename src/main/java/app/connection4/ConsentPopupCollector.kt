@@ -35,7 +35,7 @@ internal class ConsentPopupCollector(
                 // defaults to false.
                 val userDashboard = value as UserDashboard?
                 val isSurveyComplete = userDashboard?.isSurveyCompleted
-                    ?: viewModel.preferencesManager.sharedPreferences.getBoolean("is_survey_completed", false)
+                    ?: viewModel.preferencesManager.prefs.getBoolean("is_survey_completed", false)
                 // Rewards fall back to zero without a dashboard.
                 val totalRewards = userDashboard?.totalPoints ?: 0L
                 viewModel.uiState.value = viewModel.uiState.value.copy(

@@ -8,7 +8,7 @@ import com.ralrizo.applogger.AppLogger
 
 import app.consent3.PreferencesManager
 import app.device.DeviceInfoCollector
-import app.platform.dao.SupportConfigDao
+import app.platform.dao.SupportConfigDao_Impl
 
 /**
  * Utility class for launching email intents.
@@ -19,7 +19,7 @@ import app.platform.dao.SupportConfigDao
 class EmailHelper(
     val context: Context,
     private val deviceInfoCollector: DeviceInfoCollector,
-    private val supportConfigDao: SupportConfigDao,
+    private val supportConfigDao: SupportConfigDao_Impl,
     private val preferencesManager: PreferencesManager,
 ) {
 

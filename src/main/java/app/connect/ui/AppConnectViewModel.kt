@@ -24,7 +24,7 @@ class AppConnectViewModel(
         val id = platformUiState.id
 
         // SharedPreferences dedup
-        val hasSent = preferencesManager.sharedPreferences.getBoolean("app_connection_status_sent_for_$id", false)
+        val hasSent = preferencesManager.prefs.getBoolean("app_connection_status_sent_for_$id", false)
         if (hasSent) {
             return false
         }
@@ -52,7 +52,7 @@ class AppConnectViewModel(
             val isRewardCredited = response.data?.isRewardCredited ?: false
             // The flag is written only after success, so a failed post is retried on the next
             // call. apply() persists asynchronously.
-            val editor = preferencesManager.sharedPreferences.edit()
+            val editor = preferencesManager.prefs.edit()
             editor.putBoolean("app_connection_status_sent_for_${platformUiState.id}", true)
             editor.apply()
             isRewardCredited

@@ -65,7 +65,7 @@ class SyncStatusContent(
                 val currentTimeMillis = System.currentTimeMillis()
                 // Defaults to the current time when no sync time has been stored, so a first-time
                 // user sees now as the last sync.
-                val lastSyncTime = preferencesManager.sharedPreferences.getLong("last_sync_time", currentTimeMillis)
+                val lastSyncTime = preferencesManager.prefs.getLong("last_sync_time", currentTimeMillis)
                 val uiState = second as ProfileUiState
                 val isSyncing = uiState.isSyncing
                 composer.startReplaceGroup(-10744194)
