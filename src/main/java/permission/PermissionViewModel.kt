@@ -37,7 +37,17 @@ class PermissionViewModel(
      * This is public and mutable so PermissionInitAction can write to it. Observers should collect
      * permissionStateFlow.
      */
-    val permissionState = MutableStateFlow(PermissionFlowState())
+    val permissionState = MutableStateFlow(
+        PermissionFlowState(
+            currentPermissionIndex = 0,
+            permissions = emptyList(),
+            isFlowComplete = false,
+            isLoading = false,
+            errorMessage = null,
+            skippedPermissions = emptySet(),
+            wasLastPermissionSkipped = false
+        )
+    )
     val permissionStateFlow: StateFlow<PermissionFlowState> = permissionState.asStateFlow()
 
     /**
@@ -138,5 +148,11 @@ class PermissionViewModel(
                     "Skipped permission: ${currentPermission.permissionType}. Moving to index: $nextIndex")
             }
         }
+    }
+
+    companion object {
+        /** The permission screens call the refresh through the class. */
+        @JvmStatic
+        fun launchRefresh(viewModel: PermissionViewModel) = viewModel.launchRefresh()
     }
 }
