@@ -25,6 +25,14 @@ import java.util.Arrays;
 @Config(application = Application.class)
 public class PermissionCheckerTest {
 
+    /** NotificationManagerCompat keeps the last listener list until the setting changes: leave it empty. */
+    @org.junit.After
+    public void clearListeners() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
+        androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(app);
+    }
+
     @Test
     public void reportsTheGrantsTheDeviceHolds() {
         Application app = RuntimeEnvironment.getApplication();
