@@ -5,8 +5,8 @@ import app.consent3.PreferencesManager
 import app.device.AdvertisingIdHolder
 import app.device.DeviceInfoCollector
 import app.location.LocationManager2
-import app.platform.dao.CookieDaoImpl
-import app.platform.dao.DataPlatformDao
+import app.platform.dao.CookieDao as CookieDaoImpl
+import app.platform.dao.DataPlatformDao_Impl as DataPlatformDao
 import app.platform.dao.PlatformDao
 import app.platform.dao.PlatformRepository
 import app.platform.dao.ProfileDao

@@ -73,7 +73,7 @@ import dashboardrepo.UserDashboardRepository
 import app.provider.DefaultProvider
 import deleteaccount.DeleteAccountRepository
 import deleteaccount.DeleteAccountUseCase
-import di.Provider
+import javax.inject.Provider
 import app.coroutines.AccountDisconnectionRepository
 import disconnection.DisconnectionRepository
 import feature.FeatureRegistry
@@ -129,7 +129,7 @@ import app.upload.DataPlatformUploadRepo
 import app.upload.DataPlatformUploadRepository
 import app.upload.DeviceDataUploadRepository
 import app.upload.DeviceDataUploadRepository2
-import util.DbUtil
+import db.DbUtil
 import webfetch.WebFetchManager
 import app.webview2.EmailHelper
 import app.webview2.WebJsInterface
