@@ -15,7 +15,7 @@ import appconfigsource.AppConfigSource
 import appconfigui.AppConfigViewModel
 import webview.appconnect.AppConnectStatusPoster
 import app.connect.ui.AppConnectViewModel
-import appcontext.ApplicationResolver
+import dagger.hilt.android.internal.Contexts as ApplicationResolver
 import appsettings.AppSettingsViewModel
 import appsettings.PlatformSettingsViewModel
 import banner.ImageLoader
