@@ -11,10 +11,24 @@ import com.ralrizo.platform.core.network.safeApiCallWithWrapper
 import com.ralrizo.platform.core.userdashboard.domain.UserDashboardApiService
 import com.ralrizo.platform.core.userdashboard.model.UserProfileData
 import app.config.AppConfigManager
-import dao.PlatformEarningsDao
-import dao.UserDashboardCacheWrapper
-import dao.UserDashboardDao
-import dao.UserProfileDao
+import app.platform.dao.ActionModeCallbackWrapper_Impl
+import app.platform.dao.PlatformDao
+import app.platform.dao.ProfileDao
+import app.platform.dao.UserDashboardDao
+import com.ralrizo.platform.core.database.models.RewardPoints
+import com.ralrizo.platform.core.database.models.UserDashboard
+import com.sun.jna.n_2
+import androidx.room.RoomSQLiteQuery
+import app.platform.dao.UserDashboardCallable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import userdashboard.data.DashboardDataSource
+import userdashboard.data.loadUserDashboardFromDb
+import userdashboard.data.loadUserProfileFromDb
+import userdashboard.data.storePlatformEarnings
+import userdashboard.data.storeUserDashboard
+import userdashboard.data.storeUserProfile
+import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
@@ -25,11 +39,11 @@ import app.consent3.PreferencesManager
  * Handles API fetches and profile-related operations.
  */
 class UserDashboardRepository(
-    private val apiService: UserDashboardApiService,
-    private val dashboardCache: UserDashboardCacheWrapper,
+    val apiService: UserDashboardApiService,
+    val dashboardCache: ActionModeCallbackWrapper_Impl,
     private val userDashboardDao: UserDashboardDao,
-    private val userProfileDao: UserProfileDao,
-    private val platformEarningsDao: PlatformEarningsDao,
+    val userProfileDao: ProfileDao,
+    val platformEarningsDao: PlatformDao,
     private val preferencesManager: PreferencesManager,
     private val firebaseAnalyticsLogger: AnalyticsLogger,
     private val remoteConfigManager: AppConfigManager
@@ -38,7 +52,7 @@ class UserDashboardRepository(
      * Load user dashboard from server and store it.
      * Includes dashboard, user profile, AND platform earnings data.
      */
-    suspend fun loadDashboard(): Result<Unit> {
+    override suspend fun loadDashboard(): Result<Unit> {
         // Start time is taken before the network check so that both the success log and the
         // exception log report the time elapsed since the call began.
         val startTime = System.currentTimeMillis()
@@ -69,17 +83,17 @@ class UserDashboardRepository(
                         // The three stores run one after another. If one throws, the later ones
                         // are skipped and the catch below logs it, so "migration_complete" is
                         // never set for a partial write.
-                        storeUserDashboard(response.dashboard, this@UserDashboardRepository)
+                        storeUserDashboard(response.dashboard)
                     }
 
                     // Store user profile data on background thread
                     withContext(Dispatchers.IO) {
-                        storeUserProfile(this@UserDashboardRepository, response.userProfile)
+                        storeUserProfile(response.userProfile)
                     }
 
                     // Store platform earnings data on background thread
                     withContext(Dispatchers.IO) {
-                        storePlatformEarnings(response.platformEarnings, this@UserDashboardRepository)
+                        storePlatformEarnings(response.platformEarnings)
                     }
 
                     val totalTime = System.currentTimeMillis() - startTime
@@ -97,6 +111,8 @@ class UserDashboardRepository(
                         "User dashboard fetch failed: ${result.message}, continuing with cached data")
                     // Don't throw - we have cached data
                 }
+
+                is NetworkResult.Loading -> {}
             }
 
         } catch (e: Exception) {
@@ -115,10 +131,31 @@ class UserDashboardRepository(
      * @deprecated Use loadDashboard() and observe via LiveData instead
      */
     @Deprecated("Use loadDashboard() and observe via LiveData instead")
-    suspend fun getDashboard(): Result<Unit> {
+    override suspend fun getDashboard(): Result<Unit> {
         // No caching - always fetch fresh data
         return loadDashboard()
     }
+
+    override suspend fun getUserDashboard(): UserDashboard? = loadUserDashboardFromDb()
+
+    /**
+     * Emits the stored dashboard now and again each time the user_dashboard table changes.
+     */
+    override fun observeDashboard(): Flow<UserDashboard?> = n_2.s(
+        dashboardCache.db, false, arrayOf("user_dashboard"),
+        UserDashboardCallable(dashboardCache, RoomSQLiteQuery.acquire("SELECT * FROM user_dashboard WHERE id = 1", 0), 1)
+    )
+
+    override suspend fun getRewardPoints(): RewardPoints? = dashboardCache.db.platformRepository().getRewardPointsEntity()
+
+    override suspend fun getUserProfile(): UserProfile? = loadUserProfileFromDb()
+
+    /**
+     * Emits the stored profile now and again each time the user_profile table changes.
+     */
+    override fun observeUserProfile(): Flow<UserProfile?> =
+        n_2.s<Flow<Unit>>(dashboardCache.db, false, arrayOf("user_profile"), Callable { Unit })
+            .map { userProfileDao.getUserProfile() }
 
     /**
      * Refresh remote config when country code changes after WebView loads.
@@ -172,7 +209,7 @@ class UserDashboardRepository(
 
             // Get existing profile from database on background thread
             val existingProfile = withContext(Dispatchers.IO) {
-                userProfileDao.getUserProfileSync()
+                userProfileDao.getUserProfile()
             }
 
             // Smart merge of WebView data with existing profile
@@ -187,11 +224,11 @@ class UserDashboardRepository(
             firebaseAnalyticsLogger.firebaseAnalytics.setUserProperty("deviceRegId", profile.deviceRegId)
 
             // Also set user ID in AppLogger for centralized logging
-            AppLogger.setUser(userId = profile.userRegId, deviceRegId = profile.deviceRegId, deviceName = profile.name)
+            AppLogger.setUser(userRegId = profile.userRegId, deviceRegId = profile.deviceRegId, name = profile.name)
 
             // Store in database on background thread
             withContext(Dispatchers.IO){
-                storeProfile(this@UserDashboardRepository, profile)
+                userProfileDao.saveUserProfile(profile)
             }
 
             AppLogger.d("UserDashboardRepository", "User profile data from WebView merged and saved successfully")
@@ -234,7 +271,7 @@ class UserDashboardRepository(
             country = userProfileData.country ?: existingProfile?.country, // Preserve WebView data
             createdAt = userProfileData.createdAt ?: existingProfile?.createdAt,
             timestamp = userProfileData.timestamp ?: existingProfile?.timestamp, // Preserve WebView data
-            lastUpdated = System.currentTimeMillis()
+            updatedAt = System.currentTimeMillis()
         )
     }
 
@@ -273,7 +310,7 @@ class UserDashboardRepository(
                 country = json.optString("country").takeIf { it.isNotEmpty() } ?: existingProfile?.country, // WebView provides country code
                 createdAt = json.optString("createdAt").takeIf { it.isNotEmpty() } ?: existingProfile?.createdAt,
                 timestamp = json.optString("timestamp").takeIf { it.isNotEmpty() } ?: existingProfile?.timestamp,  // WebView provides timestamp
-                lastUpdated = System.currentTimeMillis()
+                updatedAt = System.currentTimeMillis()
             )
         }
     }

@@ -6,7 +6,7 @@ import com.ralrizo.platform.core.database.models.UserDashboard
 import com.ralrizo.platform.core.database.models.UserProfile
 import kotlinx.coroutines.flow.Flow
 import userdashboard.data.DashboardDataSource
-import userdashboard.data.UserDashboardRepository
+import userdashboard.UserDashboardRepository
 
 /**
  * User Dashboard Manager
@@ -15,7 +15,7 @@ import userdashboard.data.UserDashboardRepository
  */
 class UserDashboardManager(private val dataSource: DashboardDataSource) {
 
-    suspend fun fetchDashboard(): Result<UserDashboard> {
+    suspend fun fetchDashboard(): Result<Unit> {
         return try {
             AppLogger.d("UserDashboardManager", "Fetching user dashboard data")
             // The data source already returns a Result; only thrown exceptions are logged and
@@ -69,7 +69,7 @@ class UserDashboardManager(private val dataSource: DashboardDataSource) {
         return dataSource.observeUserProfile()
     }
 
-    suspend fun refreshDashboard(): Result<UserDashboard> {
+    suspend fun refreshDashboard(): Result<Unit> {
         return try {
             AppLogger.d("UserDashboardManager", "Refreshing user dashboard data")
             dataSource.getDashboard()

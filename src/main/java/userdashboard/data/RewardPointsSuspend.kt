@@ -1,5 +1,6 @@
 package userdashboard.data
 
+import userdashboard.UserDashboardRepository
 import com.ralrizo.applogger.AppLogger
 
 // Retrieves cached reward points for quick access.

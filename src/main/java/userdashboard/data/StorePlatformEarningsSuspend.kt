@@ -1,5 +1,6 @@
 package userdashboard.data
 
+import userdashboard.UserDashboardRepository
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.userdashboard.model.PlatformEarning
 
@@ -13,15 +14,15 @@ suspend fun UserDashboardRepository.storePlatformEarnings(platformEarnings: List
         // leaves earlier updates in place.
         platformEarnings.forEach { platformEarning ->
             // Get existing platform data from database
-            val existingPlatform = profileDao.getById(platformEarning.id)
+            val existingPlatform = platformEarningsDao.getById(platformEarning.id)
             // Only platforms already stored are updated; unknown ids are skipped, never inserted.
             if (existingPlatform != null) {
                 // Update existing platform with earned points
                 val updatedPlatform = existingPlatform.copy(
-                    pointsEarnings = platformEarning.earnedPoints,
-                    lastSyncedAt = System.currentTimeMillis()
+                    earnedPoints = platformEarning.earnedPoints,
+                    updatedAt = System.currentTimeMillis()
                 )
-                profileDao.updatePlatform(updatedPlatform)
+                platformEarningsDao.updatePlatform(updatedPlatform)
                 AppLogger.d("UserDashboardRepository", "Updated platform ${platformEarning.name} (id: ${platformEarning.id}) with ${platformEarning.earnedPoints} earned points")
             } else {
                 AppLogger.w("UserDashboardRepository", "Platform ${platformEarning.name} (id: ${platformEarning.id}) not found in database, skipping earned points update")

@@ -1,10 +1,11 @@
 package userdashboard.data
 
+import userdashboard.UserDashboardRepository
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.database.AppDatabase_Impl
 import com.ralrizo.platform.core.database.models.UserDashboard
 import com.ralrizo.platform.core.userdashboard.model.DashboardData
-import storage.InsertDao
+import adapters.InsertDao
 
 // Stores user dashboard data from API response
 suspend fun UserDashboardRepository.storeUserDashboard(dashboardData: DashboardData) {
@@ -30,13 +31,13 @@ suspend fun UserDashboardRepository.storeUserDashboard(dashboardData: DashboardD
         )
 
         // Insert the single dashboard row inside a transaction
-        val dao = cacheStore
+        val dao = dashboardCache
         val db = dao.db as AppDatabase_Impl
         // Room throws here if this runs inside a suspending transaction.
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         try {
-            (dao.insertionAdapter as InsertDao<UserDashboard>).insertAndReturnId(userDashboard)
+            (dao.insertionAdapter as InsertDao).insertAndReturnId(userDashboard)
             db.setTransactionSuccessful()
         } finally {
             // Runs even when the insert throws; without setTransactionSuccessful the insert is

@@ -1,5 +1,6 @@
 package userdashboard.data
 
+import userdashboard.UserDashboardRepository
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.userdashboard.model.UserProfileData
 
@@ -11,16 +12,16 @@ suspend fun UserDashboardRepository.storeUserProfile(profileData: UserProfileDat
         AppLogger.d("UserDashboardRepository", "Storing user profile data from API with smart merge")
 
         // Fetch current API profile from database
-        val currentApiProfile = userStore.getUserProfile()
+        val currentApiProfile = userProfileDao.getUserProfile()
 
         // Smart merge of the stored profile with the API data
-        val updatedProfile = UserDashboardRepository.mergeProfile(this, currentApiProfile, profileData)
+        val updatedProfile = mergeProfile(currentApiProfile, profileData)
 
         // Called before saving, while the previous profile is still stored.
         refreshConfigOnCountryChange(updatedProfile)
 
         // Store updated API profile
-        userStore.saveUserProfile(updatedProfile)
+        userProfileDao.saveUserProfile(updatedProfile)
 
         AppLogger.d("UserDashboardRepository", "User profile data from API merged and stored successfully")
     } catch (e: Exception) {

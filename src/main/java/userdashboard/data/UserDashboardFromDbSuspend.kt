@@ -1,7 +1,8 @@
 package userdashboard.data
 
+import userdashboard.UserDashboardRepository
 import android.os.CancellationSignal
-import androidx.room.z_2
+import androidx.room.RoomSQLiteQuery
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.database.AppDatabase_Impl
 import com.ralrizo.platform.core.database.models.UserDashboard
@@ -11,9 +12,9 @@ import app.platform.dao.UserDashboardCallable
 // Retrieves cached dashboard data from the database.
 suspend fun UserDashboardRepository.loadUserDashboardFromDb(): UserDashboard? {
     return try {
-        val dao = cacheStore
+        val dao = dashboardCache
         // Id 1 is the fixed id storeUserDashboard writes, so this reads that single row.
-        val query = z_2.i(0, "SELECT * FROM user_dashboard WHERE id = 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM user_dashboard WHERE id = 1", 0)
         val signal = CancellationSignal()
         val callable = UserDashboardCallable(dao, query, 0)
         // Null when no row exists; any failure is also logged and returned as null.

@@ -1,5 +1,6 @@
 package userdashboard.data
 
+import userdashboard.UserDashboardRepository
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.database.models.UserProfile
 
@@ -7,7 +8,7 @@ import com.ralrizo.platform.core.database.models.UserProfile
 suspend fun UserDashboardRepository.loadUserProfileFromDb(): UserProfile? {
     // Unlike fetchUserProfile, a read failure is logged and returned as null.
     return try {
-        userStore.getUserProfile()
+        userProfileDao.getUserProfile()
     } catch (e: Exception) {
         AppLogger.e("UserDashboardRepository", "Failed to get user profile from database", e)
         null
