@@ -7,7 +7,8 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Stand-in for an obfuscated utility class of static helpers:
- * Q is Room's DBUtil.query; P parses a media type (hands on to okhttp3.MediaType), null when it is malformed.
+ * Q is Room's DBUtil.query; P parses a media type (hands on to okhttp3.MediaType), null when it is malformed;
+ * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides).
  */
 public final class c_2 {
     private c_2() {
@@ -19,5 +20,9 @@ public final class c_2 {
 
     public static okhttp3.MediaType P(String value) {
         return okhttp3.MediaType.parse(value);
+    }
+
+    public static void u(Object provided) {
+        dagger.internal.Preconditions.checkNotNullFromProvides(provided);
     }
 }
