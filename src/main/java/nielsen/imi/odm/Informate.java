@@ -28,7 +28,7 @@ import nielsen.imi.odm.managers.DataUsageByAppManager;
 import nielsen.imi.odm.managers.DataUsageManager;
 import nielsen.imi.odm.networkstats.NetworkStatsHelper;
 import nielsen.imi.odm.networkstats.models.DubaStatsModule;
-import nielsen.imi.odm.receivers.ConnectionChange;
+import nielsen.imi.odm.receivers.ConnectivityReceiver;
 import nielsen.imi.odm.utils.MeterPreferences;
 import nielsen.imi.odm.utils.ODMPermissionUtils;
 import nielsen.imi.odm.utils.ODMUtils;
@@ -58,7 +58,7 @@ public class Informate {
             {"dubacycle", PostingConstants.NODE_DUBA_LIST},
             {"activenetwork", PostingConstants.NODE_ACTIVE_NETWORK_LIST},
     };
-    private static ConnectionChange connectionChange;
+    private static ConnectivityReceiver connectivityReceiver;
 
     public static boolean isRegistered(Context context) {
         return MeterPreferences.getBoolean(context, "ISREGISTER", false);
@@ -73,9 +73,9 @@ public class Informate {
             return;
         }
         isAlarmSet(context);
-        if (connectionChange == null) {
-            connectionChange = new ConnectionChange();
-            context.getApplicationContext().registerReceiver(connectionChange,
+        if (connectivityReceiver == null) {
+            connectivityReceiver = new ConnectivityReceiver(isConnected -> ODMUtils.logD(TAG, "connected " + isConnected));
+            context.getApplicationContext().registerReceiver(connectivityReceiver,
                     new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
@@ -150,10 +150,10 @@ public class Informate {
                             listener.onPostingError("HTTP " + response.code());
                             return;
                         }
+                        MeterPreferences.setLastPostingInterval(context, String.valueOf(System.currentTimeMillis()));
                         for (int i = 0; i < POSTED_TABLES.length; i++) {
                             db.deleteRows(POSTED_TABLES[i][0], maxIds[i]);
                         }
-                        MeterPreferences.setLastPostingInterval(context, String.valueOf(System.currentTimeMillis()));
                         listener.onPostingResponseReceive(response.body());
                     }
 

@@ -84,6 +84,19 @@ public class MeterJobsTest {
     }
 
     @Test
+    public void reconnectingLongAfterTheLastPostingPostsAgain() throws Exception {
+        try (MeterTestSupport.Server server = new MeterTestSupport.Server(200)) {
+            MeterTestSupport.register(app, server.url());
+            MeterPreferences.setLastPostingInterval(app, String.valueOf(System.currentTimeMillis() - 66 * 60_000L));
+            Informate.start(app);
+            connectivityChange();
+            String request = await(server);
+            assertTrue(request, request.startsWith("POST /meterapi/odm "));
+            assertTrue(request, request.contains("\"action\":\"android.net.conn.CONNECTIVITY_CHANGE\""));
+        }
+    }
+
+    @Test
     public void unregisteredMeterRecordsNothing() {
         Informate.start(app);
         app.sendBroadcast(new Intent(app, MeterBroadcastReceiver.class).setAction("com.android.imi.POSTING_INTENT"));
