@@ -7,7 +7,8 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Stand-in for an obfuscated utility class of static helpers:
- * Q is Room's DBUtil.query; u checks that a value is not null (Dagger's Preconditions); P parses a media type (hands on to okhttp3.MediaType), null when it is malformed.
+ * Q is Room's DBUtil.query; P parses a media type (hands on to okhttp3.MediaType), null when it is malformed;
+ * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides).
  */
 public final class c_2 {
     private c_2() {
@@ -17,12 +18,11 @@ public final class c_2 {
         return DBUtil.query(db, query, maybeCopy, null);
     }
 
-    public static <T> T u(T value) {
-        if (value == null) throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        return value;
-    }
-
     public static okhttp3.MediaType P(String value) {
         return okhttp3.MediaType.parse(value);
+    }
+
+    public static void u(Object provided) {
+        dagger.internal.Preconditions.checkNotNullFromProvides(provided);
     }
 }
