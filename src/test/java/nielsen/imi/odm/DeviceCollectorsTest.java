@@ -11,6 +11,8 @@ import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.app.usage.NetworkStats;
+import android.net.ConnectivityManager;
 import android.net.TrafficStats;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
@@ -23,6 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.CellIdentityLteBuilder;
 import org.robolectric.shadows.CellInfoLteBuilder;
 import org.robolectric.shadows.ShadowSubscriptionManager;
@@ -30,18 +35,22 @@ import org.robolectric.shadows.ShadowTrafficStats;
 
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
 import nielsen.imi.acsdk.AcsApplication;
 import nielsen.imi.odm.dualsim.SIMUtil;
+import nielsen.imi.odm.dualsim.SimInfoModule;
+import nielsen.imi.odm.networkstats.models.DubaStatsModule;
 import nielsen.imi.odm.fractoryduba.NetworkStatsFactory;
 import nielsen.imi.odm.managers.DataUsageByAppManager;
 import nielsen.imi.odm.networkstats.NetworkStatsHelper;
 import nielsen.imi.odm.utils.MeterPreferences;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AcsApplication.class, shadows = DeviceCollectorsTest.UidTrafficStats.class)
+@Config(application = AcsApplication.class, shadows = {DeviceCollectorsTest.UidTrafficStats.class,
+        DeviceCollectorsTest.DeviceNetworkStats.class, DeviceCollectorsTest.StatsBuckets.class})
 public class DeviceCollectorsTest {
     private Application app;
 
@@ -61,10 +70,52 @@ public class DeviceCollectorsTest {
         }
     }
 
+    /** The system's per-UID network history, Wi-Fi only, one bucket per query. */
+    @Implements(NetworkStatsManager.class)
+    public static class DeviceNetworkStats {
+        static final Map<Integer, long[]> WIFI = new HashMap<>();
+
+        @Implementation
+        protected NetworkStats queryDetailsForUid(int networkType, String subscriberId, long start, long end, int uid) {
+            NetworkStats stats = Shadow.newInstanceOf(NetworkStats.class);
+            StatsBuckets.BUCKETS.put(stats, networkType == ConnectivityManager.TYPE_WIFI ? WIFI.get(uid) : null);
+            return stats;
+        }
+    }
+
+    @Implements(NetworkStats.class)
+    public static class StatsBuckets {
+        static final Map<NetworkStats, long[]> BUCKETS = new IdentityHashMap<>();
+        @RealObject
+        private NetworkStats real;
+        private boolean read;
+
+        @Implementation
+        protected boolean hasNextBucket() {
+            return BUCKETS.get(real) != null && !read;
+        }
+
+        @Implementation
+        protected boolean getNextBucket(NetworkStats.Bucket bucket) {
+            if (!hasNextBucket()) {
+                return false;
+            }
+            ReflectionHelpers.setField(bucket, "mRxBytes", BUCKETS.get(real)[0]);
+            ReflectionHelpers.setField(bucket, "mTxBytes", BUCKETS.get(real)[1]);
+            read = true;
+            return true;
+        }
+
+        @Implementation
+        protected void close() {
+        }
+    }
+
     @Before
     public void setUp() throws Exception {
         MeterTestSupport.resetMeter();
         UidTrafficStats.UIDS.clear();
+        DeviceNetworkStats.WIFI.clear();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -99,6 +150,23 @@ public class DeviceCollectorsTest {
         assertEquals(cycle.toString(), 1, cycle.size());
         assertTrue(cycle.get(0), cycle.get(0).contains("uid=10101,app_name=com.example.maps,package_name=com.example.maps"));
         assertTrue(cycle.get(0), cycle.get(0).endsWith("data_upload=20,data_download=200"));
+    }
+
+    @Test
+    public void networkStatsUsageIsReportedAgainstTheStoredTotals() {
+        install("com.example.maps", 10101);
+        NetworkStatsHelper helper = new NetworkStatsHelper(Shadow.newInstanceOf(NetworkStatsManager.class));
+        List<SimInfoModule> noSims = Collections.emptyList();
+        DeviceNetworkStats.WIFI.put(10101, new long[]{4000, 1000});
+        assertTrue(helper.getDubaUsage(app, noSims).isEmpty());
+
+        DeviceNetworkStats.WIFI.put(10101, new long[]{9000, 1500});
+        List<DubaStatsModule> usage = helper.getDubaUsage(app, noSims);
+        assertEquals(1, usage.size());
+        assertEquals("WIFI", usage.get(0).getiFace());
+        assertEquals(5000, usage.get(0).getWifiDownload());
+        assertEquals(500, usage.get(0).getWifiUpdoad());
+        assertTrue(helper.getDubaUsage(app, noSims).isEmpty());
     }
 
     @Test

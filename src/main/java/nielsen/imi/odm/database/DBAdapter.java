@@ -17,7 +17,7 @@ import nielsen.imi.odm.utils.MeterPreferences;
 
 /**
  * The meter's database: one table per collector, each with an id key and the columns its
- * collector writes. One adapter per process.
+ * collector writes, typed only where rows are looked up by number. One adapter per process.
  */
 public class DBAdapter extends SQLiteOpenHelper {
     private static final String DATABASE_NAME = "odm.db";
@@ -31,11 +31,11 @@ public class DBAdapter extends SQLiteOpenHelper {
                     + " totaldataupload, totaldatadownload, gprsdataupload, gprsdatadownload)",
             "DataUsagehourly (hse_time, date, active_data, apn_name, cycle, hour, day, week, month, year,"
                     + " wifidataupload, wifidatadownload, gprsdataupload, gprsdatadownload)",
-            "duba (uid, app_name, package_name, date, hse_time, cycle, hour, day, week, month, year,"
+            "duba (uid INTEGER, app_name, package_name, date, hse_time, cycle, hour, day, week, month, year,"
                     + " data_upload, data_download)",
-            "dubacycle (uid, app_name, package_name, date, hse_time, cycle, hour, day, week, month, year,"
+            "dubacycle (uid INTEGER, app_name, package_name, date, hse_time, cycle, hour, day, week, month, year,"
                     + " data_upload, data_download)",
-            "dubamaster (uid, package_name, iface, slotno, rx_bytes, tx_bytes)",
+            "dubamaster (uid INTEGER, package_name, iface, slotno INTEGER, rx_bytes, tx_bytes)",
             "activenetwork (imsi, imei, network_type, carrier_name, roaming_status, cellid, loc, mcc, mnc,"
                     + " latitude, longitude, signal, start_time, end_time, slotno)",
             "factory_duba_history (idx, iface, uid_tag_int, package_name, app_name, cnt_set, rx_bytes, tx_bytes,"
