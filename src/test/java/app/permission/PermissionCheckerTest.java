@@ -12,6 +12,9 @@ import android.os.PowerManager;
 import android.os.Process;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationManagerCompat;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +27,14 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PermissionCheckerTest {
+
+    @After
+    public void clearListenerCache() {
+        // NotificationManagerCompat keeps the last listener list in a static field
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
+        NotificationManagerCompat.getEnabledListenerPackages(app);
+    }
 
     @Test
     public void reportsTheGrantsTheDeviceHolds() {
