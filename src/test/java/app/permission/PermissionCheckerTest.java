@@ -12,6 +12,9 @@ import android.os.PowerManager;
 import android.os.Process;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationManagerCompat;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,12 +28,12 @@ import java.util.Arrays;
 @Config(application = Application.class)
 public class PermissionCheckerTest {
 
-    /** NotificationManagerCompat keeps the last listener list until the setting changes: leave it empty. */
-    @org.junit.After
-    public void clearListeners() {
+    @After
+    public void clearListenerCache() {
+        // NotificationManagerCompat keeps the last listener list in a static field
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "");
-        androidx.core.app.NotificationManagerCompat.getEnabledListenerPackages(app);
+        NotificationManagerCompat.getEnabledListenerPackages(app);
     }
 
     @Test
