@@ -27,7 +27,7 @@ public final class MeterTestSupport {
         clear("nielsen.imi.odm.database.DBAdapter", "dbAdapter");
         clear("nielsen.imi.odm.utils.ODMPermissionUtils", "mObject");
         clear("nielsen.imi.odm.dualsim.SIMUtil", "database");
-        clear("nielsen.imi.odm.Informate", "connectionChange");
+        clear("nielsen.imi.odm.Informate", "connectivityReceiver");
         Object sim = Class.forName("nielsen.imi.odm.dualsim.SIMUtil").getField("mInstance").get(null);
         for (String name : new String[]{"telephonyManager", "subscriptionManager"}) {
             Field f = sim.getClass().getDeclaredField(name);
