@@ -26,7 +26,7 @@ public final class WebViewBackCallback extends v_2 {
     @Override
     public final void b() {
         z6.v_2 list = z6.v_2.a;
-        PlatformResult result = new PlatformResult(this.state, list, false, this.message, false, 16, null);
+        PlatformResult result = new PlatformResult(this.state, list, false, this.message, false);
         WebViewActivity.finishWithResult(this.activity, result);
     }
 }
