@@ -1,9 +1,19 @@
 package feature
 
+import app.navigation.FeatureNavigation
+
 /**
- * The app's navigation features, each registered under its route name ("home", "connection",
- * "login", "settings", "permissions", ...); the home shell and the view models look them up here.
+ * The app's navigation features, each registered under its route ("home", "connection", "login",
+ * "settings", "permissions", ...); the home shell and the view models look them up here.
  */
 class FeatureRegistry {
-    val features: MutableMap<String, Any> = LinkedHashMap()
+    val modules: MutableMap<String, FeatureNavigation> = LinkedHashMap()
+
+    fun register(feature: FeatureNavigation) {
+        modules[feature.route] = feature
+    }
+
+    fun homeFeature(): FeatureNavigation? = modules["home"]
+
+    fun permissionsFeature(): FeatureNavigation? = modules["permissions"]
 }

@@ -3,13 +3,13 @@ package app.navigation
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.config.LocalizedUrlBuilder
 import app.connection.ConnectionRouteContent
 import feature.FeatureRegistry
-import app.feature.NavigationFeature
 import app.home.data.HomeRepositoryImpl
 import app.webview2.EmailHelper
 import app.webview2.WebJsInterface
@@ -32,12 +32,15 @@ class HomeNavigationFeature(
     val analytics: EmailHelper,
     val navigationState: AnalyticsLogger,
     val preferences: PreferencesManager
-) : NavigationFeature {
-    override fun registerRoutes(
+) : FeatureNavigation {
+    override val route: String = "home"
+
+    override fun registerNavGraph(
         navGraphBuilder: NavGraphBuilder,
-        navController: NavHostController,
+        navController: NavController,
         platformResultLauncher: ActivityResultLauncher<Intent>
     ) {
+        navController as NavHostController
         // The launcher is set before any route is registered, so it is already in place when route
         // content first composes.
         resultLauncherHolder.resultLauncher = platformResultLauncher
@@ -65,7 +68,7 @@ class HomeNavigationFeature(
         }
     }
     
-    override fun startRoute(): String {
+    fun startRoute(): String {
         return "home"
     }
     

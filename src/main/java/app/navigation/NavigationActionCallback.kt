@@ -4,10 +4,8 @@ import android.content.Intent
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import app.decode.ValueDecoder
-import app.feature.ConnectionState
 import feature.FeatureRegistry
-import app.feature.LoginState
-import app.feature.NavigationFeature
+import app.navigation.FeatureNavigation
 import com.torvetia.permissions.ui.view.PermissionActivity
 import com.torvetia.permissions.ui.view.PermissionsConsentActivity
 
@@ -25,9 +23,8 @@ class NavigationActionCallback(
         when (kind) {
             0 -> {
                 val connectionStatusType = "connection"
-                // Navigates only when the "connection" entry is a ConnectionState. A missing or
-                // other-typed entry is ignored.
-                if (owner.loginStatus.features[connectionStatusType] is ConnectionState) {
+                // Navigates only when a "connection" feature is registered.
+                if (owner.loginStatus.modules[connectionStatusType] != null) {
                     navController.navigate(connectionStatusType)
                 }
                 Unit
@@ -61,7 +58,7 @@ class NavigationActionCallback(
             }
             3 -> {
                 val loginStatusType = "login"
-                if (owner.loginStatus.features[loginStatusType] is LoginState) {
+                if (owner.loginStatus.modules[loginStatusType] != null) {
                     // ActionDispatcher(4) pops back to id 0 inclusive before showing login.
                     navController.navigate(loginStatusType, ActionDispatcher(4) as NavOptionsBuilder.() -> Unit)
                 }
@@ -77,7 +74,7 @@ class NavigationActionCallback(
                 Unit
             }
             5 -> {
-                val context: NavigationFeature? = owner.loginStatus.homeFeature()
+                val context: FeatureNavigation? = owner.loginStatus.homeFeature()
                 if (context != null) {
                     val navController = this.navController
                     val context1 = navController.context

@@ -8,7 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import analytics.AnalyticsLogger
 import feature.FeatureRegistry
-import app.navigation.PermissionsFeatureNavigation
+import app.navigation.FeatureNavigation
 import app.consent3.PreferencesManager
 import app.ui.compose2.ConfirmationContent
 
@@ -19,7 +19,7 @@ class PermissionsNavigation(
     featureRegistry: FeatureRegistry,
     val analyticsWrapper: AnalyticsLogger,
     val permissionsManager: PreferencesManager
-) : PermissionsFeatureNavigation {
+) : FeatureNavigation {
     override val route: String = "permissions"
 
     override fun registerNavGraph(

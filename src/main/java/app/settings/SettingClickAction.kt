@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavHostController
 import app.analytics.ScreenName
-import app.feature.LoginDestination
 import app.navigation.HomeNavigationFeature
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
 
@@ -25,15 +24,14 @@ class SettingClickAction(
             0 -> {
                 // Navigates only when a current destination exists; otherwise the click does
                 // nothing.
-                if (navGraph.navigationRegistry.currentDestination() != null) {
+                if (navGraph.navigationRegistry.homeFeature() != null) {
                     // launchSingleTop avoids stacking a second copy when home is already on top.
                     navController.navigate("home") { launchSingleTop = true }
                 }
             }
             1 -> {
-                // Requires a registered login destination of type LoginDestination; if it is
-                // absent or of another type, the click is a no-op.
-                if ((navGraph.navigationRegistry.destinations["login"] as? LoginDestination) != null) {
+                // Requires a registered login feature; if it is absent, the click is a no-op.
+                if (navGraph.navigationRegistry.modules["login"] != null) {
                     navController.navigate("login") { launchSingleTop = true }
                 }
             }
@@ -47,7 +45,7 @@ class SettingClickAction(
                         "page_name" to "profile_page"
                     )
                 )
-                val dest = navGraph.navigationRegistry.currentDestination()
+                val dest = navGraph.navigationRegistry.homeFeature()
                 if (dest != null) {
                     val ctx = navController.context
                     // The current destination must be a HomeNavigationFeature, or this cast
@@ -70,7 +68,7 @@ class SettingClickAction(
                 // Logged before the destination check, so the page view counts even if nothing
                 // opens.
                 navGraph.settingsStore.logPageView(ScreenName.QUICK_GUIDE_HOME, "profile_home", "launch", null)
-                val dest = navGraph.navigationRegistry.currentDestination()
+                val dest = navGraph.navigationRegistry.homeFeature()
                 if (dest != null) {
                     val ctx = navController.context
                     (dest as HomeNavigationFeature).openSupportPage(ctx, null)
@@ -78,7 +76,7 @@ class SettingClickAction(
             }
             4 -> {
                 navGraph.settingsStore.logPageView(ScreenName.PROFILE_DETAILS, "launch", "launch", null)
-                val dest = navGraph.navigationRegistry.currentDestination()
+                val dest = navGraph.navigationRegistry.homeFeature()
                 if (dest != null) {
                     val ctx = navController.context
                     val feature = dest as HomeNavigationFeature
@@ -93,7 +91,7 @@ class SettingClickAction(
                 }
             }
             else -> {
-                if (navGraph.navigationRegistry.currentDestination() != null) {
+                if (navGraph.navigationRegistry.homeFeature() != null) {
                     // Kind 5 and any other unlisted value end here.
                     openPlayStoreFallback(navController.context)
                 }

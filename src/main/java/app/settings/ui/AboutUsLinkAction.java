@@ -38,7 +38,7 @@ public final class AboutUsLinkAction implements a_2 {
                 return B_2.a;
             case 1: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().getFeature();
+                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
                     // Throws ClassCastException if the registered feature is not a
                     // HomeNavigationFeature.
@@ -56,7 +56,7 @@ public final class AboutUsLinkAction implements a_2 {
             }
             case 2: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().getFeature();
+                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
                     LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
                     // Kinds 2 to 6 take their URL from a fixed getter on the config manager and
@@ -68,7 +68,7 @@ public final class AboutUsLinkAction implements a_2 {
             }
             case 3: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().getFeature();
+                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
                     LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
                     Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.configManager.getTermsOfUse().getUrl()));
@@ -78,7 +78,7 @@ public final class AboutUsLinkAction implements a_2 {
             }
             case 4: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().getFeature();
+                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
                     LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
                     Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.configManager.getSensitiveInfoConsent().getUrl()));
@@ -88,7 +88,7 @@ public final class AboutUsLinkAction implements a_2 {
             }
             case 5: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().getFeature();
+                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
                     LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
                     Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.configManager.getConsumerHealthDataConsent().getUrl()));
@@ -98,7 +98,7 @@ public final class AboutUsLinkAction implements a_2 {
             }
             case 6: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().getFeature();
+                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
                     LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
                     Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.configManager.getPrivacyPolicy().getUrl()));
@@ -109,7 +109,7 @@ public final class AboutUsLinkAction implements a_2 {
             // Any kind above 6 lands here and opens the video data disclosure.
             default: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().getFeature();
+                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
                     LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
                     AppConfigManager configManager = urlBuilder.configManager;
