@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.LocalizedUrlBuilder
 import app.webview2.BaseWebViewViewModel
 import app.webview2.WebViewReloadManager
+import app.webview2.WebViewType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -35,7 +36,7 @@ class RewardsViewModel(
             // Only REWARDS events reload this screen; events for other screens are ignored.
             webViewReloadManager.reloadEvents.collect { screenType ->
                 when (screenType) {
-                    ScreenType.REWARDS -> {
+                    WebViewType.REWARDS -> {
                         // The URL is rebuilt on each event, so current config and locale apply,
                         // but no cache-busting parameter is added, unlike the profile reload.
                         val url = pageRouteManager.buildLocalizedUrl(

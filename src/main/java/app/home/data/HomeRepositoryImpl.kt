@@ -4,6 +4,9 @@ import app.consent3.PreferencesManager
 import app.mapper.PlatformConnectionMapper
 import app.platform.dao.PlatformDao
 import com.ralrizo.applogger.AppLogger
+import com.ralrizo.home.domain.model.ConnectedPlatform
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import user.dashboard.UserDashboardManager
 
 class HomeRepositoryImpl(
@@ -22,4 +25,13 @@ class HomeRepositoryImpl(
         userDashboardManager.fetchDashboard()
 
     }
+
+    /**
+     * The connected platforms as the dashboard lists them; emits again when the platform tables
+     * change.
+     */
+    fun getConnectedAccounts(): Flow<List<ConnectedPlatform>> =
+        dataSource.observeEnabledByStatus("connected").map { connections ->
+            connections.map(connectedPlatformsMapper::map)
+        }
 }
