@@ -31,11 +31,11 @@ import user.dashboard.UserDashboardManager
  */
 class DashboardViewModel(
     application: Application,
-    private val preferencesManager: PreferencesManager,
+    internal val preferencesManager: PreferencesManager,
     internal val platformUploadManager: PlatformUploadManager,
-    private val permissionBannerManager: PermissionBannerManager,
-    private val homeRepository: HomeRepositoryImpl,
-    private val userDashboardManager: UserDashboardManager,
+    internal val permissionBannerManager: PermissionBannerManager,
+    internal val homeRepository: HomeRepositoryImpl,
+    internal val userDashboardManager: UserDashboardManager,
     private val imageLoader: ImageLoader,
     private val featureRegistry: FeatureRegistry
 ) : AndroidViewModel(application) {
