@@ -11,8 +11,8 @@ class ConnectedPlatformUploader(private val viewModel: ConnectionViewModel) {
         // uploaded.
         try {
             val repository = viewModel.connectionRepository as ConnectionRepository2
-            val connections = (repository.platformDao as PlatformDao_Impl).getConnectedPlatforms()
-            val states = connections.map { connection -> repository.platformUiMapper.toUiState(connection) }
+            val connections = (repository.platformDao as PlatformDao_Impl).getAllByStatus()
+            val states = connections.map { connection -> repository.listItemMapper.map(connection) }
             // Each upload has its own try, so one platform's failure is logged and the remaining
             // platforms still run.
             states.forEach { state ->

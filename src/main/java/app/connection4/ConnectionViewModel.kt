@@ -55,16 +55,16 @@ class ConnectionViewModel(
             ConnectionStateObserver(this@ConnectionViewModel).invoke()
         }
         viewModelScope.launch {
-            InitialStateLoader(this@ConnectionViewModel).invoke()
+            InitialStateLoader(this@ConnectionViewModel).load()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            SurveyRewardsLoader(this@ConnectionViewModel).invoke()
+            SurveyRewardsLoader(this@ConnectionViewModel).load()
         }
         viewModelScope.launch(Dispatchers.IO) {
             ConnectedPlatformUploader(this@ConnectionViewModel).invoke()
         }
         viewModelScope.launch {
-            DashboardObserver(this@ConnectionViewModel).invoke()
+            DashboardObserver(this@ConnectionViewModel).observe()
         }
     }
 

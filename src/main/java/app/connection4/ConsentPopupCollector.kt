@@ -21,14 +21,14 @@ internal class ConsentPopupCollector(
                 val isEligible = userDashboard?.eligibilityStatus == "eligible"
                 // The popup is offered only when the user is eligible, has not seen it yet and no
                 // overlay is active.
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel.uiState.value.copy(
                     isEligible = isEligible,
                     shouldShowConsentPopup = isEligible && !hasShownPopup && !isOverlayActive
                 )
                 AppLogger.d("ConnectionViewModel", "Consent popup check - isEligible: $isEligible, hasShownPopup: $hasShownPopup, isOverlayActive: $isOverlayActive")
             }
             1 -> {
-                viewModel.uiState.value = value as ConnectionUiState
+                viewModel._uiState.value = value as ConnectionUiState
             }
             else -> {
                 // With no dashboard or no completion flag, the stored preference decides, and it
@@ -38,7 +38,7 @@ internal class ConsentPopupCollector(
                     ?: viewModel.preferencesManager.prefs.getBoolean("is_survey_completed", false)
                 // Rewards fall back to zero without a dashboard.
                 val totalRewards = userDashboard?.totalPoints ?: 0L
-                viewModel.uiState.value = viewModel.uiState.value.copy(
+                viewModel._uiState.value = viewModel.uiState.value.copy(
                     isSurveyComplete = isSurveyComplete,
                     totalRewards = totalRewards
                 )

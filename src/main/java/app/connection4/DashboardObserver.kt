@@ -13,7 +13,7 @@ internal class DashboardObserver(
     suspend fun observe() {
         // Upstream errors are logged under case 0 and then end the flow without being rethrown.
         // The collector only covers mode 0.
-        viewModel.userDashboardManager.observeUserDashboard().combine(
+        viewModel.userDashboardManager.observeDashboard().combine(
             flow = viewModel.connectionStateManager.state,
             transform = DashboardTransform(viewModel)
         ).catch { error ->

@@ -14,7 +14,7 @@ class InitialStateLoader(
 
     suspend fun load() {
         // Loading is shown and the previous error cleared before any flow is built.
-        viewModel.uiState.value = viewModel.uiState.value.copy(
+        viewModel._uiState.value = viewModel.uiState.value.copy(
             isLoading = true,
             errorMessage = null
         )
@@ -23,17 +23,17 @@ class InitialStateLoader(
         val connectionRepository = viewModel.connectionRepository as ConnectionRepository2
         val platformDao = connectionRepository.platformDao as PlatformDao_Impl
         val newPlatforms = ConnectionStatusFlow(
-            platformDao.observeEnabledByStatus(connectionStatus = "none"),
+            platformDao.observeEnabledByStatus("none"),
             connectionRepository,
             3
         )
         val connectedPlatforms = ConnectionStatusFlow(
-            platformDao.observeEnabledByStatus(connectionStatus = "connected"),
+            platformDao.observeEnabledByStatus("connected"),
             connectionRepository,
             1
         )
         val disconnectedPlatforms = ConnectionStatusFlow(
-            platformDao.observeEnabledByStatus(connectionStatus = "disconnected"),
+            platformDao.observeEnabledByStatus("disconnected"),
             connectionRepository,
             2
         )
