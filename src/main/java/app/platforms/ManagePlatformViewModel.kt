@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.config.AppConfigManager
 import app.connection3.ConnectionRepository
 import app.connection3.ConnectionRepository2
-import app.connection3.PlatformUiStateFlow
+import app.connection3.ConnectionStatusFlow
 import app.consent3.PreferencesManager
 import app.coroutines.AccountDisconnectionRepository
 import app.image.ImageLoader
@@ -20,6 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * ViewModel for managing platform connections and unlinking
  */
+@Suppress("UNCHECKED_CAST")
 class ManagePlatformViewModel(
     private val connectionRepository: ConnectionRepository,
     private val accountDisconnectionRepository: AccountDisconnectionRepository,
@@ -48,13 +49,13 @@ class ManagePlatformViewModel(
             val repository = connectionRepository as ConnectionRepository2
             // The cast throws ClassCastException unless the injected repository is a
             // ConnectionRepository2.
-            val connectedPlatforms = PlatformUiStateFlow(repository.platformDao.observeEnabledByStatus("connected"), repository, 1)
-            val disconnectedPlatforms = PlatformUiStateFlow(repository.platformDao.observeEnabledByStatus("disconnected"), repository, 2)
+            val connectedPlatforms = ConnectionStatusFlow(repository.platformDao.observeEnabledByStatus("connected"), repository, 1)
+            val disconnectedPlatforms = ConnectionStatusFlow(repository.platformDao.observeEnabledByStatus("disconnected"), repository, 2)
 
             // combine emits only after both flows have produced a value, so isLoading stays true
             // until both lists arrive.
             combine(connectedPlatforms, disconnectedPlatforms) { connected, disconnected ->
-                uiState.value.copy(connectedPlatforms = connected, disconnectedPlatforms = disconnected, isLoading = false)
+                uiState.value.copy(connectedPlatforms = connected as List<PlatformUiState>, disconnectedPlatforms = disconnected as List<PlatformUiState>, isLoading = false)
             }.catch {
                 // An error ends the collection, so the lists stop updating after the first
                 // failure.
