@@ -1,6 +1,8 @@
 package launcher
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +37,7 @@ class LaunchHost {
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
+        startProviders()
         val intent = Intent(Intent.ACTION_MAIN)
         val name = System.getProperty("launch.activity").orEmpty().ifEmpty { launcherActivity() }
         intent.setClassName(app, name)
@@ -52,6 +55,16 @@ class LaunchHost {
             if (!click(activity, text)) println("  (no clickable \"$text\" on screen)")
             idle()
             show(activity)
+        }
+    }
+
+    /** Creates the manifest's content providers (androidx.startup's among them), as a device does at start. */
+    private fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers.orEmpty()) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(provider.name) as Class<ContentProvider>, provider.authority)
         }
     }
 
