@@ -365,6 +365,9 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
         return DeviceInfoCollector(context, preferencesManager, locationManager, advertisingIdHolder)
     }
 
+    /** An activity's component: this singleton component with a retained component of its own. */
+    override fun activityComponent(activity: android.app.Activity): Any = ComponentGraph(this, AppComponent(this))
+
     /** The device-information helper that several bindings take; built anew on each call. */
     fun createStorageManager(): DeviceInfoCollector = deviceInfoCollector()
 
