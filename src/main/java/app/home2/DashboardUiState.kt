@@ -1,5 +1,7 @@
 package app.home2
 
+import app.permission.PermissionType
+import com.ralrizo.home.domain.model.ConnectedPlatform
 import com.ralrizo.home.ui.model.RewardPointsUiModel
 import com.ralrizo.home.ui.model.UserDashboardUiModel
 import com.ralrizo.home.ui.model.UserProfileUiModel
@@ -20,7 +22,7 @@ data class DashboardUiState(
     val currentPermissionCount: Int,
     val showPermissionBanner: Boolean = false,
     val declinedPermissions: List<PermissionType>,
-    val connectedPlatforms: List<TypeScope>,
+    val connectedPlatforms: List<ConnectedPlatform>,
     val totalConnectedPlatforms: Int,
     val userDashboard: UserDashboardUiModel,
     val userProfile: UserProfileUiModel,

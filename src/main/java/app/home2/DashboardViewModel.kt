@@ -47,16 +47,16 @@ class DashboardViewModel(
     internal val _dashboardState = MutableStateFlow(
         value = DashboardUiState(
             userName = "User",
-            totalPointsEarned = null,
-            isSurveyCompleted = false,
-            userRegion = null,
+            panelistId = null,
+            isLoading = false,
+            errorMessage = null,
             isPlatformSyncing = false,
             platformSyncError = null,
             totalPermissions = PermissionChecker.getRequiredPermissions(false).size,
-            grantedPermissions = 0,
+            currentPermissionCount = 0,
+            declinedPermissions = emptyList(),
             connectedPlatforms = emptyList(),
-            availablePlatforms = emptyList(),
-            connectedPlatformCount = 0,
+            totalConnectedPlatforms = 0,
             userDashboard = UserDashboardUiModel(),
             userProfile = UserProfileUiModel(),
             rewardPoints = RewardPointsUiModel()
@@ -94,9 +94,9 @@ class DashboardViewModel(
         // The three loads run one after another. A failure in a later one also discards results
         // already fetched by earlier ones.
         return try {
-            val userDashboard: UserDashboard = userDashboardManager.getUserDashboard()
-            val userProfile: UserProfile = userDashboardManager.getUserProfile()
-            val rewardPoints: RewardPoints = userDashboardManager.getRewardPoints()
+            val userDashboard: UserDashboard = userDashboardManager.getUserDashboard()!!
+            val userProfile: UserProfile = userDashboardManager.getUserProfile()!!
+            val rewardPoints: RewardPoints = userDashboardManager.getRewardPoints()!!
             val dashboardModel = userDashboard.toDashboardUiModel()
             val profileModel = userProfile.toUserProfileUiModel()
             val rewardPointsModel = rewardPoints.toRewardPointsUiModel()
@@ -119,4 +119,10 @@ class DashboardViewModel(
             Triple(UserDashboardUiModel(), UserProfileUiModel(), RewardPointsUiModel())
         }
     }
+
+    internal fun updatePermissionCount() = PermissionCountRefresher(this).refresh()
+
+    internal fun observeDashboardData() = ObserveDashboardData(this).observeUserDashboard()
+
+    internal fun loadAccountsOnce() = ConnectedAccountsLoader(this).loadConnectedAccounts()
 }

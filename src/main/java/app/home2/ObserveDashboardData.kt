@@ -1,11 +1,14 @@
 package app.home2
 
 import androidx.lifecycle.viewModelScope
-import app.mapper.toUiModel
 import app.util.ColorFunctions
 import com.ralrizo.applogger.AppLogger
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
+import mapper.toDashboardUiModel
+import mapper.toRewardPointsUiModel
+import mapper.toUserProfileUiModel
 import kotlinx.coroutines.launch
 
 internal class ObserveDashboardData(private val viewModel: DashboardViewModel) {
@@ -23,17 +26,17 @@ internal class ObserveDashboardData(private val viewModel: DashboardViewModel) {
                 combine(
                     userDashboardManager.observeDashboard(),
                     userDashboardManager.observeUserProfile(),
-                    userDashboardManager.dataSource.rewardPoints
+                    flow { emit(userDashboardManager.getRewardPoints()) }
                 ) { dashboard, profile, points ->
                     Triple(dashboard, profile, points)
                 }.catch { }.collect { (dashboardData, profileData, pointsData) ->
                     try {
                         // Map the stored models to UI models
-                        val dashboard = dashboardData.toUiModel()
+                        val dashboard = dashboardData.toDashboardUiModel()
                         // Mapping happens per emission, so any change in one source re-maps all
                         // three.
-                        val profile = profileData.toUiModel()
-                        val points = pointsData.toUiModel()
+                        val profile = profileData.toUserProfileUiModel()
+                        val points = pointsData.toRewardPointsUiModel()
                         // Use stored user name as fallback if dashboard doesn't have a name
                         val displayName = when {
                             profile.name.isNotEmpty() -> profile.name
@@ -61,7 +64,7 @@ internal class ObserveDashboardData(private val viewModel: DashboardViewModel) {
                         // ConnectedAccountsLoader clear it.
                         AppLogger.d(
                             "DashboardViewModel",
-                            "User dashboard data updated - Survey completed: ${dashboard.survey.isSurveyCompleted()}"
+                            "User dashboard data updated - Survey completed: ${dashboard.survey.isSurveyCompleted}"
                         )
 
                     } catch (e: Exception) {

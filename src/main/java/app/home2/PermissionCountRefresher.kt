@@ -1,5 +1,6 @@
 package app.home2
 
+import android.app.Application
 import androidx.lifecycle.viewModelScope
 import app.permission.PermissionChecker
 import kotlinx.coroutines.launch
@@ -17,7 +18,7 @@ internal class PermissionCountRefresher(private val viewModel: DashboardViewMode
                 val grantedCount = PermissionChecker
                     .getRequiredPermissions(false)
                     .count { permission ->
-                        PermissionChecker.isGranted(application, permission.permissionType)
+                        PermissionChecker.isGranted(getApplication<Application>(), permission.permissionType)
                     }
 
                 // Only the count changes; other fields come from the latest state value.

@@ -19,9 +19,9 @@ internal class SyncAndRefresh(private val viewModel: DashboardViewModel) {
 
                 try {
                     // Save current user name first
-                    val currentName = preferencesManager.getUserName()
+                    val currentName = preferencesManager.prefs.getString("user_name", "") ?: ""
 
-                    val (dashboard, profile, points) = loadDashboardData()
+                    val (dashboard, profile, points) = loadUserDashboardData()
                     // Name fallback: profile name, then the stored name, then "User". An empty
                     // profile name with a non-empty stored name shows the stored name.
                     val displayName = when {
