@@ -72,6 +72,8 @@ class DashboardViewModel(
 
     val permissionBanner = permissionBannerManager.bannerState
 
+    val palmPassFailedState = MutableStateFlow(value = false)
+
     /**
      * These three launches run on viewModelScope, so clearing the view model cancels them.
      */
