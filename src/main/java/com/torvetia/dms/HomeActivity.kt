@@ -1,0 +1,226 @@
+package com.torvetia.dms
+
+import analytics.AnalyticsLogger
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavController
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.api.ApiContextProvider
+import app.appconfig.repository.AppConfigRepository
+import app.banner.PermissionBannerManager
+import app.config.AppConfigManager
+import app.connection.ConnectionStateManager
+import app.consent3.PreferencesManager
+import app.features.ConnectionFeatureApi
+import app.features.FeatureRegistry
+import app.features.HomeFeatureApi
+import app.features.PermissionFeatureApi
+import app.features.SettingsFeatureApi
+import app.home.BaseInjectableActivity
+import app.home.BottomNavItem
+import app.home.ConnectionCompletionTask
+import app.home.HeartbeatOnLaunch
+import app.home.HomeScreenContent
+import app.home.LoginSuccessState
+import app.home.ResumeDashboardRefresh
+import app.home.WebViewReloadOnResume
+import app.home2.HomeViewModel
+import app.image.ImageLoader
+import app.location.LocationManager2
+import app.network2.NetworkMonitor
+import app.sdkinit.SdkInitializer
+import app.seldanor.AppConfigProvider
+import app.webview2.EmailHelper
+import app.webview2.WebJsInterface
+import app.webview2.WebViewReloadManager
+import com.ralrizo.connection.webview.model.PlatformResult
+import com.ralrizo.platform.core.network.heartbeat.SendHeartbeatUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import user.dashboard.UserDashboardManager
+
+/**
+ * The home screen: a top bar and a bottom navigation over the routes that the feature graphs
+ * register (home, connection, rewards, profile, house_hold). BaseInjectableActivity.inject() fills
+ * the fields below; the item list of the bottom bar follows the user's eligibility.
+ */
+class HomeActivity : BaseInjectableActivity() {
+    lateinit var featureRegistry: FeatureRegistry
+    lateinit var homeFeatureApi: HomeFeatureApi
+    lateinit var connectionFeatureApi: ConnectionFeatureApi
+    lateinit var settingsFeatureApi: SettingsFeatureApi
+    lateinit var permissionFeatureApi: PermissionFeatureApi
+    lateinit var connectionStateManager: ConnectionStateManager
+    lateinit var imageLoader: ImageLoader
+    lateinit var permissionBannerManager: PermissionBannerManager
+    lateinit var emailHelper: EmailHelper
+    lateinit var userDashboardManager: UserDashboardManager
+    lateinit var preferencesManager: PreferencesManager
+    lateinit var webViewReloadManager: WebViewReloadManager
+    lateinit var locationManager: LocationManager2
+    lateinit var sendHeartbeatUseCase: SendHeartbeatUseCase
+    lateinit var appConfigRepository: AppConfigRepository
+    lateinit var appConfigManager: AppConfigManager
+    lateinit var deviceInfoHelper: Any
+    lateinit var sdkInitializer: SdkInitializer
+    lateinit var appSeldaNorProvider: AppConfigProvider
+    lateinit var analyticsWrapper: AnalyticsLogger
+    lateinit var apiContextProvider: ApiContextProvider
+    lateinit var webViewJavaScriptInterface: WebJsInterface
+    lateinit var connectivityManager: NetworkMonitor
+
+    /** The route shown now; the web view reloads and the top bar follow it. */
+    val _currentRoute = MutableStateFlow("home")
+
+    /** Set once a login (or a completed survey) has points to show. */
+    val _loginSuccessState = MutableStateFlow<LoginSuccessState?>(null)
+
+    val bottomNavItemsForEligibleUser: List<BottomNavItem> = listOf(
+        BottomNavItem("home", R.drawable.nav_home, R.drawable.nav_home_selected, R.string.nav_home),
+        BottomNavItem("connection", R.drawable.nav_connection, R.drawable.nav_connection_selected, R.string.nav_connection),
+        BottomNavItem("rewards", R.drawable.nav_rewards, R.drawable.nav_rewards_selected, R.string.nav_rewards),
+        BottomNavItem("house_hold", R.drawable.nav_household, R.drawable.nav_household_selected, R.string.nav_household),
+        BottomNavItem("profile", R.drawable.nav_profile, R.drawable.nav_profile_selected, R.string.nav_profile)
+    )
+
+    /** An ineligible user has no rewards or household pages. */
+    val bottomNavItemsForNonEligibleUser: List<BottomNavItem> = listOf(
+        BottomNavItem("home", R.drawable.nav_home, R.drawable.nav_home_selected, R.string.nav_home),
+        BottomNavItem("connection", R.drawable.nav_connection, R.drawable.nav_connection_selected, R.string.nav_connection),
+        BottomNavItem("profile", R.drawable.nav_profile, R.drawable.nav_profile_selected, R.string.nav_profile)
+    )
+
+    private val viewModel: HomeViewModel by viewModels()
+
+    /** Result of the pages opened in DMSUrlActivity. */
+    lateinit var dmsUrlResultLauncher: ActivityResultLauncher<android.content.Intent>
+
+    /** Result of a platform connection page. */
+    val platformResultLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onPlatformResult(it) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        dmsUrlResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            lifecycleScope.launch { ResumeDashboardRefresh(this@HomeActivity).run() }
+        }
+        // LoginActivity hands on the points of a completed login.
+        if (intent.getBooleanExtra("isLoginComplete", false)) {
+            _loginSuccessState.value = LoginSuccessState(
+                intent.getStringExtra("points") ?: "0",
+                intent.getBooleanExtra("showPopup", false),
+                intent.getStringExtra("type") ?: ""
+            )
+        }
+        lifecycleScope.launch { HeartbeatOnLaunch(this@HomeActivity).run() }
+        enableEdgeToEdge()
+        setContent { HomeScreenWithBottomNav() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        lifecycleScope.launch { ResumeDashboardRefresh(this@HomeActivity).run() }
+    }
+
+    /** Reloads the household or rewards page when it is the current route. */
+    suspend fun reloadWebViewsIfNeeded() {
+        WebViewReloadOnResume(this).run()
+    }
+
+    /** The reward points the stored config gives for a key (survey or login); "0" when none. */
+    suspend fun getPointsFromDatabase(key: String?): String {
+        val points = userDashboardManager.getRewardPoints() ?: return "0"
+        return when (key) {
+            "survey" -> points.surveyCompletion
+            "profile" -> points.profileCompletion
+            else -> points.newPlatformConnectionPoints
+        }.toString()
+    }
+
+    private fun onPlatformResult(result: ActivityResult) {
+        val platformResult = result.data?.getParcelableExtra<PlatformResult>("platform_result") ?: return
+        lifecycleScope.launch { ConnectionCompletionTask(platformResult, this@HomeActivity, result).run() }
+    }
+
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+    @Composable
+    fun HomeScreenWithBottomNav(modifier: Modifier? = null) {
+        val navController = rememberNavController()
+        val dashboard by userDashboardManager.observeDashboard().collectAsState(initial = null)
+        val topBar by viewModel.contentStateFlow.collectAsState()
+        val eligible = dashboard?.eligibilityStatus == "eligible" ||
+            (dashboard?.eligibilityStatus ?: "none") == "none"
+        Scaffold(
+            modifier = modifier ?: Modifier.fillMaxSize(),
+            topBar = { TopAppBar(title = { Text(topBar.title) }) },
+            bottomBar = {
+                BottomNavigation(
+                    navController,
+                    if (eligible) bottomNavItemsForEligibleUser else bottomNavItemsForNonEligibleUser,
+                    viewModel,
+                    eligible
+                )
+            }
+        ) { padding ->
+            HomeScreenContent.navHostContent(padding, navController, false, this)
+        }
+    }
+
+    /** Each item opens its route; the view model then sets the top bar for it. */
+    @Composable
+    fun BottomNavigation(
+        navController: NavController,
+        items: List<BottomNavItem>,
+        viewModel: HomeViewModel,
+        eligible: Boolean = true
+    ) {
+        val entry by navController.currentBackStackEntryAsState()
+        val route = entry?.destination?.route ?: _currentRoute.value
+        NavigationBar {
+            for (item in items) {
+                val selected = item.route == route
+                NavigationBarItem(
+                    selected = selected,
+                    onClick = {
+                        _currentRoute.value = item.route
+                        viewModel.navigateTo(item.route)
+                        navController.navigate(item.route) { launchSingleTop = true }
+                    },
+                    icon = {
+                        androidx.compose.material3.Icon(
+                            painterResource(if (selected) item.selectedImageRes!! else item.imageRes!!),
+                            contentDescription = null
+                        )
+                    },
+                    label = { Text(stringResource(item.label)) }
+                )
+            }
+        }
+    }
+
+    companion object {
+        /** The eligibility that BottomNavContent reads from the user state. */
+        @JvmStatic
+        fun `HomeScreenWithBottomNav$lambda$19`(userState: MutableState<*>): Any? = userState.value
+    }
+}
