@@ -17,7 +17,7 @@ class AccountDetailsAction(
         when (kind) {
             0 -> activity.finish()
             else -> {
-                val formUrl = activity.appConfigManager.getString2(
+                val formUrl = activity.detailsRegistry.getString2(
                     "privacy_rights_request_form_url",
                     "https://privacyportal-de.onetrust.com/webform/YOUR_ORG_ID/YOUR_FORM_ID",
                 )

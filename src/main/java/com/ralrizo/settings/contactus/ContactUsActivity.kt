@@ -8,6 +8,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import app.home.ActivityInjector
 
 import app.webview2.EmailHelper
 
@@ -18,7 +21,19 @@ import app.ui.OnboardingRenderer
 import analytics.AnalyticsLogger
 
 @AndroidEntryPoint
-class ContactUsActivity : ComponentActivity() {
+class ContactUsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    /** Set by ActivityInjector kind 11, which fills the fields below once. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 11))
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
     /**
      * Hilt sets these fields during onCreate, so they are not yet set in attachBaseContext.
      */

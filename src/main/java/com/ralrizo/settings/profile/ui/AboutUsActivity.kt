@@ -8,7 +8,11 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 
+import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import app.home.ActivityInjector
 
 import javax.inject.Inject
 
@@ -21,7 +25,19 @@ import features.FeatureRegistry
 import app.ui.OnboardingRenderer
 
 @AndroidEntryPoint
-class AboutUsActivity : ComponentActivity() {
+class AboutUsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    /** Set by ActivityInjector kind 15, which fills the fields below once. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 15))
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
     @Inject
     lateinit var featureRegistry: FeatureRegistry
 
@@ -29,7 +45,7 @@ class AboutUsActivity : ComponentActivity() {
      * Created lazily on first read inside setContent, and kept across configuration changes
      * through this activity's ViewModelStore.
      */
-    private val viewModel: ProfileViewModel by viewModels()
+    val profileViewModel: ProfileViewModel by viewModels()
 
     /**
      * Must wrap here, before resources load, so AboutUsScreen reads strings in the language from
@@ -43,9 +59,9 @@ class AboutUsActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent {
-            AboutUsScreen(viewModel = viewModel, registry = featureRegistry)
-        }
+        // Kind 1 wraps the About Us menu (kind 0) in the app theme.
+        @Suppress("UNCHECKED_CAST")
+        setContent(content = AboutUsScreen(this, 1) as @Composable () -> Unit)
     }
 
 }

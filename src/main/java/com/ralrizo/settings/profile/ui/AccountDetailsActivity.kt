@@ -7,7 +7,11 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 
+import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import app.home.ActivityInjector
 
 import javax.inject.Inject
 
@@ -18,7 +22,19 @@ import app.settings.ui.AccountDetailsContent
 import app.ui.OnboardingRenderer
 
 @AndroidEntryPoint
-class AccountDetailsActivity : ComponentActivity() {
+class AccountDetailsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+    /** Set by ActivityInjector kind 16, which fills the fields below once. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 16))
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
     /**
      * Set by Hilt during onCreate, so it cannot be read in attachBaseContext.
      */
@@ -37,9 +53,9 @@ class AccountDetailsActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
-        setContent {
-            AccountDetailsContent(detailsRegistry)
-        }
+        // Kind 1 wraps the account details screen (kind 0); the holder hands the lowered code its composer.
+        @Suppress("UNCHECKED_CAST")
+        setContent(content = Y.c_2(-1, AccountDetailsContent(this, 1)) as @Composable () -> Unit)
     }
 
 }
