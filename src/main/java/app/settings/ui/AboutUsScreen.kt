@@ -2,6 +2,7 @@ package app.settings.ui
 
 import androidx.compose.runtime.Composer
 import app.profile.ProfileMenu
+import app.settings.ui.AboutUsLinkAction as AboutUsAction
 import app.theme.AppTheme
 import com.ralrizo.settings.profile.ui.AboutUsActivity
 

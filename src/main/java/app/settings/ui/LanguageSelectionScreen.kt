@@ -1,9 +1,9 @@
 package app.settings.ui
 
 import androidx.compose.runtime.Composer
-import app.home.ui.ActionHandler
-import app.home.ui.EventHandler
-import app.language.renderLanguagePicker
+import app.home.LambdaDispatcher as ActionHandler
+import app.home.UiEventHandler as EventHandler
+import app.ui.compose3.ComposeScreensKt.LanguageSelectionScreen as renderLanguagePicker
 import app.theme.AppTheme
 import com.ralrizo.settings.profile.ui.LanguageSelectionActivity
 
