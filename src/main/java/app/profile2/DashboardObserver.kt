@@ -12,7 +12,7 @@ internal class DashboardObserver(private val viewModel: ProfileViewModel) {
      * silently.
      */
     suspend fun observe() {
-        viewModel.userDashboardManager.observeUserDashboard()
+        viewModel.userDashboardManager.observeDashboard()
             .catch { throwable ->
             }
             .collect(ProfileUpdateCollector(viewModel, 0))

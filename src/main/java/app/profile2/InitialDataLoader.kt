@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 internal class InitialDataLoader(private val viewModel: ProfileViewModel) {
 
     fun load() {
-        viewModel._uiState.value = viewModel._uiState.value.copy(error = null, isRefreshing = true)
+        viewModel._uiState.value = viewModel._uiState.value.copy(errorMessage = null, isRefreshing = true)
 
         // Launched, not awaited, so isRefreshing is cleared below before the permission check
         // finishes.

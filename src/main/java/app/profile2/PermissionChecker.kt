@@ -16,10 +16,10 @@ internal class PermissionChecker(private val viewModel: ProfileViewModel) {
             val applicationContext = viewModel.getApplication<Application>().applicationContext
 
             val requiredPermissionCount =
-                app.permission.PermissionChecker.getRequiredPermissions(includeUsageStats = false).size
+                app.permission.PermissionChecker.getRequiredPermissions(isProfileIncomplete = false).size
 
             val unlockedPermissions =
-                app.permission.PermissionChecker.getRequiredPermissions(includeUsageStats = false).count { permission ->
+                app.permission.PermissionChecker.getRequiredPermissions(isProfileIncomplete = false).count { permission ->
                     app.permission.PermissionChecker.isGranted(
                         applicationContext,
                         permission.permissionType
@@ -29,7 +29,7 @@ internal class PermissionChecker(private val viewModel: ProfileViewModel) {
             // True when every required permission, excluding usage stats, is granted. An empty
             // list also gives true.
             val hasAllPermissions = unlockedPermissions == requiredPermissionCount
-            viewModel._uiState.value = viewModel._uiState.value.copy(hasSelectedPermissions = hasAllPermissions)
+            viewModel._uiState.value = viewModel._uiState.value.copy(permissionsGranted = hasAllPermissions)
         } catch (e: Exception) {
             AppLogger.e("ProfileViewModel", "Error checking permissions", e)
         }

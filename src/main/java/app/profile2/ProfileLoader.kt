@@ -11,13 +11,12 @@ internal class ProfileLoader(private val viewModel: ProfileViewModel) {
             val userProfile = viewModel.loadUserProfile()
             viewModel._uiState.value = viewModel._uiState.value.copy(
                 isLoading = false,
-                userProfile = userProfile,
-                showSkeleton = false
+                profileData = userProfile
             )
         } catch (exception: Exception) {
             // On failure the skeleton stays and the previous profile is kept. The error may be
             // null.
-            viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = false, error = exception.message)
+            viewModel._uiState.value = viewModel._uiState.value.copy(isLoading = false, errorMessage = exception.message)
         }
     }
 }

@@ -31,7 +31,7 @@ internal class ProfileUpdateCollector(
                 // A null dashboard counts as eligible, since null matches neither blocked status.
                 viewModel._uiState.value = viewModel._uiState.value.copy(
                     // Dashboard status
-                    isDashboardEligible = dashboard?.eligibilityStatus != "ineligible" &&
+                    isEligible = dashboard?.eligibilityStatus != "ineligible" &&
                             dashboard?.eligibilityStatus != "terminated"
                 )
             }
@@ -43,14 +43,14 @@ internal class ProfileUpdateCollector(
                 profile?.let {
                     val updatedUserProfile = ProfileData(
                         name = it.firstName ?: "",
-                        mobile = it.mobile,
-                        formattedMobile = it.formattedMobile,
+                        phoneNumber = it.mobile,
+                        formattedPhoneNumber = it.formattedMobile,
                         email = it.email ?: "",
                         emailVerified = it.emailVerified
                     )
 
                     viewModel._uiState.value = viewModel._uiState.value.copy(
-                        userProfile = updatedUserProfile
+                        profileData = updatedUserProfile
                     )
                     AppLogger.d(
                         "ProfileViewModel",
@@ -64,11 +64,11 @@ internal class ProfileUpdateCollector(
                 val dashboard = value as UserDashboard?
                 val newCompletionStatus =
                     dashboard?.isSurveyCompleted
-                        ?: viewModel.preferencesManager.sharedPreferences.getBoolean("is_survey_completed", false)
+                        ?: viewModel.preferencesManager.prefs.getBoolean("is_survey_completed", false)
 
                 // Falls back to the stored preference, defaulting to false, when the dashboard or
                 // its field is null.
-                viewModel._uiState.value = viewModel._uiState.value.copy(hasSurveyBeenCompleted = newCompletionStatus)
+                viewModel._uiState.value = viewModel._uiState.value.copy(isSurveyComplete = newCompletionStatus)
                 AppLogger.d(
                     "ProfileViewModel",
                     "Survey completion status updated for profile screen: $newCompletionStatus"

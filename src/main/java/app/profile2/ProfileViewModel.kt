@@ -40,25 +40,27 @@ import java.util.Locale
 class ProfileViewModel(
     application: Application,
     private val context: Context,
-    private val preferencesManager: PreferencesManager,
+    internal val preferencesManager: PreferencesManager,
     private val appConfigManager: AppConfigManager,
     private val featureRegistry: FeatureRegistry,
     private val updateRepository: UpdateRepository,
-    private val userDashboardManager: UserDashboardManager,
+    internal val userDashboardManager: UserDashboardManager,
     analyticsWrapper: AnalyticsLogger,
-    private val platformUploadManager: PlatformUploadManager,
+    internal val platformUploadManager: PlatformUploadManager,
     private val sdkInitializer: SdkInitializer,
-    private val heartbeatUseCase: SendHeartbeatUseCase,
+    internal val heartbeatUseCase: SendHeartbeatUseCase,
     private val connectivityManager: NetworkMonitor,
 ) : AndroidViewModel(application) {
 
     private val _countryCode = MutableStateFlow("")
 
-    private val _uiState = MutableStateFlow(ProfileUiState())
+    internal val _uiState = MutableStateFlow(ProfileUiState())
+
+    internal val syncing = MutableStateFlow(false)
     val uiStateFlow: StateFlow<ProfileUiState> = _uiState.asStateFlow()
 
     val latestVersion: String =
-        appConfigManager.remoteConfig.get(UpdateModel(), "app_upgrade", UpdateModel::class.java).latestVersion
+        appConfigManager.remoteConfig.getConfigObject(UpdateModel(), "app_upgrade", UpdateModel::class.java).latestVersion
 
     /**
      * Computed once, when the ViewModel is constructed.
@@ -84,33 +86,18 @@ class ProfileViewModel(
 
         // Observe survey status and update UI state
         viewModelScope.launch {
-            SurveyStatusObserver(context, featureRegistry, ::_uiState)
+            SurveyStatusObserver(this@ProfileViewModel).observe()
         }
 
         // Observe user profile and update state
         viewModelScope.launch {
-            ProfileObserver(preferencesManager) { countryCode,
-                                                  displayName,
-                                                  formattedMobile,
-                                                  email,
-                                                  emailVerified ->
-                _countryCode.value = countryCode
-                // copy replaces only these userData fields and keeps all other UI state.
-                _uiState.value = _uiState.value.copy(
-                    userData = _uiState.value.userData.copy(
-                        displayName = displayName,
-                        mobile = formattedMobile,
-                        email = email,
-                        emailVerified = emailVerified
-                    )
-                )
-            }
+            ProfileObserver(this@ProfileViewModel).observe()
         }
 
         // Check permissions off the main thread
         viewModelScope.launch(Dispatchers.IO) {
             // The permission check runs on the IO dispatcher, not the main thread.
-            PermissionChecker(_uiState)
+            PermissionChecker(this@ProfileViewModel).check()
         }
 
         // Restore sync cooldown (persisted across rotations/restarts)
@@ -118,11 +105,7 @@ class ProfileViewModel(
 
         // Load dashboard data
         viewModelScope.launch {
-            DashboardObserver(
-                userDashboardManager = userDashboardManager,
-                uiState = _uiState,
-                logTag = "ProfileViewModel"
-            )
+            DashboardObserver(this@ProfileViewModel).observe()
         }
 
         // Locale.ROOT keeps the uppercase result independent of the device locale, so the "US"
@@ -132,7 +115,7 @@ class ProfileViewModel(
     }
 
     fun clearSyncStatus() {
-        _uiState.value = _uiState.value.copy(syncStatus = null)
+        _uiState.value = _uiState.value.copy(syncError = null)
     }
 
     /** Suspends to fetch the user profile and build display data. */
@@ -145,17 +128,17 @@ class ProfileViewModel(
             // becomes "".
             val profileData = if (dashboard != null) {
                 ProfileData(
-                    displayName = dashboard.firstName ?: "",
-                    maskedMobile = dashboard.mobile,
-                    formattedMobile = dashboard.formattedMobile,
+                    name = dashboard.firstName ?: "",
+                    phoneNumber = dashboard.mobile,
+                    formattedPhoneNumber = dashboard.formattedMobile,
                     email = dashboard.email ?: "",
                     emailVerified = dashboard.emailVerified
                 )
             } else {
                 ProfileData(
-                    displayName = "",
-                    maskedMobile = "",
-                    formattedMobile = "",
+                    name = "",
+                    phoneNumber = "",
+                    formattedPhoneNumber = "",
                     email = "",
                     emailVerified = false
                 )
@@ -178,12 +161,12 @@ class ProfileViewModel(
         // syncCooldownRemainingMs. That field holds a timestamp, not a remaining duration.
         if (savedEndTime != null && savedEndTime > System.currentTimeMillis()) {
             _uiState.value = _uiState.value.copy(
-                syncCooldownRemainingMs = savedEndTime
+                syncCooldownEndTime = savedEndTime
             )
         } else {
             // A missing or expired end time clears both the UI state and the stored value, so an
             // old timestamp is never restored later.
-            _uiState.value = _uiState.value.copy(syncCooldownRemainingMs = null)
+            _uiState.value = _uiState.value.copy(syncCooldownEndTime = null)
             preferencesManager.setSyncCooldownEndTime(null)
         }
     }
@@ -199,7 +182,7 @@ class ProfileViewModel(
             AppLogger.w("ProfileViewModel", "Sync attempted without network connection")
             _uiState.value = _uiState.value.copy(
                 isSyncing = false,
-                showNoInternetDialog = true
+                showNoNetworkError = true
             )
             return
         }
@@ -208,10 +191,10 @@ class ProfileViewModel(
         val endTime = System.currentTimeMillis() + cooldownMs
 
         _uiState.value = _uiState.value.copy(
-            syncStatus = null,
+            syncError = null,
             isSyncing = true,
-            syncCooldownRemainingMs = endTime,
-            showNoInternetDialog = false
+            syncCooldownEndTime = endTime,
+            showNoNetworkError = false
         )
         // The end time is persisted so restoreSyncCooldown can re-apply it after rotation or
         // process restart.
@@ -220,36 +203,18 @@ class ProfileViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // The three jobs run at the same time on IO. Only the heartbeat result decides the
-                // final sync state.
-                val networkRefresh = async {
-                    ConnectionStatusRefresher(
-                        connectivityManager = connectivityManager,
-                        uiState = _uiState,
-                        logTag = "ProfileViewModel.startSync"
-                    )
-                }
-
+                // The platform refresh (upload of the connected platforms) and the heartbeat run
+                // at the same time on IO. Only the heartbeat result decides the final sync state.
                 val platformSync = async {
-                    PlatformSyncJob(
-                        platformUploadManager = platformUploadManager,
-                        uiState = _uiState,
-                        logTag = "ProfileViewModel.startSync"
-                    )
+                    ConnectionStatusRefresher(this@ProfileViewModel).refresh()
                 }
 
                 val heartbeatDeferred = async {
-                    HeartbeatSender(
-                        context = context,
-                        heartbeatUseCase = heartbeatUseCase,
-                        uiState = _uiState,
-                        logTag = "ProfileViewModel.startSync"
-                    )
+                    HeartbeatSender(this@ProfileViewModel).send()
                 }
 
-                // Refresh and platform sync are awaited first, so their writes to _uiState happen
-                // before the final state set below.
-                networkRefresh.join()
+                // The platform sync is awaited first, so its writes to _uiState happen before the
+                // final state set below.
                 platformSync.await()
 
                 when (val heartbeatResult = heartbeatDeferred.await()) {
@@ -257,7 +222,7 @@ class ProfileViewModel(
                         AppLogger.d("ProfileViewModel", "Heartbeat sent successfully: ${heartbeatResult.data} events")
                         _uiState.value = _uiState.value.copy(
                             isSyncing = false,
-                            isSuccess = true
+                            isSyncSuccess = true
                         )
                     }
                     is NetworkResult.Error -> {
@@ -265,16 +230,16 @@ class ProfileViewModel(
                         // On a heartbeat error the cooldown is cleared in both UI and storage, so
                         // the user can retry at once.
                         _uiState.value = _uiState.value.copy(
-                            syncStatus = heartbeatResult.message,
+                            syncError = heartbeatResult.message,
                             isSyncing = false,
-                            syncCooldownRemainingMs = null
+                            syncCooldownEndTime = null
                         )
                         preferencesManager.setSyncCooldownEndTime(null)
                     }
                     is NetworkResult.Loading -> {
                         // A Loading result leaves isSyncing true and keeps the cooldown in place.
                         _uiState.value = _uiState.value.copy(
-                            syncStatus = null,
+                            syncError = null,
                             isSyncing = true
                         )
                     }
@@ -282,9 +247,9 @@ class ProfileViewModel(
             } catch (e: Exception) {
                 // Any exception clears the cooldown in the same way as a heartbeat error.
                 _uiState.value = _uiState.value.copy(
-                    syncStatus = "error: ${e.message}",
+                    syncError = "error: ${e.message}",
                     isSyncing = false,
-                    syncCooldownRemainingMs = null
+                    syncCooldownEndTime = null
                 )
                 preferencesManager.setSyncCooldownEndTime(null)
                 AppLogger.e("ProfileViewModel", "Failed to sync platform", e)

@@ -11,7 +11,7 @@ internal class SurveyStatusObserver(private val viewModel: ProfileViewModel) {
      * Collects the same dashboard flow as DashboardObserver, but updates only the survey status.
      */
     suspend fun observe() {
-        viewModel.userDashboardManager.observeUserDashboard()
+        viewModel.userDashboardManager.observeDashboard()
             .catch { throwable ->
             }
             .collect(ProfileUpdateCollector(viewModel, 2))
