@@ -1,0 +1,19 @@
+package com.ralrizo.onboarding.ui.view
+
+/** Preference keys that the value-proposition screen writes. */
+enum class USER_PREFERENCE_KEYS(val key: String) {
+    IS_VALUE_PROP_SHOWN("is_value_prop_shown"),
+    IS_ENABLED_ACTIVITY("is_enabled_activity"),
+    IS_ENABLED_ACTIVITY_VERSION("is_enabled_activity_version"),
+}
+
+/** Analytics event names of the value-proposition screen. */
+enum class EVENT_LABELS(val label: String) {
+    SKIPPED("skipped"),
+    ENABLED_CAPTURE_MY_DATA("enabled_capture_my_data"),
+}
+
+/** What the user did on a screen, sent with a custom event. */
+enum class ActivityActionType(val action: String) {
+    CONTINUED("continued"),
+}
