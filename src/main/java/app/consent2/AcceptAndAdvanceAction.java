@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import analytics.AnalyticsLogger;
 import app.analytics.ScreenName;
-import app.survey.SurveyInfo;
+import app.config.model.LegalDocument;
 import app.survey.SurveyState;
 
 import j8.k0_2;
@@ -24,14 +24,14 @@ import z6.A_2;
  */
 public final class AcceptAndAdvanceAction implements Function0 {
     public final AnalyticsLogger analytics;
-    public final SurveyInfo versionProvider;
+    public final LegalDocument versionProvider;
     public final Function2 onPageSelected;
     public final MutableState pages;
     public final SurveyState state;
     public final Function0 onFinished;
     public final MutableState currentIndex;
 
-    public AcceptAndAdvanceAction(AnalyticsLogger analyticsLogger, SurveyInfo surveyInfo, Function2 function2, MutableState mutableState, SurveyState surveyState, Function0 function0, MutableState mutableState2) {
+    public AcceptAndAdvanceAction(AnalyticsLogger analyticsLogger, LegalDocument surveyInfo, Function2 function2, MutableState mutableState, SurveyState surveyState, Function0 function0, MutableState mutableState2) {
         this.analytics = analyticsLogger;
         this.versionProvider = surveyInfo;
         this.onPageSelected = function2;
@@ -88,7 +88,7 @@ public final class AcceptAndAdvanceAction implements Function0 {
                 screenName = ScreenName.PANEL_AGREEMENT;
                 break;
         }
-        this.analytics.logButtonClick(eventName, screenName, A_2.n(new Pair("page_name", screenName.value), new Pair("document_version", String.valueOf(this.versionProvider.getVersion()))));
+        this.analytics.logButtonClick(eventName, screenName, A_2.n(new Pair("page_name", screenName.getName()), new Pair("document_version", String.valueOf(this.versionProvider.getVersion()))));
         // List.get throws IndexOutOfBoundsException if currentIndex is negative or not below the
         // size of pages.
         Object obj = ((List) this.pages.getValue()).get(((Number) mutableState.getValue()).intValue());

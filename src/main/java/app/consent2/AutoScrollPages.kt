@@ -41,3 +41,13 @@ suspend fun autoScrollPages(
     }
     autoScrollEnabled.value = false
 }
+
+/** Run on each page change of the pager: the progress dots follow the page shown. */
+fun handlePageChange(
+    pagerState: PagerState,
+    progress: MutableFloatState,
+    autoScrollEnabled: MutableState<Boolean>,
+    currentPageState: MutableIntState
+) {
+    currentPageState.intValue = pagerState.currentPage
+}

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 
 import analytics.AnalyticsLogger;
 import app.survey.SurveyContentLambda;
-import app.survey.SurveyInfo;
+import app.config.model.LegalDocument;
 import app.survey.SurveyState;
 import app.ui.permissions.PermissionsHelper;
 import app.util.CursorUtil;
@@ -35,13 +35,13 @@ public final class ConsentPageLayout implements Function2 {
     public final MutableState currentIndex;
     public final AnalyticsLogger analytics;
     public final MutableState hasError;
-    public final SurveyInfo versionProvider;
+    public final LegalDocument versionProvider;
 
     /**
      * The parameter order differs from the field declaration order, so callers must follow the
      * constructor, not the fields.
      */
-    public ConsentPageLayout(c0.p_2 modifier, SurveyState surveyState, MutableState mutableState, MutableState mutableState2, AnalyticsLogger analyticsLogger, SurveyInfo surveyInfo, Function2 function2, MutableState mutableState3, Function0 function0, MutableState mutableState4, MutableState mutableState5) {
+    public ConsentPageLayout(c0.p_2 modifier, SurveyState surveyState, MutableState mutableState, MutableState mutableState2, AnalyticsLogger analyticsLogger, LegalDocument surveyInfo, Function2 function2, MutableState mutableState3, Function0 function0, MutableState mutableState4, MutableState mutableState5) {
         this.modifier = modifier;
         this.state = surveyState;
         this.pageIndex = mutableState;

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import app.analytics.SurveyInfo
+import app.config.model.LegalDocument
 import app.survey.SurveyState
 import app.topbar.TopBarComposables
 import app.webview.ViewModelFactoryHelper
@@ -15,14 +15,14 @@ import app.ui.compose3.UiComposables
 @Composable
 fun OnboardingPageContent(
     context: Context,
-    titleProvider: SurveyInfo,
+    titleProvider: LegalDocument,
     currentPageState: MutableState<Int>,
     pageChangeCallback: SurveyState,
     onConsentComplete: () -> Unit,
     pagesState: MutableState<List<Any>>
 ) {
     Column {
-        val topbarTitle = titleProvider.getTitle()
+        val topbarTitle = titleProvider.title
 
         val topbarViewModel = ViewModelFactoryHelper.createTopBarModel(context, topbarTitle)
 

@@ -84,24 +84,17 @@ fun OnboardingScreen(
             state = pagerState,
             verticalAlignment = Alignment.Top
         ) { page ->
-            PermissionsScreenContent(
-                model = onboardingScreensList[page],
-                tileCount = 1,
-                tiles = null,
-                pagerState = null,
-                pageIndex = page
-            )
+            // Kind 1 draws one onboarding page of the list.
+            PermissionsScreenContent(1, onboardingScreensList)(this, page)
         }
         Spacer(modifier = Modifier.height(dimensionResource(2131100546)))
 
         // The current dot fills in proportion to progress (0 to 1), which the auto-scroll loop
         // advances.
-        ComposeUtils.showProgressDots(
-            currentPage = currentPageState.intValue,
-            pages = onboardingScreensList.size,
-            barFillProportion = progress.floatValue,
-            onProgressComplete = null
-        )
+        // showProgressDots is lowered Compose code: it runs on a stand-in composer kept here.
+        val dotsComposer = remember { Q.r_2() }
+        dotsComposer.startPass()
+        ComposeUtils.showProgressDots(currentPageState.intValue, onboardingScreensList.size, progress.floatValue, c0.p_2.a, dotsComposer, 0)
         // Continue button
         Spacer(modifier = Modifier.height(dimensionResource(2131100546)))
         val customSecondaryBody = stringResource(R.string.continue_string)

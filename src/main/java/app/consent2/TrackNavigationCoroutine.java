@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import analytics.AnalyticsLogger;
 import app.analytics.ScreenName;
-import app.survey.SurveyInfo;
+import app.config.model.LegalDocument;
 
 import kotlin.Pair;
 import kotlin.ResultKt;
@@ -23,11 +23,11 @@ import z6.A_2;
  */
 public final class TrackNavigationCoroutine extends SuspendLambda implements Function2 {
     public final AnalyticsLogger analytics;
-    public final SurveyInfo versionProvider;
+    public final LegalDocument versionProvider;
     public final MutableState acceptedFlag;
     public final MutableState pageIndex;
 
-    public TrackNavigationCoroutine(AnalyticsLogger analyticsLogger, SurveyInfo surveyInfo, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public TrackNavigationCoroutine(AnalyticsLogger analyticsLogger, LegalDocument surveyInfo, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.analytics = analyticsLogger;
         this.versionProvider = surveyInfo;
@@ -40,7 +40,7 @@ public final class TrackNavigationCoroutine extends SuspendLambda implements Fun
         MutableState acceptedFlag = this.acceptedFlag;
         MutableState pageIndex = this.pageIndex;
         AnalyticsLogger analyticsLogger = this.analytics;
-        SurveyInfo surveyInfo = this.versionProvider;
+        LegalDocument surveyInfo = this.versionProvider;
         return new TrackNavigationCoroutine(analyticsLogger, surveyInfo, acceptedFlag, pageIndex, continuation);
     }
 
@@ -80,7 +80,7 @@ public final class TrackNavigationCoroutine extends SuspendLambda implements Fun
                 break;
         }
         // document_version is the SurveyInfo version as text, for example 3 becomes "3".
-        this.analytics.logPageView(screenName, "consent_flow", "navigation", A_2.n(new Pair("page_name", screenName.value), new Pair("document_version", String.valueOf(this.versionProvider.getVersion()))));
+        this.analytics.logPageView(screenName, "consent_flow", "navigation", A_2.n(new Pair("page_name", screenName.getName()), new Pair("document_version", String.valueOf(this.versionProvider.getVersion()))));
         return Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ class DataCollectionConsentActivity : DataConsentBaseActivity() {
             // The stored version must equal the configured one exactly, so any other stored number
             // counts as outdated. A missing stored version reads as 1: with a configured version
             // of 1, only the accepted flag decides.
-            val appVersion = appConfigManager.getPanelAgreement().getVersion()
+            val appVersion = appConfigManager.panelAgreement.version
             val preferences = preferencesManager.sharedPreferences
             if (!preferences.getBoolean(
                     "is_panel_agreement_accepted",
@@ -64,7 +64,7 @@ class DataCollectionConsentActivity : DataConsentBaseActivity() {
             ) {
                 SurveyStep.PANEL_AGREEMENT
             } else {
-                val privacyPolicyVersion = appConfigManager.getPrivacyPolicy().getVersion()
+                val privacyPolicyVersion = appConfigManager.privacyPolicy.version
                 if (!preferences.getBoolean(
                         "is_privacy_policy_accepted", false
                     ) ||
@@ -74,7 +74,7 @@ class DataCollectionConsentActivity : DataConsentBaseActivity() {
                 ) {
                     SurveyStep.PRIVACY_POLICY
                 } else {
-                    val termsVersion = appConfigManager.getTermsOfUse().getVersion()
+                    val termsVersion = appConfigManager.termsOfUse.version
                     if (!preferences.getBoolean(
                             "is_terms_of_use_accepted",
                             false
@@ -86,7 +86,7 @@ class DataCollectionConsentActivity : DataConsentBaseActivity() {
                     ) {
                         SurveyStep.TERMS_OF_USE
                     } else {
-                        val sensitiveInfoVersion = appConfigManager.getSensitiveInfoConsent().getVersion()
+                        val sensitiveInfoVersion = appConfigManager.sensitiveInfoConsent.version
                         if (!preferences.getBoolean(
                                 "is_sensitive_personal_info_accepted",
                                 false
@@ -98,7 +98,7 @@ class DataCollectionConsentActivity : DataConsentBaseActivity() {
                         ) {
                             SurveyStep.SENSITIVE_PERSONAL_INFO
                         } else {
-                            val consumerHealthVersion = appConfigManager.getConsumerHealthDataConsent().getVersion()
+                            val consumerHealthVersion = appConfigManager.consumerHealthDataConsent.version
                             if (!preferences.getBoolean(
                                     "is_consumer_health_data_accepted",
                                     false

@@ -31,10 +31,7 @@ class OnboardingActivity : OnboardingBaseActivity() {
         enableEdgeToEdge()
         // This runs on every onCreate, including recreation after a configuration change, so one
         // visit can log more than one page view.
-        analyticsWrapper.logPageView(screenName = ScreenName.VALUE_PROP,
-            activityName = "launch",
-            effectiveCampaignID = "launch",
-            selectedSponsoredPanel = null)
+        analyticsWrapper.logPageView(ScreenName.VALUE_PROP, "launch", "launch", null)
 
         setContent {
             // Closing leaves through the back dispatcher without setting a result.

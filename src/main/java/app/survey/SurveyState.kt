@@ -1,0 +1,30 @@
+package app.survey
+
+import androidx.lifecycle.ViewModel
+import app.config.AppConfigManager
+import app.consent3.PreferencesManager
+
+/**
+ * State of the legal consent flow: the documents in SurveyStep order, the page shown and whether
+ * its document has been accepted.
+ */
+class SurveyState(
+    val preferences: PreferencesManager,
+    val appConfigManager: AppConfigManager,
+) : ViewModel() {
+    val pages = j8.k0_2(
+        listOf(
+            appConfigManager.panelAgreement,
+            appConfigManager.privacyPolicy,
+            appConfigManager.termsOfUse,
+            appConfigManager.sensitiveInfoConsent,
+            appConfigManager.consumerHealthDataConsent,
+        )
+    )
+    val currentIndex = j8.k0_2(0)
+    val accepted = j8.k0_2(false)
+
+    fun onPageChanged(page: Int) {
+        currentIndex.l(null, page)
+    }
+}
