@@ -55,16 +55,16 @@ class ConnectionViewModel(
             ConnectionStateObserver(this@ConnectionViewModel).invoke()
         }
         viewModelScope.launch {
-            InitialStateLoader(this@ConnectionViewModel).invoke()
+            InitialStateLoader(this@ConnectionViewModel).load()
         }
         viewModelScope.launch(Dispatchers.IO) {
-            SurveyRewardsLoader(this@ConnectionViewModel).invoke()
+            SurveyRewardsLoader(this@ConnectionViewModel).load()
         }
         viewModelScope.launch(Dispatchers.IO) {
             ConnectedPlatformUploader(this@ConnectionViewModel).invoke()
         }
         viewModelScope.launch {
-            DashboardObserver(this@ConnectionViewModel).invoke()
+            DashboardObserver(this@ConnectionViewModel).observe()
         }
     }
 
@@ -73,7 +73,7 @@ class ConnectionViewModel(
      * waiting for the disk write.
      */
     fun markConnectConsentShown() {
-        val editor = preferencesManager.sharedPreferences.edit()
+        val editor = preferencesManager.prefs.edit()
         editor.putBoolean("connect_consent_popup_shown", true)
         editor.apply()
         AppLogger.d("PreferencesManager", "Connect consent popup shown status set to: true")

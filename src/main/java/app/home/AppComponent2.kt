@@ -5,8 +5,8 @@ import app.consent3.PreferencesManager
 import app.device.AdvertisingIdHolder
 import app.device.DeviceInfoCollector
 import app.location.LocationManager2
-import app.platform.dao.CookieDaoImpl
-import app.platform.dao.DataPlatformDao
+import app.platform.dao.CookieDao as CookieDaoImpl
+import app.platform.dao.DataPlatformDao_Impl as DataPlatformDao
 import app.platform.dao.PlatformDao
 import app.platform.dao.PlatformRepository
 import app.platform.dao.ProfileDao
@@ -364,6 +364,9 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
         val advertisingIdHolder = advertisingIdHolderProvider.get() as AdvertisingIdHolder
         return DeviceInfoCollector(context, preferencesManager, locationManager, advertisingIdHolder)
     }
+
+    /** An activity's component: this singleton component with a retained component of its own. */
+    override fun activityComponent(activity: android.app.Activity): Any = ComponentGraph(this, AppComponent(this))
 
     /** The device-information helper that several bindings take; built anew on each call. */
     fun createStorageManager(): DeviceInfoCollector = deviceInfoCollector()
