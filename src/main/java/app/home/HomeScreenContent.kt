@@ -51,6 +51,8 @@ internal object HomeScreenContent {
                 // config is applied.
                 activity.bindWebViewCallbacks()
                 activity.initWebViewConfig()
+                // The feature graphs register the routes (home, house_hold, rewards, connection, ...).
+                DispatchLambda2(1, activity, navController)(this)
             }
         }
 

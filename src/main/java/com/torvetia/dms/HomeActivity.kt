@@ -147,6 +147,16 @@ class HomeActivity : BaseInjectableActivity() {
         WebViewReloadOnResume(this).run()
     }
 
+    /** The DMS bridge of the web pages opens its pages through the launcher of this activity. */
+    fun bindWebViewCallbacks() {
+        webViewJavaScriptInterface.resultLauncher = dmsUrlResultLauncher
+    }
+
+    /** Web pages on the home routes load fresh: their reload manager starts from the current route. */
+    fun initWebViewConfig() {
+        lifecycleScope.launch { WebViewReloadOnResume(this@HomeActivity).run() }
+    }
+
     /** The reward points the stored config gives for a key (survey or login); "0" when none. */
     suspend fun getPointsFromDatabase(key: String?): String {
         val points = userDashboardManager.getRewardPoints() ?: return "0"
@@ -182,7 +192,7 @@ class HomeActivity : BaseInjectableActivity() {
                 )
             }
         ) { padding ->
-            HomeScreenContent.navHostContent(padding, navController, false, this)
+            HomeScreenContent.navHostContent(padding, navController, !connectivityManager.hasValidatedInternet(), this)
         }
     }
 
