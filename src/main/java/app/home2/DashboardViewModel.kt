@@ -31,11 +31,11 @@ import user.dashboard.UserDashboardManager
  */
 class DashboardViewModel(
     application: Application,
-    private val preferencesManager: PreferencesManager,
+    internal val preferencesManager: PreferencesManager,
     internal val platformUploadManager: PlatformUploadManager,
-    private val permissionBannerManager: PermissionBannerManager,
-    private val homeRepository: HomeRepositoryImpl,
-    private val userDashboardManager: UserDashboardManager,
+    internal val permissionBannerManager: PermissionBannerManager,
+    internal val homeRepository: HomeRepositoryImpl,
+    internal val userDashboardManager: UserDashboardManager,
     private val imageLoader: ImageLoader,
     private val featureRegistry: FeatureRegistry
 ) : AndroidViewModel(application) {
@@ -47,16 +47,16 @@ class DashboardViewModel(
     internal val _dashboardState = MutableStateFlow(
         value = DashboardUiState(
             userName = "User",
-            totalPointsEarned = null,
-            isSurveyCompleted = false,
-            userRegion = null,
+            panelistId = null,
+            isLoading = false,
+            errorMessage = null,
             isPlatformSyncing = false,
             platformSyncError = null,
             totalPermissions = PermissionChecker.getRequiredPermissions(false).size,
-            grantedPermissions = 0,
+            currentPermissionCount = 0,
+            declinedPermissions = emptyList(),
             connectedPlatforms = emptyList(),
-            availablePlatforms = emptyList(),
-            connectedPlatformCount = 0,
+            totalConnectedPlatforms = 0,
             userDashboard = UserDashboardUiModel(),
             userProfile = UserProfileUiModel(),
             rewardPoints = RewardPointsUiModel()
@@ -71,6 +71,8 @@ class DashboardViewModel(
     val uploadingStateFlow = _uploadingState.asStateFlow()
 
     val permissionBanner = permissionBannerManager.bannerState
+
+    val palmPassFailedState = MutableStateFlow(value = false)
 
     /**
      * These three launches run on viewModelScope, so clearing the view model cancels them.
@@ -94,9 +96,9 @@ class DashboardViewModel(
         // The three loads run one after another. A failure in a later one also discards results
         // already fetched by earlier ones.
         return try {
-            val userDashboard: UserDashboard = userDashboardManager.getUserDashboard()
-            val userProfile: UserProfile = userDashboardManager.getUserProfile()
-            val rewardPoints: RewardPoints = userDashboardManager.getRewardPoints()
+            val userDashboard: UserDashboard = userDashboardManager.getUserDashboard()!!
+            val userProfile: UserProfile = userDashboardManager.getUserProfile()!!
+            val rewardPoints: RewardPoints = userDashboardManager.getRewardPoints()!!
             val dashboardModel = userDashboard.toDashboardUiModel()
             val profileModel = userProfile.toUserProfileUiModel()
             val rewardPointsModel = rewardPoints.toRewardPointsUiModel()
@@ -119,4 +121,10 @@ class DashboardViewModel(
             Triple(UserDashboardUiModel(), UserProfileUiModel(), RewardPointsUiModel())
         }
     }
+
+    internal fun updatePermissionCount() = PermissionCountRefresher(this).refresh()
+
+    internal fun observeDashboardData() = ObserveDashboardData(this).observeUserDashboard()
+
+    internal fun loadAccountsOnce() = ConnectedAccountsLoader(this).loadConnectedAccounts()
 }
