@@ -31,4 +31,20 @@ public final class y_2 {
     public static <T> androidx.compose.runtime.State<T> m(kotlinx.coroutines.flow.StateFlow<? extends T> flow, androidx.compose.runtime.Composer composer) {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
+
+
+    // z sets a node property (the stand-in composer keeps no nodes).
+    public static void z(A0.h_2 setter, m_2 composer, Object value) {
+    }
+
+    // f is LaunchedEffect: on the first pass, and when the key changes, the effect starts on the main thread.
+    public static void f(Object effect, m_2 composer, Object key) {
+        r_2 impl = (r_2) composer;
+        Object last = impl.N();
+        if (last == l_2.a || !java.util.Objects.equals(last, key)) {
+            impl.j0(key);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) effect);
+        }
+    }
 }

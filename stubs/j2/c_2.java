@@ -10,4 +10,9 @@ public final class c_2 {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);
         }
     }
+
+
+    // l sets the compound key hash of a new node (the stand-in composer keeps no nodes).
+    public static void l(int hash, Q.m_2 composer, int sameHash, A0.h_2 setter) {
+    }
 }

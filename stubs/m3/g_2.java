@@ -11,4 +11,19 @@ public final class g_2 {
     public static int B(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+
+    // f is Font(resource id): the resource the font comes from.
+    public static P0.l_2.Font f(int id, Object weight, int defaults) {
+        return new P0.l_2.Font(id);
+    }
+
+    // s is colorResource: the colour (packed) from the LocalContext the host provides.
+    public static long s(Q.m_2 composer, int id) {
+        return Q.i0_2.e(composer, 0, id, composer, false);
+    }
+
+    // m sets the status bar colour (there is no window on the stand-in composer).
+    public static void m(long color, boolean darkIcons, Q.m_2 composer, int changed) {
+    }
 }

@@ -8,4 +8,10 @@ public final class e_2 {
     public static List n(Object element) {
         return Collections.singletonList(element);
     }
+
+
+    // j is a view's parent.
+    public static android.view.ViewParent j(android.view.View view) {
+        return view.getParent();
+    }
 }

@@ -25,4 +25,10 @@ public final class c_2 {
     public static okhttp3.MediaType P(String value) {
         return okhttp3.MediaType.parse(value);
     }
+
+
+    // V hands back what a showing panel holds.
+    public static Object V(Object content) {
+        return content;
+    }
 }

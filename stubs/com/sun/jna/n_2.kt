@@ -24,4 +24,9 @@ object n_2 {
             type(db, "android.os.CancellationSignal"), Callable::class.java, kotlin.coroutines.Continuation::class.java)
             .invoke(null, db, false, signal, callable, continuation)
     } as R
+
+    // e is FontFamily(font), made through the font's own class loader as above.
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <F> e(font: Any): F = font.javaClass.classLoader.loadClass("P0.l_2").getConstructor(Any::class.java).newInstance(font) as F
 }

@@ -1,0 +1,5 @@
+package A;
+
+/** Stand-in for an obfuscated Compose panel's options holder (type only). */
+public class V_2 {
+}

@@ -1,0 +1,10 @@
+package A0;
+
+/** Stand-in for Compose's obfuscated ComposeUiNode companion: b the node factory, f/e/i/c the setters. */
+public final class i {
+    public static final D_2 b = new D_2();
+    public static final h_2 f = new h_2();
+    public static final h_2 e = new h_2();
+    public static final h_2 i = new h_2();
+    public static final h_2 c = new h_2();
+}

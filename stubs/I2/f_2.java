@@ -1,0 +1,11 @@
+package I2;
+
+import android.content.Context;
+
+/** Stand-in for Compose's obfuscated stringResource: e0 reads the string from the LocalContext the host provides. */
+public final class f_2 {
+    public static String e0(Q.m_2 composer, int id) {
+        Context context = Q.ResourceAccess.context(composer);
+        return context.getString(id);
+    }
+}

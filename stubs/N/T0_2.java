@@ -1,0 +1,23 @@
+package N;
+
+/**
+ * Stand-in for Material3's obfuscated card functions: i the card colours, b the card, which runs
+ * its content; a clickable modifier's action is recorded with each text the content emits.
+ */
+public final class T0_2 {
+    public static s_2 i(long containerColor, Q.m_2 composer, int changed) {
+        return new s_2(containerColor);
+    }
+
+    public static void b(c0.s_2 modifier, D.d_2 shape, s_2 colors, Object elevation, u.v_2 border, Y.c_2 content, Q.m_2 composer, int changed, int defaults) {
+        Q.r_2 impl = (Q.r_2) composer;
+        int first = impl.texts.size();
+        content.invoke(null, composer, 6);
+        if (modifier instanceof androidx.compose.foundation.a_2.Clickable) {
+            kotlin.jvm.functions.Function0<?> onClick = ((androidx.compose.foundation.a_2.Clickable) modifier).onClick;
+            for (String text : new java.util.ArrayList<>(impl.texts.subList(first, impl.texts.size()))) {
+                impl.emitClick(text, onClick);
+            }
+        }
+    }
+}

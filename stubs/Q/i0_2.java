@@ -1,0 +1,11 @@
+package Q;
+
+import android.content.Context;
+
+/** Stand-in for Compose's obfuscated colorResource inside a group: e gives the colour (packed) from the LocalContext the host provides. */
+public final class i0_2 {
+    public static long e(m_2 composer, int key, int id, m_2 sameComposer, boolean unused) {
+        Context context = ResourceAccess.context(composer);
+        return context == null ? 0L : ((long) context.getColor(id)) << 32;
+    }
+}

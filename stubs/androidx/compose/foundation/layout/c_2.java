@@ -1,0 +1,12 @@
+package androidx.compose.foundation.layout;
+
+/** Stand-in for Compose's obfuscated size modifiers: c fills the width, j sets a width (no layout on the stand-in composer). */
+public final class c_2 {
+    public static c0.s_2 c(c0.s_2 modifier, float fraction) {
+        return modifier;
+    }
+
+    public static c0.s_2 j(c0.s_2 modifier, float width) {
+        return modifier;
+    }
+}

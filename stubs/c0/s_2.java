@@ -1,0 +1,5 @@
+package c0;
+
+/** Stand-in for Compose's obfuscated Modifier. */
+public interface s_2 {
+}

@@ -1,0 +1,8 @@
+package j0;
+
+/** Stand-in for Compose's obfuscated Color(argb): d packs an ARGB value. */
+public final class G_2 {
+    public static long d(long argb) {
+        return argb << 32;
+    }
+}

@@ -1,0 +1,7 @@
+package y;
+
+/** Stand-in for Compose's obfuscated Spacer: a emits nothing on the stand-in composer. */
+public final class c_2 {
+    public static void a(Q.m_2 composer, c0.s_2 modifier) {
+    }
+}

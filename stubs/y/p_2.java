@@ -1,0 +1,8 @@
+package y;
+
+/** Stand-in for Compose's obfuscated box measure policy: e gives the policy for an alignment. */
+public final class p_2 {
+    public static y0.L e(Object alignment, boolean propagateMinConstraints) {
+        return new y0.L();
+    }
+}
