@@ -1,5 +1,6 @@
 package app.connection3
 
+import app.cookies.BrowserDataClearer
 import app.platform.dao.CookieDao
 import app.platform.dao.DataPlatformDao_Impl
 import app.platform.dao.PlatformDao
@@ -26,6 +27,12 @@ class ConnectionRepository2(
     val listItemMapper: PlatformUiStateMapper,
 ) : ConnectionRepository {
     private val gson = Gson()
+
+    /** Clears an unlinked platform's browser session; its context cancels the platform's upload work. */
+    lateinit var cookieUtil: BrowserDataClearer
+
+    /** Sent once a platform is unlinked; the component hands in the heartbeat. */
+    var sendUnlinkHeartbeat: suspend (platformName: String, status: String) -> Unit = { _, _ -> }
 
     /**
      * Deletes the stored platforms the response no longer has, creates the new ones and updates

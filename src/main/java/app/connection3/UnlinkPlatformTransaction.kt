@@ -7,6 +7,10 @@ import app.ui.compose3.cancelUploadWork
  * Unlinks a platform: clears its session data and cookies, stores the new
  * connection status, cancels its uploads and sends an unlink heartbeat.
  */
+/** Unlinks a platform: it goes to "disconnected", the status the manage screen lists it under. */
+suspend fun ConnectionRepository.unlinkPlatform(platformId: Int) =
+    UnlinkPlatformTransaction(platformId, "disconnected", this as ConnectionRepository2).execute()
+
 class UnlinkPlatformTransaction(
     private val platformId: Int,
     private val status: String,
@@ -61,7 +65,7 @@ class UnlinkPlatformTransaction(
 
             AppLogger.d("ConnectionRepository", "Cancelling periodic uploads for platform ID: $platformId")
 
-            cancelUploadWork(repository.platformUploadManager.appContext, platformId)
+            cancelUploadWork(repository.cookieUtil.appContext, platformId)
 
             val platform2 = platform.name
             val platformName = platform2 ?: "Unknown Platform"

@@ -7,7 +7,7 @@ import app.connection.ConnectionStateManager
 import app.connection3.ConnectionRepository
 import app.consent3.PreferencesManager
 import app.image.ImageLoader
-import app.platform.dao.PlatformRepository
+import app.platform.dao.PlatformDao
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.connection.platforms.domain.model.ConnectedPlatformAccounts
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +22,7 @@ class ConnectionViewModel(
     val preferencesManager: PreferencesManager,
     val platformUploadManager: PlatformUploadManager,
     val userDashboardManager: UserDashboardManager,
-    val platformRepository: PlatformRepository?,
+    val platformRepository: PlatformDao,
     val connectionStateManager: ConnectionStateManager,
     val imageLoader: ImageLoader
 ) : ViewModel() {

@@ -324,20 +324,15 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
             // another Retrofit would give it that client's interceptors instead, and branches 57,
             // 82, 85, 87 and 90 follow the same rule.
             42 -> (container.mainRetrofit.get() as Retrofit).create(AppConfigApiService::class.java)
-            // The mapper arguments are read from container fields and cast to the mapper types
-            // built in branches 44 to 51. The final two arguments pull in the upload manager and
-            // the heartbeat use case.
+            // The repository is given the platform tables and the list mapper; unlinking clears the
+            // platform's browser session with the FileStorage binding (BrowserDataClearer) and sends a heartbeat.
             43 -> ConnectionRepository2(AppComponent2.createEventDao(container), AppComponent2.createUserDao(container),
-                    container.rewardsRepository.get() as FileStorage, AppComponent2.createTokenDao(container), (container.database.get() as AppDatabase)
-            .ruleDao().also { DbUtil.checkNotNull(it) },
-                    (container.database.get() as AppDatabase)
-            .parsingRuleDao().also { DbUtil.checkNotNull(it) }, (container.database.get() as AppDatabase)
-            .cookieDao().also { DbUtil.checkNotNull(it) }, container.appConfigManager
-                    .get() as AppConfigManager, container.userDao.get() as RuleEntityMapper, container.tokenDao.get() as RuleDtoMapper,
-                    container.permissionChecker.get() as RuleDomainMapper, container.clockProvider.get() as RuleMapper, container.workScheduler
-                    .get() as ConnectionStatusMapper, container.backgroundSyncManager.get() as ConnectionDtoMapper, container.uploadQueue
-                    .get() as ConnectionEntityMapper, container.notificationManager.get() as PlatformUploadManager
-                    , container.refreshUseCase.get() as SendHeartbeatUseCase)
+                    (container.database.get() as AppDatabase).ruleDao().also { DbUtil.checkNotNull(it) },
+                    (container.database.get() as AppDatabase).cookieDao().also { DbUtil.checkNotNull(it) },
+                    platform.mapper.PlatformUiStateMapper()).apply {
+                cookieUtil = container.rewardsRepository.get() as app.cookies.BrowserDataClearer
+                sendUnlinkHeartbeat = { _, _ -> (container.refreshUseCase.get() as SendHeartbeatUseCase).execute() }
+            }
             44 -> RuleEntityMapper()
             45 -> RuleDtoMapper()
             46 -> RuleDomainMapper()

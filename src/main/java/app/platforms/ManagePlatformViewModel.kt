@@ -6,6 +6,7 @@ import app.config.AppConfigManager
 import app.connection3.ConnectionRepository
 import app.connection3.ConnectionRepository2
 import app.connection3.ConnectionStatusFlow
+import app.connection3.unlinkPlatform
 import app.consent3.PreferencesManager
 import app.coroutines.AccountDisconnectionRepository
 import app.image.ImageLoader
