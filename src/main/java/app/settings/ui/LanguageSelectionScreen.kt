@@ -3,7 +3,7 @@ package app.settings.ui
 import androidx.compose.runtime.Composer
 import app.home.LambdaDispatcher as ActionHandler
 import app.home.UiEventHandler as EventHandler
-import app.ui.compose3.ComposeScreensKt.LanguageSelectionScreen as renderLanguagePicker
+import app.language.renderLanguagePicker
 import app.theme.AppTheme
 import com.ralrizo.settings.profile.ui.LanguageSelectionActivity
 
