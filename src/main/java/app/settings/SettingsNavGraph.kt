@@ -17,11 +17,11 @@ class SettingsNavGraph(
 ) : NavigationModule {
 
     /**
-     * Matches the first destination registered in registerDestinations.
+     * Matches the first destination registered in registerNavGraph.
      */
     override val route: String get() = "settings"
 
-    override fun registerDestinations(
+    override fun registerNavGraph(
         navGraphBuilder: NavGraphBuilder,
         navController: NavHostController,
         platformResultLauncher: e.c_2
