@@ -20,7 +20,7 @@ import app.profile2.ProfileViewModel
 
 import app.settings.ui.AboutUsScreen
 
-import features.FeatureRegistry
+import feature.FeatureRegistry
 
 import app.ui.OnboardingRenderer
 
