@@ -10,7 +10,7 @@ import com.ralrizo.home.domain.model.DocumentAcceptance
 import java.time.LocalDate
 import user.dashboard.UserDashboardManager
 
-internal class UserConsentUseCaseManager(
+class UserConsentUseCaseManager(
     private val preferencesManager: PreferencesManager,
     private val userConsentRepository: ConsentRepository,
     private val userDashboardManager: UserDashboardManager,
