@@ -20,8 +20,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.viewinterop.AndroidView
 import app.config.model.LegalDocument
 import app.consent2.AcceptAndAdvanceAction
+import app.consent2.SetStepIndexCoroutine
+import app.consent2.TrackNavigationCoroutine
 import app.consent3.PreferencesManager
 import app.survey.SurveyStep
+import kotlinx.coroutines.CoroutineScope
 import com.ralrizo.onboarding.R
 
 /**
@@ -29,17 +32,23 @@ import com.ralrizo.onboarding.R
  * Accepting stores the document's flag, time and version and moves on; after the last document
  * onFinished runs.
  */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ConsentContent(initialPage: Int, byPass: Boolean, onFinished: () -> Unit) {
     val activity = LocalContext.current as DataCollectionConsentActivity
     val state = activity.viewModel
-    @Suppress("UNCHECKED_CAST")
     val pages = remember { mutableStateOf(state.pages.value as List<LegalDocument>) }
     val index = state.currentIndex.collectAsState()
     val currentIndex = remember { mutableStateOf(initialPage) }
     currentIndex.value = index.value as Int
-    LaunchedEffect(initialPage) { state.onPageChanged(initialPage) }
+    LaunchedEffect(initialPage, block = SetStepIndexCoroutine(state, initialPage, null) as suspend CoroutineScope.() -> Unit)
     val document = pages.value[currentIndex.value]
+    // Each page shown is logged as a page view with its document's version.
+    val pageShown = remember { mutableStateOf(false) }
+    LaunchedEffect(
+        currentIndex.value,
+        block = TrackNavigationCoroutine(activity.analyticsWrapper, document, pageShown, currentIndex, null) as suspend CoroutineScope.() -> Unit,
+    )
     // Stores the acceptance of the document on the given page.
     val storeAcceptance = { accepted: Any?, page: Int ->
         val version = (accepted as LegalDocument).version
