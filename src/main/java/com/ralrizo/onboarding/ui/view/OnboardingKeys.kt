@@ -1,8 +1,11 @@
 package com.ralrizo.onboarding.ui.view
 
-/** Preference keys that the value-proposition screen writes. */
+/**
+ * Preference keys that the value-proposition screen writes. Its having been shown is the
+ * onboarding-completed flag that the splash routing reads.
+ */
 enum class USER_PREFERENCE_KEYS(val key: String) {
-    IS_VALUE_PROP_SHOWN("is_value_prop_shown"),
+    IS_VALUE_PROP_SHOWN("is_onboarding_completed"),
     IS_ENABLED_ACTIVITY("is_enabled_activity"),
     IS_ENABLED_ACTIVITY_VERSION("is_enabled_activity_version"),
 }
