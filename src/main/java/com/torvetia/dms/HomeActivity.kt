@@ -168,7 +168,9 @@ class HomeActivity : BaseInjectableActivity() {
     }
 
     private fun onPlatformResult(result: ActivityResult) {
-        val platformResult = result.data?.getParcelableExtra<PlatformResult>("platform_result") ?: return
+        if (result.resultCode != RESULT_OK) return
+        // WebViewActivity returns its result under this key.
+        val platformResult = result.data?.getParcelableExtra<PlatformResult>("extra_result") ?: return
         lifecycleScope.launch { ConnectionCompletionTask(platformResult, this@HomeActivity, result).run() }
     }
 
@@ -178,8 +180,8 @@ class HomeActivity : BaseInjectableActivity() {
         val navController = rememberNavController()
         val dashboard by userDashboardManager.observeDashboard().collectAsState(initial = null)
         val topBar by viewModel.contentStateFlow.collectAsState()
-        val eligible = dashboard?.eligibilityStatus == "eligible" ||
-            (dashboard?.eligibilityStatus ?: "none") == "none"
+        // As BottomNavContent decides: "eligible", or "none" (no dashboard yet), gets the full list.
+        val eligible = (dashboard?.eligibilityStatus ?: "none").let { it == "eligible" || it == "none" }
         Scaffold(
             modifier = modifier ?: Modifier.fillMaxSize(),
             topBar = { TopAppBar(title = { Text(topBar.title) }) },
