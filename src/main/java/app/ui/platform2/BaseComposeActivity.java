@@ -3,7 +3,6 @@ package app.ui.platform2;
 import app.home.ActivityInjector;
 import app.home.AppComponent2;
 import app.home.ComponentGraph;
-import app.util.CursorUtil;
 import app.webview2.EmailHelper;
 import app.webview2.WebJsInterface;
 
@@ -55,7 +54,7 @@ public abstract class BaseComposeActivity extends ComponentActivity implements Y
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CursorUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return m3.g_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
