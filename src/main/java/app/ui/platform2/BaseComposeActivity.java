@@ -8,7 +8,6 @@ import app.webview2.WebJsInterface;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrizo.platform.dmsurl.DMSUrlActivity;
@@ -18,7 +17,7 @@ import com.ralrizo.platform.dmsurl.DMSUrlActivity;
  * manager, field injection once a context is available (ActivityInjector kind 9), and saved-state
  * extras cleared on destroy. The casts to DMSUrlActivity fail for any other subclass.
  */
-public abstract class BaseComposeActivity extends ComponentActivity implements Y5.b_2 {
+public abstract class BaseComposeActivity extends b.n_2 implements Y5.b_2 {
     private volatile W5.b_2 componentManager;
     private W5.h_2 savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
