@@ -8,12 +8,13 @@ import android.location.Geocoder
 import android.location.Location
 import android.util.LongSparseArray
 import android.webkit.WebView
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import b.B_2
 import com.ralrizo.applogger.AppLogger
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
@@ -88,14 +89,16 @@ class TaskRunnable constructor(
             5 -> {
                 val worker = this.target as ConstraintTrackingWorker;
                 val future = this.payload as ListenableFuture<*>;
-                // Checking worker.c and completing worker.d happen under worker.b, so they cannot
+                // The worker's lock, flag and future are private in the library: reached by name.
+                val field = { name: String -> ConstraintTrackingWorker::class.java.getDeclaredField(name).apply { isAccessible = true }.get(worker) }
+                // Checking the flag and completing the future happen under the lock, so they cannot
                 // interleave with other code holding that lock.
-                synchronized(worker.b) {
-                    if (worker.c) {
-                        val workerFuture = worker.d;
-                        workerFuture.i(androidx.work.o_2());
+                synchronized(field("lock")!!) {
+                    if (field("areConstraintsUnmet") as Boolean) {
+                        val workerFuture = field("future") as SettableFuture<ListenableWorker.Result>;
+                        workerFuture.set(ListenableWorker.Result.retry());
                     } else {
-                        worker.d.k(future);
+                        (field("future") as SettableFuture<ListenableWorker.Result>).setFuture(future as ListenableFuture<ListenableWorker.Result>);
                     }
                 }
             }
@@ -122,17 +125,11 @@ class TaskRunnable constructor(
             }
 
             9 -> {
-                JobInfoSchedulerService.a(
-                    this.target as JobInfoSchedulerService,
-                    this.payload as JobParameters
-                )
+                (this.target as JobInfoSchedulerService).jobFinished(this.payload as JobParameters, false)
             }
 
             10 -> {
-                RemovalListeners.a(
-                    this.target as RemovalListener<*, *>,
-                    this.payload as RemovalNotification<*, *>
-                )
+                (this.target as RemovalListener<Any?, Any?>).onRemoval(this.payload as RemovalNotification<Any?, Any?>)
             }
 
             11 -> {
@@ -192,12 +189,12 @@ class TaskRunnable constructor(
                     }
                     // null is stored when the lookup finds nothing. An exception thrown before
                     // this line leaves the previous cached address in place.
-                    manager.cachedAddress = address
+                    manager.lastAddress = address
                     if (address != null) {
                         val countryCode = address.countryCode
                         // A null or empty country code never overwrites one already saved.
                         if (countryCode != null && countryCode.length > 0) {
-                            manager.preferences.saveCountryCode(countryCode)
+                            manager.preferences.setCountryCode(countryCode)
                             AppLogger.d(
                                 "DMSLocationManager",
                                 "Country code saved to preferences: $countryCode"
