@@ -93,7 +93,7 @@ import localstorage.LocalStorage
 import app.location.LocationManager2
 import main.MainViewModel
 import manageconnections.ManageConnectionsViewModel
-import markdown.MarkdownUploadRepository
+import app.ui.compose3.UploadRepository as MarkdownUploadRepository
 import migration.DatabaseMigrations
 import app.network2.NetworkMonitor
 import app.notifications.FcmTokenFetcher
