@@ -1,11 +1,13 @@
 package I3;
 
-import android.util.LongSparseArray;
-
-/** Stand-in for an obfuscated class of merged Compose helpers. */
+/** Stand-in for Compose's obfuscated TextUnit packing: m0 packs a unit type and a value. */
 public final class a_2 {
-    /** Hands view-translation responses on to the content-capture manager. */
-    public static void R(e0.d_2 manager, LongSparseArray<?> responses) {
-        manager.a.onVirtualViewTranslationResponses$ui_release(manager.a, (LongSparseArray) responses);
+    public static long m0(long unitType, float value) {
+        return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    // Second use of this name, Compose's view-translation hand-off: the responses go to the content-capture manager.
+    public static void R(e0.d_2 manager, android.util.LongSparseArray<?> responses) {
+        manager.a.onVirtualViewTranslationResponses$ui_release(manager.a, (android.util.LongSparseArray) responses);
     }
 }

@@ -1,36 +1,13 @@
 package J2;
 
-import java.util.ArrayDeque;
-import java.util.concurrent.Executor;
-
-/** Stand-in for WorkManager's obfuscated serial executor: runs its tasks one after another on an executor; a starts the next. */
-public class p_2 implements Executor {
-    private final ArrayDeque<Runnable> tasks = new ArrayDeque<>();
-    private final Executor executor;
-    private Runnable active;
-
-    public p_2(Executor executor) {
-        this.executor = executor;
-    }
-
+/** Stand-in for WorkManager's obfuscated serial task executor: runs each task in order on the caller's thread. */
+public final class p_2 implements java.util.concurrent.Executor {
     @Override
-    public synchronized void execute(Runnable command) {
-        tasks.add(() -> {
-            try {
-                command.run();
-            } finally {
-                a();
-            }
-        });
-        if (active == null) {
-            a();
-        }
+    public void execute(Runnable task) {
+        task.run();
     }
 
-    public synchronized void a() {
-        active = tasks.poll();
-        if (active != null) {
-            executor.execute(active);
-        }
+    // Starts the next queued task: execute runs each at once, so none is ever waiting.
+    public void a() {
     }
 }

@@ -1,22 +1,39 @@
 package K2;
 
-import com.google.common.util.concurrent.AbstractFuture;
-import com.google.common.util.concurrent.ListenableFuture;
+/** Stand-in for WorkManager's obfuscated SettableFuture; hands on to Guava's SettableFuture. */
+public final class k_2 {
+    private final com.google.common.util.concurrent.SettableFuture<Object> future = com.google.common.util.concurrent.SettableFuture.create();
 
-/**
- * Stand-in for WorkManager's obfuscated settable future, on Guava's AbstractFuture: i sets the
- * value, k the future it follows, and a is its state as callers test it (a_2 once cancelled).
- */
-public class k_2 extends AbstractFuture<Object> {
+    public void set(Object value) {
+        future.set(value);
+    }
+
+    public void setException(Throwable error) {
+        future.setException(error);
+    }
+
+    public Object get() throws Exception {
+        return future.get();
+    }
+
+    // Sets the value (the other obfuscated name of set).
     public boolean i(Object value) {
-        return set(value);
+        return future.set(value);
     }
 
-    public boolean k(ListenableFuture<?> future) {
-        return setFuture(future);
+    // Makes this future follow another one.
+    @SuppressWarnings("unchecked")
+    public boolean k(com.google.common.util.concurrent.ListenableFuture<?> other) {
+        return future.setFuture((com.google.common.util.concurrent.ListenableFuture<Object>) other);
     }
 
+    // Cancels it.
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        return future.cancel(mayInterruptIfRunning);
+    }
+
+    // Its state as callers test it: a_2 once cancelled.
     public Object getA() {
-        return isCancelled() ? new a_2() : null;
+        return future.isCancelled() ? new a_2() : null;
     }
 }

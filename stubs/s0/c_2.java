@@ -25,4 +25,9 @@ public final class c_2 {
     public static void u(Object provided) {
         dagger.internal.Preconditions.checkNotNullFromProvides(provided);
     }
+
+    // V hands back what a showing panel holds.
+    public static Object V(Object content) {
+        return content;
+    }
 }

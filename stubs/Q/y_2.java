@@ -1,0 +1,50 @@
+package Q;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState. */
+public final class y_2 {
+    public static b0_2 u(Object value) {
+        MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        return new b0_2() {
+            public Object getValue() {
+                return state.getValue();
+            }
+
+            public void setValue(Object newValue) {
+                state.setValue(newValue);
+            }
+
+            public Object component1() {
+                return state.component1();
+            }
+
+            public Function1<Object, kotlin.Unit> component2() {
+                return state.component2();
+            }
+        };
+    }
+
+    // m is collectAsState of a StateFlow, for lowered code that holds Compose's own Composer.
+    public static <T> androidx.compose.runtime.State<T> m(kotlinx.coroutines.flow.StateFlow<? extends T> flow, androidx.compose.runtime.Composer composer) {
+        return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
+    }
+
+
+    // z sets a node property (the stand-in composer keeps no nodes).
+    public static void z(A0.h_2 setter, m_2 composer, Object value) {
+    }
+
+    // f is LaunchedEffect: on the first pass, and when the key changes, the effect starts on the main thread.
+    public static void f(Object effect, m_2 composer, Object key) {
+        r_2 impl = (r_2) composer;
+        Object last = impl.N();
+        if (last == l_2.a || !java.util.Objects.equals(last, key)) {
+            impl.j0(key);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) effect);
+        }
+    }
+}
