@@ -5,4 +5,9 @@ public final class a_2 {
     public static long m0(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
+
+    // Second use of this name, Compose's view-translation hand-off: the responses go to the content-capture manager.
+    public static void R(e0.d_2 manager, android.util.LongSparseArray<?> responses) {
+        manager.a.onVirtualViewTranslationResponses$ui_release(manager.a, (android.util.LongSparseArray) responses);
+    }
 }

@@ -6,4 +6,8 @@ public final class p_2 implements java.util.concurrent.Executor {
     public void execute(Runnable task) {
         task.run();
     }
+
+    // Starts the next queued task: execute runs each at once, so none is ever waiting.
+    public void a() {
+    }
 }
