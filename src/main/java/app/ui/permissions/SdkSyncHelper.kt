@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import nielsen.confluence.nlsdk.listeners.NlsGzRequestListener
 import nielsen.imi.acsdk.listeners.NxtGzRequestListener
-import nielsen.imi.acsdk.utility.NxtUtils
+import nlsn.emm.vpn.utils.NxtUtils
 
 /**
  * One class implements several listener and callback interfaces. In the methods that branch on
