@@ -26,7 +26,7 @@ import kotlinx.coroutines.withTimeout
  */
 class HeadlessWebViewFetcher(
     private val context: Context,
-    val cookiesDao: CookiesDao,
+    val cookiesDao: CookieDao,
 ) {
     companion object {
         private const val TAG = "HeadlessWebViewFetcher"
@@ -106,7 +106,7 @@ class HeadlessWebViewFetcher(
         }
     }
 
-    private fun loadUrlWithCookies(
+    fun loadUrlWithCookies(
         url: String,
         platformId: Int,
         existingCookies: ArrayList<Cookie>,
