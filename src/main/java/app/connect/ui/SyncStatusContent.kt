@@ -115,3 +115,8 @@ class SyncStatusContent(
         }
     }
 }
+
+/** WebViewActivity's content: the platform's web view screen, kind 0 above, on the current composer. */
+@androidx.compose.runtime.Composable
+fun SyncStatusContent(platform: PlatformUiState, activity: WebViewActivity, origin: String) =
+    SyncStatusContent(platform, 0, activity, origin)(androidx.compose.runtime.currentComposer, 0)
