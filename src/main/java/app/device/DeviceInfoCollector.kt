@@ -19,10 +19,13 @@ import java.util.TimeZone
  */
 class DeviceInfoCollector(
     private val context: Context,
-    private val preferencesManager: PreferencesManager,
+    val preferencesManager: PreferencesManager,
     private val locationManager: LocationManager2,
     private val advertisingIdManager: AdvertisingIdHolder
 ) {
+    /** The preferences this collector reads, under the other name its readers use. */
+    fun getPreferenceManager() = preferencesManager
+
     
     /**
      * Resolved once, on first read. Falls back to "Android/<release>" when the http.agent property
