@@ -1,8 +1,5 @@
 package app.update
 
-// Waits in src/test/pending until AppConfigManager, FirebaseConfigRepository and DeviceInfoCollector
-// are in the build; the update flow then also needs app/update2 taken off excluded.txt.
-
 import android.app.Activity
 import android.content.Context
 import app.config.AppConfigManager
