@@ -1,12 +1,12 @@
 package com.ralrizo.platform.core.network;
 
-import D8.x_2;
+import okhttp3.OkHttpClient;
 
 import Z5.c_2;
 
 import com.google.gson.Gson;
 
-import o9.Q_2;
+import retrofit2.Retrofit;
 
 import x6.a_2;
 
@@ -26,16 +26,16 @@ public final class NetworkModule_ProvideAuthRetrofitFactory implements c_2 {
         return new NetworkModule_ProvideAuthRetrofitFactory(okHttpClientProvider, gsonProvider);
     }
 
-    public static Q_2 provideAuthRetrofit(x_2 okHttpClient, Gson gson) {
-        Q_2 provideAuthRetrofit = NetworkModule.INSTANCE.provideAuthRetrofit(okHttpClient, gson);
+    public static Retrofit provideAuthRetrofit(OkHttpClient okHttpClient, Gson gson) {
+        Retrofit provideAuthRetrofit = NetworkModule.INSTANCE.provideAuthRetrofit(okHttpClient, gson);
         s0.c_2.u(provideAuthRetrofit);
         return provideAuthRetrofit;
     }
 
     @Override
-    public Q_2 get() {
+    public Retrofit get() {
         // Both providers are queried on every get(), and each result is cast before the module
         // builds the Retrofit.
-        return provideAuthRetrofit((x_2) this.okHttpClientProvider.get(), (Gson) this.gsonProvider.get());
+        return provideAuthRetrofit((OkHttpClient) this.okHttpClientProvider.get(), (Gson) this.gsonProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import Z5.c_2;
 
 import com.ralrizo.platform.core.upload.domain.api.DataPlatformUploadApi;
 
-import o9.Q_2;
+import retrofit2.Retrofit;
 
 import x6.a_2;
 
@@ -20,9 +20,9 @@ public final class NetworkModule_ProvideDataPlatformUploadApiFactory implements 
     }
 
     /**
-     * Static form builds the API from a Q_2 the caller already holds, without a provider.
+     * Static form builds the API from a Retrofit the caller already holds, without a provider.
      */
-    public static DataPlatformUploadApi provideDataPlatformUploadApi(Q_2 retrofit) {
+    public static DataPlatformUploadApi provideDataPlatformUploadApi(Retrofit retrofit) {
         DataPlatformUploadApi provideDataPlatformUploadApi = NetworkModule.INSTANCE.provideDataPlatformUploadApi(retrofit);
         s0.c_2.u(provideDataPlatformUploadApi);
         return provideDataPlatformUploadApi;
@@ -30,8 +30,8 @@ public final class NetworkModule_ProvideDataPlatformUploadApiFactory implements 
 
     @Override
     public DataPlatformUploadApi get() {
-        // The provider is asked on each get(); a result that is not a Q_2 fails here with
+        // The provider is asked on each get(); a result that is not a Retrofit fails here with
         // ClassCastException.
-        return provideDataPlatformUploadApi((Q_2) this.retrofitProvider.get());
+        return provideDataPlatformUploadApi((Retrofit) this.retrofitProvider.get());
     }
 }

@@ -13,7 +13,9 @@ import app.device.DeviceInfoCollector;
 import com.ralrizo.platform.core.network.auth.interceptors.DynamicBaseUrlInterceptor;
 import com.google.gson.Gson;
 
-import o9.Q_2;
+import retrofit2.Retrofit;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import x6.a_2;
 
@@ -52,16 +54,16 @@ public final class NetworkModule_ProvideDeviceDetailsRetrofitFactory implements 
      * Unlike the main Retrofit, this one takes a DynamicBaseUrlInterceptor, device info and
      * preferences instead of an AuthInterceptor.
      */
-    public static Q_2 provideDeviceDetailsRetrofit(Q8.a_2 loggingInterceptor, ApiAnalyticsInterceptor apiAnalyticsInterceptor, DynamicBaseUrlInterceptor dynamicBaseUrlInterceptor, DeviceInfoCollector deviceInfoCollector, PreferencesManager preferencesManager, Context context, Gson gson) {
-        Q_2 provideDeviceDetailsRetrofit = NetworkModule.INSTANCE.provideDeviceDetailsRetrofit(loggingInterceptor, apiAnalyticsInterceptor, dynamicBaseUrlInterceptor, deviceInfoCollector, preferencesManager, context, gson);
+    public static Retrofit provideDeviceDetailsRetrofit(HttpLoggingInterceptor loggingInterceptor, ApiAnalyticsInterceptor apiAnalyticsInterceptor, DynamicBaseUrlInterceptor dynamicBaseUrlInterceptor, DeviceInfoCollector deviceInfoCollector, PreferencesManager preferencesManager, Context context, Gson gson) {
+        Retrofit provideDeviceDetailsRetrofit = NetworkModule.INSTANCE.provideDeviceDetailsRetrofit(loggingInterceptor, apiAnalyticsInterceptor, dynamicBaseUrlInterceptor, deviceInfoCollector, preferencesManager, context, gson);
         s0.c_2.u(provideDeviceDetailsRetrofit);
         return provideDeviceDetailsRetrofit;
     }
 
     @Override
-    public Q_2 get() {
+    public Retrofit get() {
         // All seven providers are queried left to right on every call, before the module builds
         // anything.
-        return provideDeviceDetailsRetrofit((Q8.a_2) this.loggingInterceptorProvider.get(), (ApiAnalyticsInterceptor) this.apiAnalyticsInterceptorProvider.get(), (DynamicBaseUrlInterceptor) this.dynamicBaseUrlInterceptorProvider.get(), (DeviceInfoCollector) this.deviceInfoHelperProvider.get(), (PreferencesManager) this.preferencesManagerProvider.get(), (Context) this.contextProvider.get(), (Gson) this.gsonProvider.get());
+        return provideDeviceDetailsRetrofit((HttpLoggingInterceptor) this.loggingInterceptorProvider.get(), (ApiAnalyticsInterceptor) this.apiAnalyticsInterceptorProvider.get(), (DynamicBaseUrlInterceptor) this.dynamicBaseUrlInterceptorProvider.get(), (DeviceInfoCollector) this.deviceInfoHelperProvider.get(), (PreferencesManager) this.preferencesManagerProvider.get(), (Context) this.contextProvider.get(), (Gson) this.gsonProvider.get());
     }
 }

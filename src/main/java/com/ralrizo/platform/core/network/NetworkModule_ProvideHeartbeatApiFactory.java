@@ -4,7 +4,7 @@ import Z5.c_2;
 
 import com.ralrizo.platform.core.network.heartbeat.HeartbeatApi;
 
-import o9.Q_2;
+import retrofit2.Retrofit;
 
 import x6.a_2;
 
@@ -20,9 +20,9 @@ public final class NetworkModule_ProvideHeartbeatApiFactory implements c_2 {
     }
 
     /**
-     * Static form builds the API from a Q_2 the caller already holds.
+     * Static form builds the API from a Retrofit the caller already holds.
      */
-    public static HeartbeatApi provideHeartbeatApi(Q_2 retrofit) {
+    public static HeartbeatApi provideHeartbeatApi(Retrofit retrofit) {
         HeartbeatApi provideHeartbeatApi = NetworkModule.INSTANCE.provideHeartbeatApi(retrofit);
         s0.c_2.u(provideHeartbeatApi);
         return provideHeartbeatApi;
@@ -30,8 +30,8 @@ public final class NetworkModule_ProvideHeartbeatApiFactory implements c_2 {
 
     @Override
     public HeartbeatApi get() {
-        // The provider is asked on each get(); a result that is not a Q_2 fails here with a cast
+        // The provider is asked on each get(); a result that is not a Retrofit fails here with a cast
         // error.
-        return provideHeartbeatApi((Q_2) this.retrofitProvider.get());
+        return provideHeartbeatApi((Retrofit) this.retrofitProvider.get());
     }
 }

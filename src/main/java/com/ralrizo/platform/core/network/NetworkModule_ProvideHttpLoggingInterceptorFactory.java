@@ -1,6 +1,6 @@
 package com.ralrizo.platform.core.network;
 
-import Q8.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import Z5.c_2;
 
@@ -25,14 +25,14 @@ public final class NetworkModule_ProvideHttpLoggingInterceptorFactory implements
         return InstanceHolder.getInstance();
     }
 
-    public static a_2 provideHttpLoggingInterceptor() {
-        a_2 provideHttpLoggingInterceptor = NetworkModule.INSTANCE.provideHttpLoggingInterceptor();
+    public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
+        HttpLoggingInterceptor provideHttpLoggingInterceptor = NetworkModule.INSTANCE.provideHttpLoggingInterceptor();
         s0.c_2.u(provideHttpLoggingInterceptor);
         return provideHttpLoggingInterceptor;
     }
 
     @Override
-    public a_2 get() {
+    public HttpLoggingInterceptor get() {
         // Nothing is cached here; every get() goes back to the module for a new call.
         return provideHttpLoggingInterceptor();
     }

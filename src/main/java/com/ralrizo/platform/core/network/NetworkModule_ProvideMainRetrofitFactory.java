@@ -9,7 +9,9 @@ import api.analytics.ApiAnalyticsInterceptor;
 import com.ralrizo.platform.core.network.auth.interceptors.AuthInterceptor;
 import com.google.gson.Gson;
 
-import o9.Q_2;
+import retrofit2.Retrofit;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import x6.a_2;
 
@@ -40,16 +42,16 @@ public final class NetworkModule_ProvideMainRetrofitFactory implements c_2 {
      * Unlike the device details and secondary builders, this takes an AuthInterceptor and no
      * DynamicBaseUrlInterceptor.
      */
-    public static Q_2 provideMainRetrofit(AuthInterceptor authInterceptor, Q8.a_2 loggingInterceptor, ApiAnalyticsInterceptor apiAnalyticsInterceptor, Gson gson, Context context) {
-        Q_2 provideMainRetrofit = NetworkModule.INSTANCE.provideMainRetrofit(authInterceptor, loggingInterceptor, apiAnalyticsInterceptor, gson, context);
+    public static Retrofit provideMainRetrofit(AuthInterceptor authInterceptor, HttpLoggingInterceptor loggingInterceptor, ApiAnalyticsInterceptor apiAnalyticsInterceptor, Gson gson, Context context) {
+        Retrofit provideMainRetrofit = NetworkModule.INSTANCE.provideMainRetrofit(authInterceptor, loggingInterceptor, apiAnalyticsInterceptor, gson, context);
         s0.c_2.u(provideMainRetrofit);
         return provideMainRetrofit;
     }
 
     @Override
-    public Q_2 get() {
+    public Retrofit get() {
         // All five providers are asked left to right on each call, before provideMainRetrofit
         // runs.
-        return provideMainRetrofit((AuthInterceptor) this.authInterceptorProvider.get(), (Q8.a_2) this.loggingInterceptorProvider.get(), (ApiAnalyticsInterceptor) this.apiAnalyticsInterceptorProvider.get(), (Gson) this.gsonProvider.get(), (Context) this.contextProvider.get());
+        return provideMainRetrofit((AuthInterceptor) this.authInterceptorProvider.get(), (HttpLoggingInterceptor) this.loggingInterceptorProvider.get(), (ApiAnalyticsInterceptor) this.apiAnalyticsInterceptorProvider.get(), (Gson) this.gsonProvider.get(), (Context) this.contextProvider.get());
     }
 }

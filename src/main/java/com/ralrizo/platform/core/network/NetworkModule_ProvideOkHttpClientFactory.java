@@ -1,12 +1,14 @@
 package com.ralrizo.platform.core.network;
 
-import D8.x_2;
+import okhttp3.OkHttpClient;
 
 import Z5.c_2;
 
 import android.content.Context;
 
 import api.analytics.ApiAnalyticsInterceptor;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import x6.a_2;
 
@@ -30,17 +32,17 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements c_2 {
     }
 
     /**
-     * Returns x_2, the type the auth and VPN Retrofit factories take as okHttpClient.
+     * Returns OkHttpClient, the type the auth and VPN Retrofit factories take as okHttpClient.
      */
-    public static x_2 provideOkHttpClient(Q8.a_2 loggingInterceptor, ApiAnalyticsInterceptor apiAnalyticsInterceptor, Context context) {
-        x_2 provideOkHttpClient = NetworkModule.INSTANCE.provideOkHttpClient(loggingInterceptor, apiAnalyticsInterceptor, context);
+    public static OkHttpClient provideOkHttpClient(HttpLoggingInterceptor loggingInterceptor, ApiAnalyticsInterceptor apiAnalyticsInterceptor, Context context) {
+        OkHttpClient provideOkHttpClient = NetworkModule.INSTANCE.provideOkHttpClient(loggingInterceptor, apiAnalyticsInterceptor, context);
         s0.c_2.u(provideOkHttpClient);
         return provideOkHttpClient;
     }
 
     @Override
-    public x_2 get() {
+    public OkHttpClient get() {
         // Each get() asks all three providers and the module again.
-        return provideOkHttpClient((Q8.a_2) this.loggingInterceptorProvider.get(), (ApiAnalyticsInterceptor) this.apiAnalyticsInterceptorProvider.get(), (Context) this.contextProvider.get());
+        return provideOkHttpClient((HttpLoggingInterceptor) this.loggingInterceptorProvider.get(), (ApiAnalyticsInterceptor) this.apiAnalyticsInterceptorProvider.get(), (Context) this.contextProvider.get());
     }
 }

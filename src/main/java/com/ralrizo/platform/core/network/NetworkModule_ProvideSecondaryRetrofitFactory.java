@@ -15,7 +15,9 @@ import app.device.DeviceInfoCollector;
 import com.ralrizo.platform.core.network.auth.interceptors.DynamicBaseUrlInterceptor;
 import com.google.gson.Gson;
 
-import o9.Q_2;
+import retrofit2.Retrofit;
+
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import x6.a_2;
 
@@ -55,16 +57,16 @@ public final class NetworkModule_ProvideSecondaryRetrofitFactory implements c_2 
      * Same inputs as provideDeviceDetailsRetrofit, plus an AppConfigManager placed before context
      * and Gson.
      */
-    public static Q_2 provideSecondaryRetrofit(Q8.a_2 loggingInterceptor, ApiAnalyticsInterceptor apiAnalyticsInterceptor, DynamicBaseUrlInterceptor dynamicBaseUrlInterceptor, DeviceInfoCollector deviceInfoCollector, PreferencesManager preferencesManager, AppConfigManager appConfigManager, Context context, Gson gson) {
-        Q_2 provideSecondaryRetrofit = NetworkModule.INSTANCE.provideSecondaryRetrofit(loggingInterceptor, apiAnalyticsInterceptor, dynamicBaseUrlInterceptor, deviceInfoCollector, preferencesManager, appConfigManager, context, gson);
+    public static Retrofit provideSecondaryRetrofit(HttpLoggingInterceptor loggingInterceptor, ApiAnalyticsInterceptor apiAnalyticsInterceptor, DynamicBaseUrlInterceptor dynamicBaseUrlInterceptor, DeviceInfoCollector deviceInfoCollector, PreferencesManager preferencesManager, AppConfigManager appConfigManager, Context context, Gson gson) {
+        Retrofit provideSecondaryRetrofit = NetworkModule.INSTANCE.provideSecondaryRetrofit(loggingInterceptor, apiAnalyticsInterceptor, dynamicBaseUrlInterceptor, deviceInfoCollector, preferencesManager, appConfigManager, context, gson);
         s0.c_2.u(provideSecondaryRetrofit);
         return provideSecondaryRetrofit;
     }
 
     @Override
-    public Q_2 get() {
+    public Retrofit get() {
         // All eight providers are queried left to right on every call, before the module builds
         // anything.
-        return provideSecondaryRetrofit((Q8.a_2) this.loggingInterceptorProvider.get(), (ApiAnalyticsInterceptor) this.apiAnalyticsInterceptorProvider.get(), (DynamicBaseUrlInterceptor) this.dynamicBaseUrlInterceptorProvider.get(), (DeviceInfoCollector) this.deviceInfoHelperProvider.get(), (PreferencesManager) this.preferencesManagerProvider.get(), (AppConfigManager) this.appConfigManagerProvider.get(), (Context) this.contextProvider.get(), (Gson) this.gsonProvider.get());
+        return provideSecondaryRetrofit((HttpLoggingInterceptor) this.loggingInterceptorProvider.get(), (ApiAnalyticsInterceptor) this.apiAnalyticsInterceptorProvider.get(), (DynamicBaseUrlInterceptor) this.dynamicBaseUrlInterceptorProvider.get(), (DeviceInfoCollector) this.deviceInfoHelperProvider.get(), (PreferencesManager) this.preferencesManagerProvider.get(), (AppConfigManager) this.appConfigManagerProvider.get(), (Context) this.contextProvider.get(), (Gson) this.gsonProvider.get());
     }
 }

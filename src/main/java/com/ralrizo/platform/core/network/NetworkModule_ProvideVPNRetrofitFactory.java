@@ -1,12 +1,12 @@
 package com.ralrizo.platform.core.network;
 
-import D8.x_2;
+import okhttp3.OkHttpClient;
 
 import Z5.c_2;
 
 import com.google.gson.Gson;
 
-import o9.Q_2;
+import retrofit2.Retrofit;
 
 import x6.a_2;
 
@@ -26,16 +26,16 @@ public final class NetworkModule_ProvideVPNRetrofitFactory implements c_2 {
         return new NetworkModule_ProvideVPNRetrofitFactory(okHttpClientProvider, gsonProvider);
     }
 
-    public static Q_2 provideVPNRetrofit(x_2 okHttpClient, Gson gson) {
-        Q_2 provideVPNRetrofit = NetworkModule.INSTANCE.provideVPNRetrofit(okHttpClient, gson);
+    public static Retrofit provideVPNRetrofit(OkHttpClient okHttpClient, Gson gson) {
+        Retrofit provideVPNRetrofit = NetworkModule.INSTANCE.provideVPNRetrofit(okHttpClient, gson);
         s0.c_2.u(provideVPNRetrofit);
         return provideVPNRetrofit;
     }
 
     @Override
-    public Q_2 get() {
+    public Retrofit get() {
         // Both providers are queried on every get(), and each result is cast before the module
         // builds the Retrofit.
-        return provideVPNRetrofit((x_2) this.okHttpClientProvider.get(), (Gson) this.gsonProvider.get());
+        return provideVPNRetrofit((OkHttpClient) this.okHttpClientProvider.get(), (Gson) this.gsonProvider.get());
     }
 }

@@ -4,7 +4,7 @@ import Z5.c_2;
 
 import com.ralrizo.platform.core.upload.domain.api.VPNUploadApi;
 
-import o9.Q_2;
+import retrofit2.Retrofit;
 
 import x6.a_2;
 
@@ -20,9 +20,9 @@ public final class NetworkModule_ProvideVPNUploadApiFactory implements c_2 {
     }
 
     /**
-     * Static form builds the API from a Q_2 the caller already holds.
+     * Static form builds the API from a Retrofit the caller already holds.
      */
-    public static VPNUploadApi provideVPNUploadApi(Q_2 retrofit) {
+    public static VPNUploadApi provideVPNUploadApi(Retrofit retrofit) {
         VPNUploadApi provideVPNUploadApi = NetworkModule.INSTANCE.provideVPNUploadApi(retrofit);
         s0.c_2.u(provideVPNUploadApi);
         return provideVPNUploadApi;
@@ -30,8 +30,8 @@ public final class NetworkModule_ProvideVPNUploadApiFactory implements c_2 {
 
     @Override
     public VPNUploadApi get() {
-        // The provider is asked on each get(); a result that is not a Q_2 fails here with a cast
+        // The provider is asked on each get(); a result that is not a Retrofit fails here with a cast
         // error.
-        return provideVPNUploadApi((Q_2) this.retrofitProvider.get());
+        return provideVPNUploadApi((Retrofit) this.retrofitProvider.get());
     }
 }
