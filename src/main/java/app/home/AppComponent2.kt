@@ -420,6 +420,12 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
         fun createProfileDao(component: AppComponent2): ProfileDao = provideProfileDao(component)
 
         @JvmStatic
+        fun createUserDao(component: AppComponent2): DataPlatformDao = provideDataPlatformDao(component)
+
+        @JvmStatic
+        fun createTokenDao(component: AppComponent2): CookieDaoImpl = provideCookieDao(component)
+
+        @JvmStatic
         fun provideProfileDao(component: AppComponent2): ProfileDao {
             val database = component.appDatabaseProvider.get() as AppDatabase
             val profileDao = database.profileDao()

@@ -7,7 +7,7 @@ import app.api.ApiContextProvider;
 import app.appconfig.repository.AppConfigRepository;
 import app.banner.PermissionBannerManager;
 import app.config.AppConfigManager;
-import app.seldanor.AppConfigProvider;
+import app.seldanor.AppSeldaNorProvider;
 import app.connection.ConnectionStateManager;
 import app.consent3.PreferencesManager;
 import app.features.ConnectionFeatureApi;
@@ -97,7 +97,7 @@ public abstract class BaseInjectableActivity extends b.n_2 implements Y5.b_2 {
         // This field comes from a method call, not a provider get().
         homeActivity.deviceInfoHelper = appComponent.createStorageManager();
         homeActivity.sdkInitializer = (SdkInitializer) appComponent.bluetoothScanner.get();
-        homeActivity.appSeldaNorProvider = (AppConfigProvider) appComponent.batteryMonitor.get();
+        homeActivity.appSeldaNorProvider = (AppSeldaNorProvider) appComponent.batteryMonitor.get();
         homeActivity.analyticsWrapper = (AnalyticsLogger) appComponent.eventDao.get();
         homeActivity.apiContextProvider = (ApiContextProvider) appComponent.deviceDao.get();
         homeActivity.webViewJavaScriptInterface = (WebJsInterface) appComponent.compressionCodec.get();

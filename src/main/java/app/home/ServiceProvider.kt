@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import api.analytics.ApiAnalyticsInterceptor
 import app.appconfig.repository.AppConfigRepository
 import app.appconfig.repository.AppConfigRepositoryImpl
-import app.seldanor.AppConfigProvider
+import app.seldanor.AppSeldaNorProvider as AppConfigProvider
 import appconfigsource.AppConfigSource
 import appconfigui.AppConfigViewModel
 import webview.appconnect.AppConnectStatusPoster
@@ -18,7 +18,7 @@ import app.connect.ui.AppConnectViewModel
 import dagger.hilt.android.internal.Contexts as ApplicationResolver
 import appsettings.AppSettingsViewModel
 import appsettings.PlatformSettingsViewModel
-import banner.ImageLoader
+import app.image.ImageLoader
 import banner.PermissionBannerHelper
 import com.ralrizo.connection.manage.domain.AccountDisconnectionRecordApiService
 import com.ralrizo.connection.webview.domain.api.AppConnectApiService
@@ -77,7 +77,7 @@ import javax.inject.Provider
 import app.coroutines.AccountDisconnectionRepository
 import disconnection.DisconnectionRepository
 import feature.FeatureRegistry
-import filestorage.FileStorage
+import app.cookies.BrowserDataClearer as FileStorage
 import globalparams.GlobalParamsProvider
 import health.HealthChecker
 import app.mapper.PlatformConnectionMapper

@@ -49,7 +49,7 @@ import app.image.ImageLoader
 import app.location.LocationManager2
 import app.network2.NetworkMonitor
 import app.sdkinit.SdkInitializer
-import app.seldanor.AppConfigProvider
+import app.seldanor.AppSeldaNorProvider as AppConfigProvider
 import app.webview2.EmailHelper
 import app.webview2.WebJsInterface
 import app.webview2.WebViewReloadManager
