@@ -210,7 +210,7 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
                 .get() as OkHttpClient, container.rulesUtil.get() as RulesUtil, (container.database.get() as AppDatabase)
                 .ruleDao().also { DbUtil.checkNotNull(it) },
                         (container.database.get() as AppDatabase)
-                .parsingRuleDao().also { DbUtil.checkNotNull(it) }, AppComponent2.createEventDao(container), container.rewardsRepository.get() as FileStorage, container.refreshUseCase
+                .dataPlatformDao().also { DbUtil.checkNotNull(it) }, AppComponent2.createEventDao(container), container.rewardsRepository.get() as FileStorage, container.refreshUseCase
                 .get() as SendHeartbeatUseCase, container.heartbeatUseCase.get() as HealthChecker, container.trackingManager
                 .get() as UploadTracker, container.appConfigManager.get() as AppConfigManager
                 , container.webFetchManager.get() as WebFetchManager)
