@@ -114,7 +114,7 @@ import rulemapper.RuleMapper
 import rules.RulesUtil
 import rule.mapping.RuleUiStateMapper
 import app.sdkinit.SdkInitializer
-import security.SecurityInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as SecurityInterceptor
 import app.settings.SettingsNavGraph
 import app.settings.SettingsRepository
 import app.settings.SettingsViewModel
@@ -312,7 +312,7 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
             // in place. Argument order must match the AppConfigRepositoryImpl constructor, because
             // several adjacent parameters come from the same database.
             41 -> AppConfigRepositoryImpl(container.appConfigApiService.get() as AppConfigApiService, AppComponent2.createProfileDao(container),
-                    container.connectionRepository.get() as ConnectionRepository, AppComponent2.createPlatformDao(container),
+                    container.connectionRepository.get() as ConnectionRepository, AppComponent2.providePlatformRepository(container),
                     (container.database.get() as AppDatabase)
             .supportConfigDao().also { DbUtil.checkNotNull(it) }, (container.database.get() as AppDatabase)
             .headlessWebViewFetcher().also { DbUtil.checkNotNull(it) }, (container.database.get() as AppDatabase)
