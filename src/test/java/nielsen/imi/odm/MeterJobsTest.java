@@ -126,6 +126,19 @@ public class MeterJobsTest {
     }
 
     @Test
+    public void countersResetByARebootCountFromZero() {
+        HashMap<String, String> map = new HashMap<>();
+        map.put("SUB_TYPE", "WIFI");
+        map.put("APN_NAME", "");
+        traffic(1_000_000, 200_000, 0, 0);
+        new DataUsageManager(app).processData(map);
+        traffic(20_480, 10_240, 0, 0);
+        new DataUsageManager(app).processData(map);
+        String hourly = MeterTestSupport.rows(app, "DataUsagehourly").get(0);
+        assertTrue(hourly, hourly.contains("wifidataupload=11,wifidatadownload=21,gprsdataupload=0,gprsdatadownload=0"));
+    }
+
+    @Test
     public void eventListenerLogsTheBroadcastWithItsExtras() {
         new nielsen.imi.odm.receivers.EventListener().onReceive(app,
                 new Intent("android.intent.action.BATTERY_LOW").putExtra("level", 5));
