@@ -3,8 +3,8 @@ package app.upload;
 import E6.c_2;
 
 /**
- * Continuation for loadPlatform on DeviceDataUploadRepository2, not DataPlatformUploadRepo. It
- * keeps only result and label between resumptions.
+ * Continuation for uploadDeviceData on DeviceDataUploadRepository2, its one suspend call with one
+ * argument. It keeps only result and label between resumptions.
  */
 public final class PlatformLoadContinuation extends c_2 {
 
@@ -24,6 +24,6 @@ public final class PlatformLoadContinuation extends c_2 {
         this.result = obj;
         // Flags the call as resumed so the suspend function continues from its saved state.
         this.label |= Integer.MIN_VALUE;
-        return this.repository.loadPlatform(null, this);
+        return this.repository.uploadDeviceData(null, this);
     }
 }
