@@ -79,12 +79,12 @@ class DataPlatformUploadRepo(
     suspend fun syncPlatform(platform: Platform, dataPlatform: DataPlatform, userId: String, deviceId: String, fileIndex: Int,
                              connection: PlatformConnection, sections: List<DataPlatform>): Int {
         val loadUrl = dataPlatform.loadUrl ?: return 0
-        val url = loadUrl.toHttpUrl().newBuilder()
-            .apply { parse(dataPlatform.queryParams).forEach { (name, value) -> addQueryParameter(name, value) } }.build()
-        val request = Request.Builder().url(url)
-            .header("Cookie", connection.cookies.filter { it.name != null }.joinToString("; ") { "${it.name}=${it.value}" })
-        dataPlatform.postData?.let { post -> request.post(FormBody.Builder().apply { parse(post).forEach { (k, v) -> add(k, v) } }.build()) }
         return try {
+            val url = loadUrl.toHttpUrl().newBuilder()
+                .apply { parse(dataPlatform.queryParams).forEach { (name, value) -> addQueryParameter(name, value) } }.build()
+            val request = Request.Builder().url(url)
+                .header("Cookie", connection.cookies.filter { it.name != null }.joinToString("; ") { "${it.name}=${it.value}" })
+            dataPlatform.postData?.let { post -> request.post(FormBody.Builder().apply { parse(post).forEach { (k, v) -> add(k, v) } }.build()) }
             withContext(Dispatchers.IO) { okHttpClient.newCall(request.build()).execute() }.use { response ->
                 val landed = response.request.url.toString()
                 when {
