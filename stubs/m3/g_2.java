@@ -26,4 +26,9 @@ public final class g_2 {
     // m sets the status bar colour (there is no window on the stand-in composer).
     public static void m(long color, boolean darkIcons, Q.m_2 composer, int changed) {
     }
+
+    // z is Hilt's activity view-model factory: the app's factory over the activity's default one.
+    public static androidx.lifecycle.b0_2 z(b.n_2 activity, androidx.lifecycle.ViewModelProvider.Factory delegate) {
+        return app.lifecycle.ViewModelFactory2.fromComponent(activity, androidx.lifecycle.b0_2.of(delegate));
+    }
 }

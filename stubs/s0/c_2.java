@@ -30,4 +30,12 @@ public final class c_2 {
     public static Object V(Object content) {
         return content;
     }
+
+    // A is Hilt's EntryPoints.get: the component behind a component manager, or the object itself.
+    public static Object A(Class<?> entryPoint, Object component) {
+        if (component instanceof dagger.hilt.internal.GeneratedComponentManager) {
+            return ((dagger.hilt.internal.GeneratedComponentManager<?>) component).generatedComponent();
+        }
+        return component;
+    }
 }

@@ -5,7 +5,7 @@ package app.home;
  */
 public final class ActivityComponent2 implements factories.FactoriesEntryPoint,
         wrappers.FactoriesEntryPointWrapper,
-        generated.GeneratedComponent {
+        dagger.hilt.internal.GeneratedComponent {
     public final AppComponent2 parentComponent;
 
     public ActivityComponent2(AppComponent2 parent) {

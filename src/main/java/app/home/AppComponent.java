@@ -6,10 +6,10 @@ package app.home;
 public final class AppComponent extends NavigationTarget {
     public final AppComponent2 parentComponent;
     public final AppComponent self = this;
-    public final inject.Provider provider;
+    public final javax.inject.Provider provider;
 
     public AppComponent(AppComponent2 parentComponent) {
         this.parentComponent = parentComponent;
-        this.provider = inject.CachingProvider.of(new ViewModelFactory());
+        this.provider = dagger.internal.DoubleCheck.provider(new ViewModelFactory());
     }
 }

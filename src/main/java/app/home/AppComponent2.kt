@@ -11,6 +11,7 @@ import app.platform.dao.PlatformDao
 import app.platform.dao.PlatformRepository
 import app.platform.dao.ProfileDao
 import com.ralrizo.platform.core.database.AppDatabase
+import dagger.hilt.internal.GeneratedComponent as UserDashboardRepository
 
 /** The component's providers are ServiceProviders, each switching on the id it is built with. */
 typealias SwitchingProvider<T> = ServiceProvider
@@ -25,6 +26,7 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
      * component is this same instance, not a separate object.
      */
     @JvmField val component: AppComponent2 = this
+    val appComponent: AppComponent2 get() = this
 
     /**
      * Each field name carries the id its provider is built with: provider10 uses id 10, and the
@@ -290,8 +292,14 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
     @JvmField val deviceDataUploadRepository: Z5.c_2<Any> = provider36
     @JvmField val deviceDetailsUploadApi: Z5.c_2<Any> = provider37
     @JvmField val crashReporter: Z5.c_2<Any> = provider38
-    @JvmField val deviceDao: Z5.c_2<Any> = provider39
-    @JvmField val apiContextProviderProvider: Z5.c_2<Any> = provider39
+    @JvmField val deviceDao: Z5.c_2<Any> = provider16
+    @JvmField val apiContextProviderProvider: Z5.c_2<Any> = provider16
+    @JvmField val dataUploadWorkerProvider: Z5.c_2<Any> = provider0
+    @JvmField val healthCheckWorkerProvider: Z5.c_2<Any> = provider39
+    @JvmField val uploadRepositoryProvider: Z5.c_2<Any> = provider1
+    @JvmField val deleteAccountUseCase: Z5.c_2<Any> = provider81
+    /** Built at start so that the notification channels exist before any message arrives. */
+    @JvmField val startupServiceProvider: Z5.c_2<Any> = provider78
     @JvmField val appConfigSource: Z5.c_2<Any> = provider40
     @JvmField val appConfigRepository: Z5.c_2<Any> = provider41
     @JvmField val serviceLocator: Z5.c_2<Any> = provider41

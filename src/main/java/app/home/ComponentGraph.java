@@ -16,27 +16,27 @@ public final class ComponentGraph extends ScreenBase {
         this.activityComponent = activityComponent;
     }
 
-    public final inject.KeyMap buildComponentMap() {
+    public final Z5.b_2 buildComponentMap() {
         // Expected size 16 matches the sixteen entries below. ImmutableMap.Builder throws on
         // duplicate keys at build time, so every key must be unique.
         ImmutableMap.Builder<String, Object> builder = ImmutableMap.builderWithExpectedSize(16);
-        builder.put("r5.d", true);
-        builder.put("Z3.l", true);
-        builder.put("n4.k", true);
-        builder.put("r4.a", true);
+        builder.put("app.account.details.AccountDetailsViewModel", true);
+        builder.put("app.connection4.ConnectionViewModel", true);
+        builder.put("app.home2.DashboardViewModel", true);
+        builder.put("app.survey.SurveyState", true);
         // This is the only entry whose value comes from a module. All the others map to true.
         builder.put("com.ralrizo.platform.core.network.heartbeat.HeartbeatViewModel", HeartbeatViewModel_HiltModules.KeyModule.provide());
-        builder.put("n4.q", true);
-        builder.put("n4.v", true);
-        builder.put("P3.f", true);
-        builder.put("O5.d", true);
-        builder.put("O5.f", true);
-        builder.put("e4.h", true);
-        builder.put("u5.m", true);
-        builder.put("n4.z", true);
-        builder.put("n5.u", true);
-        builder.put("B5.n1", true);
-        builder.put("X4.j", true);
-        return new inject.KeyMap(builder.build());
+        builder.put("app.home2.HomeViewModel", true);
+        builder.put("app.home2.ProfileViewModel", true);
+        builder.put("app.platforms.ManagePlatformViewModel", true);
+        builder.put("permission.PermissionViewModel", true);
+        builder.put("permission.ConsentItemsViewModel", true);
+        builder.put("app.connect.ui.AppConnectViewModel", true);
+        builder.put("app.profile2.ProfileViewModel", true);
+        builder.put("app.home2.RewardsViewModel", true);
+        builder.put("app.settings.SettingsViewModel", true);
+        builder.put("app.home.SplashViewModel", true);
+        builder.put("app.update2.UpdateViewModel", true);
+        return new Z5.b_2(builder.build());
     }
 }

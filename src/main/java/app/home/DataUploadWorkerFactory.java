@@ -7,7 +7,7 @@ import androidx.work.WorkerParameters;
 import app.ui.compose3.UploadRepository;
 import com.ralrizo.platform.work.DataUploadWorker;
 
-public final class DataUploadWorkerFactory implements workers.WorkerFactory {
+public final class DataUploadWorkerFactory implements androidx.hilt.work.WorkerAssistedFactory<androidx.work.ListenableWorker> {
     public final ServiceProvider component;
 
     public DataUploadWorkerFactory(ServiceProvider component) {
@@ -15,8 +15,8 @@ public final class DataUploadWorkerFactory implements workers.WorkerFactory {
     }
 
     @Override
-    public final androidx.work.r_2 create(Context context, WorkerParameters parameters) {
+    public final androidx.work.ListenableWorker create(Context context, WorkerParameters parameters) {
         return new DataUploadWorker(context, parameters,
-                (UploadRepository) component.singletonComponent.uploadRepositoryProvider.get());
+                (UploadRepository) component.getContainer().uploadRepositoryProvider.get());
     }
 }

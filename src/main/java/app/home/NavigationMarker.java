@@ -3,5 +3,5 @@ package app.home;
 /**
  * Marker interface with no members. ScreenBase implements it.
  */
-public interface NavigationMarker {
+public interface NavigationMarker extends SettingsActivityComponent {
 }

@@ -37,5 +37,5 @@ public abstract class ScreenBase implements
         DashboardEntryPoint,
         Marker,
         LifecycleEntryPoint,
-        ViewModelFactoryHolder, generated.GeneratedComponent {
+        ViewModelFactoryHolder, dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,22 +4,22 @@ import app.account.details.AccountDetailsViewModel
 import analytics.AnalyticsEventSender
 import analytics.AnalyticsSessionStore
 import analytics.AnalyticsSessionStoreImpl
-import analytics.PageInfo
+import analytics.ApiCallContext as PageInfo
 import analytics.AnalyticsLogger
 import androidx.lifecycle.ViewModel
 import api.analytics.ApiAnalyticsInterceptor
 import app.appconfig.repository.AppConfigRepository
 import app.appconfig.repository.AppConfigRepositoryImpl
 import app.seldanor.AppSeldaNorProvider as AppConfigProvider
-import appconfigsource.AppConfigSource
-import appconfigui.AppConfigViewModel
+import app.initializer.AppConfigInitializer as AppConfigSource
+import app.survey.SurveyState as AppConfigViewModel
 import webview.appconnect.AppConnectStatusPoster
 import app.connect.ui.AppConnectViewModel
 import dagger.hilt.android.internal.Contexts as ApplicationResolver
-import appsettings.AppSettingsViewModel
-import appsettings.PlatformSettingsViewModel
+import permission.PermissionViewModel as AppSettingsViewModel
+import permission.ConsentItemsViewModel as PlatformSettingsViewModel
 import app.image.ImageLoader
-import banner.PermissionBannerHelper
+import app.image.ImageLoader as PermissionBannerHelper
 import com.ralrizo.connection.manage.domain.AccountDisconnectionRecordApiService
 import com.ralrizo.connection.webview.domain.api.AppConnectApiService
 import com.ralrizo.home.domain.api.UserConsentApiService
@@ -56,7 +56,7 @@ import com.torvetia.dms.appconfig.domain.AppConfigApiService
 import app.config.AppConfigManager
 import app.config.ConfigRepository
 import app.config.FirebaseConfigRepository
-import config.PageRouteManager
+import app.config.LocalizedUrlBuilder as PageRouteManager
 import app.config.RemoteConfigReader
 import app.connection3.ConnectionRepository
 import app.connection3.ConnectionRepository2
@@ -69,7 +69,7 @@ import connections.ConnectionsViewModel
 import app.consent.UserConsentUseCaseManager
 import user.dashboard.UserDashboardManager
 import userdashboard.data.DashboardDataSource
-import dashboardrepo.UserDashboardRepository
+import userdashboard.UserDashboardRepository
 import app.provider.DefaultProvider
 import deleteaccount.DeleteAccountRepository
 import deleteaccount.DeleteAccountUseCase
@@ -85,15 +85,18 @@ import app.navigation.HomeNavigationFeature
 import app.home.data.ConsentRepository
 import app.home.data.HomeRepositoryImpl
 import app.home.data.UserConsentRepository
-import homeui.ConsentViewModel
-import app.home2.HomeViewModel
-import homeui.WebViewHostViewModel
-import homeui.WebViewViewModel
-import localstorage.LocalStorage
+import app.home2.HomeViewModel as ConsentViewModel
+import app.home2.DashboardViewModel as HomeViewModel
+import app.home2.RewardsViewModel as WebViewHostViewModel
+import app.home2.ProfileViewModel as WebViewViewModel
+import app.billing.PlayStoreCountryProvider as LocalStorage
 import app.location.LocationManager2
-import main.MainViewModel
+import app.profile2.ProfileViewModel as MainViewModel
 import manageconnections.ManageConnectionsViewModel
 import app.ui.compose3.UploadRepository as MarkdownUploadRepository
+import app.home.SplashViewModel as ProfileViewModel
+import app.home.DataUploadWorkerFactory as AssistedFactoryImpl
+import app.home.HealthCheckWorkerFactory as ConfigLoader
 import migration.DatabaseMigrations
 import app.network2.NetworkMonitor
 import app.notifications.FcmTokenFetcher
@@ -141,7 +144,7 @@ import app.webview2.WebViewReloadManager
  * keeps no state of its own, so each call constructs a fresh object unless the called factory
  * returns a shared one.
  */
-class ServiceProvider(val container: AppComponent2, val index: Int, val group: Int) : Provider<Any> {
+class ServiceProvider(val container: AppComponent2, val index: Int, val group: Int) : x6.a_2<Any> {
     /**
      * Each container field is read as Any and cast at the point of use. A binding of the wrong
      * type fails with ClassCastException when this branch runs, not at startup. Keep each cast in
@@ -247,7 +250,7 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
             }
             // The store starts with a default page, PageInfo("app", "unknown_page"). Analytics
             // sent before any screen sets its own page is tagged with that default.
-            16 -> AnalyticsSessionStoreImpl().also { it.currentPage = PageInfo("app", "unknown_page") }
+            16 -> AnalyticsSessionStoreImpl().also { it.current = PageInfo("app", "unknown_page") }
             17 -> AppConfigManager(container.configRepositoryHolder.get() as RemoteConfigReader)
             18 -> RemoteConfigReader(container.configRepository.get() as ConfigRepository, container.gson.get() as Gson)
             19 -> FirebaseConfigRepository(container.createStorageManager())
@@ -371,9 +374,8 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
                     .get() as DashboardDataSource)
             56 -> UserDashboardRepository(container.userDashboardApiService.get() as UserDashboardApiService, (container.database
             .get() as AppDatabase)
-            .userDashboardDao().also { DbUtil.checkNotNull(it) },
-                    AppComponent2.createProfileDao(container), AppComponent2.createPlatformDao(container),
-                    AppComponent2.createEventDao(container), container.apiClient
+            .actionModeCallbackWrapper().also { DbUtil.checkNotNull(it) }, (container.database.get() as AppDatabase).userDashboardDao(),
+                    AppComponent2.createProfileDao(container), AppComponent2.createPlatformDao(container), container.apiClient
                             .get() as PreferencesManager, container.analyticsLogger
                             .get() as AnalyticsLogger, container.appConfigManager
                             .get() as AppConfigManager)
@@ -466,7 +468,7 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
             85 -> (container.mainRetrofit.get() as Retrofit).create(UserConsentApiService::class.java)
             86 -> AccountDisconnectionRepository(container.accountDisconnectionRecordApiService.get() as AccountDisconnectionRecordApiService)
             87 -> (container.mainRetrofit.get() as Retrofit).create(AccountDisconnectionRecordApiService::class.java)
-            88 -> RuleUiStateMapper()
+            88 -> RuleUiStateMapper
             89 -> AppConnectStatusPoster(container.appConnectApiService.get() as AppConnectApiService)
             90 -> (container.mainRetrofit.get() as Retrofit).create(AppConnectApiService::class.java)
             91 -> UpdateRepository(container.appConfigManager.get() as AppConfigManager,
@@ -524,8 +526,8 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
 
                 3 -> {
                     val preferencesManager = container.apiClient.get() as PreferencesManager
-                    AppConfigViewModel(container.appConfigManager.get() as AppConfigManager,
-                            preferencesManager)
+                    AppConfigViewModel(preferencesManager,
+                            container.appConfigManager.get() as AppConfigManager)
                 }
 
                 4 -> HeartbeatViewModel(container.refreshUseCase.get() as SendHeartbeatUseCase,

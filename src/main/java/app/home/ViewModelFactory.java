@@ -5,7 +5,7 @@ import app.lifecycle.MainThreadGuard;
 /**
  * Provider that returns a new MainThreadGuard on each get call.
  */
-public final class ViewModelFactory implements inject.Provider {
+public final class ViewModelFactory implements javax.inject.Provider {
     @Override
     public final Object get() {
         return new MainThreadGuard();

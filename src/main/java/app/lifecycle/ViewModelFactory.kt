@@ -6,11 +6,12 @@ import android.content.Context
 import androidx.lifecycle.T_2
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.b0_2
-import app.component.ComponentHolder
-import app.home.AppComponent
-import app.di.BindingProvider
-import app.di.RetainedComponentBuilder
-import app.di.ViewModelBindings
+import di.ComponentBuilder as ComponentHolder
+import app.home.AppComponent2 as AppComponent
+import app.home.ScopeHolder as ViewModelBindings
+import app.home.ServiceProvider as BindingProvider
+import app.home.AppComponent as RetainedComponentBuilder
+import app.lifecycle.ViewModelEntryPoint as ViewModelMapEntryPoint
 import com.google.common.collect.ImmutableMap
 import java.io.Closeable
 
@@ -32,44 +33,44 @@ class ViewModelFactory(
                 val bindings = ViewModelBindings()
                 val appComponent = hiltComp.appComponent as AppComponent
                 // Each provider gets its own index from 0 to 15, paired with one map key below.
-                bindings.r5dProvider = BindingProvider(appComponent, 0, 1)
-                bindings.z3lProvider = BindingProvider(appComponent, 1, 1)
-                bindings.n4kProvider = BindingProvider(appComponent, 2, 1)
-                bindings.r4aProvider = BindingProvider(appComponent, 3, 1)
-                bindings.heartbeatViewModelProvider = BindingProvider(appComponent, 4, 1)
-                bindings.n4qProvider = BindingProvider(appComponent, 5, 1)
-                bindings.n4vProvider = BindingProvider(appComponent, 6, 1)
-                bindings.p3fProvider = BindingProvider(appComponent, 7, 1)
-                bindings.o5dProvider = BindingProvider(appComponent, 8, 1)
-                bindings.o5fProvider = BindingProvider(appComponent, 9, 1)
-                bindings.e4hProvider = BindingProvider(appComponent, 10, 1)
-                bindings.u5mProvider = BindingProvider(appComponent, 11, 1)
-                bindings.n4zProvider = BindingProvider(appComponent, 12, 1)
-                bindings.n5uProvider = BindingProvider(appComponent, 13, 1)
-                bindings.b5n1Provider = BindingProvider(appComponent, 14, 1)
-                bindings.x4jProvider = BindingProvider(appComponent, 15, 1)
+                bindings.slotA = BindingProvider(appComponent, 0, 1)
+                bindings.slotB = BindingProvider(appComponent, 1, 1)
+                bindings.slotC = BindingProvider(appComponent, 2, 1)
+                bindings.slotD = BindingProvider(appComponent, 3, 1)
+                bindings.slotE = BindingProvider(appComponent, 4, 1)
+                bindings.slotF = BindingProvider(appComponent, 5, 1)
+                bindings.slotG = BindingProvider(appComponent, 6, 1)
+                bindings.slotH = BindingProvider(appComponent, 7, 1)
+                bindings.slotI = BindingProvider(appComponent, 8, 1)
+                bindings.slotJ = BindingProvider(appComponent, 9, 1)
+                bindings.slotK = BindingProvider(appComponent, 10, 1)
+                bindings.slotL = BindingProvider(appComponent, 11, 1)
+                bindings.slotM = BindingProvider(appComponent, 12, 1)
+                bindings.slotN = BindingProvider(appComponent, 13, 1)
+                bindings.slotO = BindingProvider(appComponent, 14, 1)
+                bindings.slotP = BindingProvider(appComponent, 15, 1)
                 val holder = s0.c_2.A(ViewModelMapEntryPoint::class.java, bindings) as ViewModelBindings
                 // Keys are the class names of the view models
                 val factoryProvider = ImmutableMap.builderWithExpectedSize<String, x6.a_2<*>>(16)
-                    .put("r5.d", holder.r5dProvider)
-                    .put("Z3.l", holder.z3lProvider)
-                    .put("n4.k", holder.n4kProvider)
-                    .put("r4.a", holder.r4aProvider)
-                    .put("com.ralrizo.platform.core.network.heartbeat.HeartbeatViewModel", holder.heartbeatViewModelProvider)
-                    .put("n4.q", holder.n4qProvider)
-                    .put("n4.v", holder.n4vProvider)
-                    .put("P3.f", holder.p3fProvider)
-                    .put("O5.d", holder.o5dProvider)
-                    .put("O5.f", holder.o5fProvider)
-                    .put("e4.h", holder.e4hProvider)
-                    .put("u5.m", holder.u5mProvider)
-                    .put("n4.z", holder.n4zProvider)
-                    .put("n5.u", holder.n5uProvider)
-                    .put("B5.n1", holder.b5n1Provider)
-                    .put("X4.j", holder.x4jProvider)
+                    .put("app.account.details.AccountDetailsViewModel", holder.slotA)
+                    .put("app.connection4.ConnectionViewModel", holder.slotB)
+                    .put("app.home2.DashboardViewModel", holder.slotC)
+                    .put("app.survey.SurveyState", holder.slotD)
+                    .put("com.ralrizo.platform.core.network.heartbeat.HeartbeatViewModel", holder.slotE)
+                    .put("app.home2.HomeViewModel", holder.slotF)
+                    .put("app.home2.ProfileViewModel", holder.slotG)
+                    .put("app.platforms.ManagePlatformViewModel", holder.slotH)
+                    .put("permission.PermissionViewModel", holder.slotI)
+                    .put("permission.ConsentItemsViewModel", holder.slotJ)
+                    .put("app.connect.ui.AppConnectViewModel", holder.slotK)
+                    .put("app.profile2.ProfileViewModel", holder.slotL)
+                    .put("app.home2.RewardsViewModel", holder.slotM)
+                    .put("app.settings.SettingsViewModel", holder.slotN)
+                    .put("app.home.SplashViewModel", holder.slotO)
+                    .put("app.update2.UpdateViewModel", holder.slotP)
                     .build()[modelClass.name]
                 // A creation callback is only valid for view models that have an assisted factory.
-                val creationCallback2 = extras.a[ViewModelFactoryKeys.creationCallbackKey] as k_2<Any?, Any?>?
+                val creationCallback2 = extras.a[ViewModelFactoryKeys.creationCallbackKey] as k_2?
                 s0.c_2.A(ViewModelMapEntryPoint::class.java, bindings) as ViewModelBindings
                 val factoryCls = ImmutableMap.of<Class<*>, Any>()[modelClass]
                 val t: Z_2

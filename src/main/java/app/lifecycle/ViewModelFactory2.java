@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import app.home.ComponentGraph;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.b0_2;
 
 import b.n_2;
@@ -17,7 +17,7 @@ import Z5.b_2;
  * Classes in modelClasses are created by the helper. All other classes go to the delegate.
  */
 public final class ViewModelFactory2 implements b0_2 {
-    public static final DefaultLinkResolver sharedDefaults = new DefaultLinkResolver(0);
+    public static final Object sharedDefaults = ViewModelFactoryKeys.creationCallbackKey;
     public final b_2 modelClasses;
     public final b0_2 delegate;
     public final ViewModelFactory helper;
@@ -35,7 +35,7 @@ public final class ViewModelFactory2 implements b0_2 {
     }
 
     @Override
-    public final Z_2 a(Class cls) {
+    public final ViewModel a(Class cls) {
         // Without extras, only unmapped classes can be created. Mapped classes need the extras
         // overload.
         if (!this.modelClasses.containsKey(cls)) {
@@ -45,7 +45,7 @@ public final class ViewModelFactory2 implements b0_2 {
     }
 
     @Override
-    public final Z_2 c(Class cls, W1.c_2 extras) {
+    public final ViewModel c(Class cls, W1.c_2 extras) {
         if (this.modelClasses.containsKey(cls)) {
             return this.helper.c(cls, extras);
         }

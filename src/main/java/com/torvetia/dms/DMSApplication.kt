@@ -5,9 +5,9 @@ import W5.g_2
 import android.content.Context
 import androidx.lifecycle.L
 import androidx.work.Configuration
-import apicontext.ApiContext
-import apicontext.ApiContextProvider
-import apicontext.ApiContextProviderImpl
+import analytics.ApiCallContext as ApiContext
+import analytics.AnalyticsSessionStore as ApiContextProvider
+import analytics.AnalyticsSessionStoreImpl as ApiContextProviderImpl
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.network.NetworkUtils
 import com.ralrizo.platform.core.network.auth.manager.LogoutInitializer
@@ -111,16 +111,16 @@ class DMSApplication : AcsApplication(),
                     "com.ralrizo.platform.work.HealthCheckWorker", generatedComponent.healthCheckWorkerProvider
                 )
             )
-            appConfigManager = generatedComponent.appConfigManagerProvider.get()
+            appConfigManager = generatedComponent.appConfigManagerProvider.get() as AppConfigManager
             // Created here but not kept
             generatedComponent.startupServiceProvider.get()
             dataSyncManager = generatedComponent.deviceInfoCollector()
-            preferencesManager = generatedComponent.preferencesManagerProvider.get()
+            preferencesManager = generatedComponent.preferencesManagerProvider.get() as PreferencesManager
             // Created here but not kept
             generatedComponent.sendHeartbeatUseCaseProvider.get()
-            logoutInitializer = generatedComponent.logoutInitializerProvider.get()
-            apiContextProvider = generatedComponent.apiContextProviderProvider.get()
-            connectivityManager = generatedComponent.connectivityManagerProvider.get()
+            logoutInitializer = generatedComponent.logoutInitializerProvider.get() as LogoutInitializer
+            apiContextProvider = generatedComponent.apiContextProviderProvider.get() as ApiContextProvider
+            connectivityManager = generatedComponent.connectivityManagerProvider.get() as NetworkMonitor
         }
         super.onCreate()
     }
@@ -141,7 +141,7 @@ class DMSApplication : AcsApplication(),
 
         NetworkUtils.initialize(connectivityManager)
 
-        (apiContextProvider as ApiContextProviderImpl).currentContext = ApiContext("background", "app_initialization")
+        (apiContextProvider as ApiContextProviderImpl).current = ApiContext("background", "app_initialization")
 
         AppLogger.init(false)
 
@@ -200,7 +200,7 @@ class DMSApplication : AcsApplication(),
         val config = appConfigManager.remoteConfig
         if (defaultsMap.isNotEmpty()) {
             // Only the repository's type is checked here
-            config.repository as FirebaseConfigRepository
+            config.configRepository as FirebaseConfigRepository
         }
         // This is set even when the defaults map is empty, because fetching is left to the splash
         // screen.

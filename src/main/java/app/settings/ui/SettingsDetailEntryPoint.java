@@ -1,0 +1,5 @@
+package app.settings.ui;
+
+/** The component's entry point under a second name; the same interface as LanguageSelectionActivityInjector. */
+public interface SettingsDetailEntryPoint extends LanguageSelectionActivityInjector {
+}

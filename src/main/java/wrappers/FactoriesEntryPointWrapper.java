@@ -1,0 +1,5 @@
+package wrappers;
+
+/** Entry point of the view-model factories on the activity component. */
+public interface FactoriesEntryPointWrapper {
+}
