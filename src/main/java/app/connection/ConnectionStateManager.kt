@@ -1,5 +1,6 @@
 package app.connection
 
+import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -11,4 +12,9 @@ import kotlinx.coroutines.flow.asStateFlow
 class ConnectionStateManager {
     val connectedState = MutableStateFlow(false)
     val state: StateFlow<Boolean> = connectedState.asStateFlow()
+
+    /** A platform connection page came back with its result: the connect screen reloads. */
+    fun handleIncomingIntent(extras: Bundle?) {
+        if (extras != null) connectedState.value = true
+    }
 }

@@ -32,6 +32,9 @@ class ConnectionRepository2(
     lateinit var cookieUtil: BrowserDataClearer
 
     /** Sent once a platform is unlinked; the component hands in the heartbeat. */
+    /** The last platform connection result, published for the screens that show its reward. */
+    val platformResultState = kotlinx.coroutines.flow.MutableStateFlow<com.ralrizo.connection.webview.model.PlatformResult?>(null)
+
     var sendUnlinkHeartbeat: suspend (platformName: String, status: String) -> Unit = { _, _ -> }
 
     /**

@@ -3,18 +3,18 @@ package app.home;
 import android.os.Bundle;
 
 import analytics.AnalyticsLogger;
-import app.api.ApiContextProvider;
+import analytics.AnalyticsSessionStore;
 import app.appconfig.repository.AppConfigRepository;
-import app.banner.PermissionBannerManager;
+import permissionbanner.PermissionBannerManager;
 import app.config.AppConfigManager;
 import app.seldanor.AppSeldaNorProvider;
 import app.connection.ConnectionStateManager;
 import app.consent3.PreferencesManager;
-import app.features.ConnectionFeatureApi;
-import app.features.FeatureRegistry;
-import app.features.HomeFeatureApi;
-import app.features.PermissionFeatureApi;
-import app.features.SettingsFeatureApi;
+import app.connection.ConnectionNavigation;
+import feature.FeatureRegistry;
+import app.navigation.HomeNavigationFeature;
+import app.permissions.PermissionsNavigation;
+import app.settings.SettingsNavGraph;
 import app.image.ImageLoader;
 import app.location.LocationManager2;
 import app.network2.NetworkMonitor;
@@ -79,10 +79,10 @@ public abstract class BaseInjectableActivity extends b.n_2 implements Y5.b_2 {
         // that type, because provider names do not match it.
         AppComponent2 appComponent = ((ComponentGraph) homeComponentMarker).singletonComponent;
         homeActivity.featureRegistry = (FeatureRegistry) appComponent.retryPolicy.get();
-        homeActivity.homeFeatureApi = (HomeFeatureApi) appComponent.vibrator.get();
-        homeActivity.connectionFeatureApi = (ConnectionFeatureApi) appComponent.fileCache.get();
-        homeActivity.settingsFeatureApi = (SettingsFeatureApi) appComponent.clipboardHelper.get();
-        homeActivity.permissionFeatureApi = (PermissionFeatureApi) appComponent.calendarSync.get();
+        homeActivity.homeFeatureApi = (HomeNavigationFeature) appComponent.vibrator.get();
+        homeActivity.connectionFeatureApi = (ConnectionNavigation) appComponent.fileCache.get();
+        homeActivity.settingsFeatureApi = (SettingsNavGraph) appComponent.clipboardHelper.get();
+        homeActivity.permissionFeatureApi = (PermissionsNavigation) appComponent.calendarSync.get();
         homeActivity.connectionStateManager = (ConnectionStateManager) appComponent.biometricAuth.get();
         homeActivity.imageLoader = (ImageLoader) appComponent.locationTracker.get();
         homeActivity.permissionBannerManager = (PermissionBannerManager) appComponent.wifiMonitor.get();
@@ -99,7 +99,7 @@ public abstract class BaseInjectableActivity extends b.n_2 implements Y5.b_2 {
         homeActivity.sdkInitializer = (SdkInitializer) appComponent.bluetoothScanner.get();
         homeActivity.appSeldaNorProvider = (AppSeldaNorProvider) appComponent.batteryMonitor.get();
         homeActivity.analyticsWrapper = (AnalyticsLogger) appComponent.eventDao.get();
-        homeActivity.apiContextProvider = (ApiContextProvider) appComponent.deviceDao.get();
+        homeActivity.apiContextProvider = (AnalyticsSessionStore) appComponent.deviceDao.get();
         homeActivity.webViewJavaScriptInterface = (WebJsInterface) appComponent.compressionCodec.get();
         homeActivity.connectivityManager = (NetworkMonitor) appComponent.consentManager.get();
     }

@@ -3,7 +3,7 @@ package app.home
 import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
 import app.analytics.ScreenName
-import app.connection.ConnectionFeatureApiImpl
+import app.connection.ConnectionNavigation as ConnectionFeatureApiImpl
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.connection.webview.model.PlatformResult
 import com.torvetia.dms.HomeActivity
@@ -20,14 +20,14 @@ class ConnectionCompletionTask(
         try {
             // Analytics and reward publishing apply only to satisfied results whose origin is
             // "connect".
-            if (platformResult.isRuleSatisfied() && platformResult.origin == "connect") {
+            if (platformResult.isRuleSatisfied && platformResult.origin == "connect") {
                 activity.analyticsWrapper.logButtonClick(
                     "account_connected",
                     ScreenName.CONNECT_HOME,
                     mapOf("platformName" to platformResult.platformUiState.name.lowercase())
                 )
 
-                if (platformResult.isRewardCredited()) {
+                if (platformResult.isRewardCredited) {
                     // Publishing runs on the main dispatcher in the activity's lifecycle scope. It
                     // is cancelled if the activity is destroyed first.
                     activity.lifecycleScope.launch(Dispatchers.Main) {
@@ -39,7 +39,7 @@ class ConnectionCompletionTask(
             // The incoming intent is handled for every result, whatever the checks above decided.
             // A missing intent passes null extras.
             val connectionHandler = (activity.connectionFeatureApi as ConnectionFeatureApiImpl)
-                .connectionHandler
+                .connectionStateManager
             connectionHandler.handleIncomingIntent(intentHolder.data?.extras)
 
             AppLogger.d("HomeActivity", "Connection completed successfully")

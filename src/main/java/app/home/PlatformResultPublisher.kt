@@ -1,6 +1,6 @@
 package app.home
 
-import app.connection.ConnectionFeatureApiImpl
+import app.connection.ConnectionNavigation as ConnectionFeatureApiImpl
 import com.ralrizo.connection.webview.model.PlatformResult
 import com.torvetia.dms.HomeActivity
 
@@ -14,7 +14,7 @@ class PlatformResultPublisher(
      */
     fun run() {
         val connectionRepo = (activity.connectionFeatureApi as ConnectionFeatureApiImpl)
-            .connectionRepository
+            .connectionRepositoryImpl
         // Setting the value publishes the result to state observers.
         connectionRepo.platformResultState.value = platformResult
     }

@@ -1,7 +1,7 @@
 package app.home
 
-import app.api.ApiContext
-import app.api.ApiContextHolder
+import analytics.ApiCallContext as ApiContext
+import analytics.AnalyticsSessionStoreImpl as ApiContextHolder
 import com.ralrizo.applogger.AppLogger
 import com.torvetia.dms.HomeActivity
 
@@ -15,7 +15,7 @@ class ResumeDashboardRefresh (private val activity: HomeActivity) {
         // Try to refresh data; failures are logged and not rethrown
         try {
             // Set background context for dashboard refresh
-            (activity.apiContextProvider as ApiContextHolder).context = ApiContext("background", "dashboard_refresh")
+            (activity.apiContextProvider as ApiContextHolder).current = ApiContext("background", "dashboard_refresh")
 
             // Check if we have a token before refreshing
             val token = activity.preferencesManager.getEncryptedUserToken()
@@ -37,10 +37,10 @@ class ResumeDashboardRefresh (private val activity: HomeActivity) {
             }
 
             // Reset API context back to the home page
-            (activity.apiContextProvider as ApiContextHolder).context = ApiContext("page", "home_page")
+            (activity.apiContextProvider as ApiContextHolder).current = ApiContext("page", "home_page")
         } catch (e: Exception) {
             AppLogger.e("HomeActivity", "Error refreshing user dashboard data on resume", e)
-            (activity.apiContextProvider as ApiContextHolder).context = ApiContext("page", "home_page")
+            (activity.apiContextProvider as ApiContextHolder).current = ApiContext("page", "home_page")
         }
     }
 }

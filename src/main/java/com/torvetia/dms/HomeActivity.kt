@@ -25,17 +25,17 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.api.ApiContextProvider
+import analytics.AnalyticsSessionStore as ApiContextProvider
 import app.appconfig.repository.AppConfigRepository
-import app.banner.PermissionBannerManager
+import permissionbanner.PermissionBannerManager
 import app.config.AppConfigManager
 import app.connection.ConnectionStateManager
 import app.consent3.PreferencesManager
-import app.features.ConnectionFeatureApi
-import app.features.FeatureRegistry
-import app.features.HomeFeatureApi
-import app.features.PermissionFeatureApi
-import app.features.SettingsFeatureApi
+import app.connection.ConnectionNavigation as ConnectionFeatureApi
+import feature.FeatureRegistry
+import app.navigation.HomeNavigationFeature as HomeFeatureApi
+import app.permissions.PermissionsNavigation as PermissionFeatureApi
+import app.settings.SettingsNavGraph as SettingsFeatureApi
 import app.home.BaseInjectableActivity
 import app.home.BottomNavItem
 import app.home.ConnectionCompletionTask
