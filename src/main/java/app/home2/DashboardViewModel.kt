@@ -16,7 +16,7 @@ import com.ralrizo.platform.core.database.models.RewardPoints
 import com.ralrizo.platform.core.database.models.UserDashboard
 import com.ralrizo.platform.core.database.models.UserProfile
 import feature.FeatureRegistry
-import image.ImageLoader
+import app.image.ImageLoader
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

@@ -36,7 +36,7 @@ class HomeViewModel(internal val preferencesManager: PreferencesManager, interna
     val contentStateFlow: StateFlow<TopBarModel> = _contentState
 
     private val _permissionBannerState =
-        MutableStateFlow(PermissionBannerState(0, emptyList(), 0, false, false))
+        MutableStateFlow(PermissionBannerState(false, emptyList(), false, 0, 0))
 
     internal val _homeUiState = MutableStateFlow(
         HomeUiState(
@@ -64,6 +64,15 @@ class HomeViewModel(internal val preferencesManager: PreferencesManager, interna
         loadUserDashboardData()
         checkConsents()
     }
+
+    /** Keeps eligibleStatus on the stored dashboard's eligibility; nothing stored reads as "". */
+    internal suspend fun loadHomeState() {
+        userDashboardManager.observeDashboard().collect { dashboard ->
+            _homeUiState.value = _homeUiState.value.copy(eligibleStatus = dashboard?.eligibilityStatus ?: "")
+        }
+    }
+
+    fun navigateToProfile() = navigateTo("profile")
 
     fun navigateTo(route: String) {
         _routeState.value = route

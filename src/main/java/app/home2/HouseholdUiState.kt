@@ -11,3 +11,6 @@ data class HouseholdUiState(
     val isSurveyComplete: Boolean = false,
     val showSupportPopup: Boolean = false
 )
+
+/** A member of the household list; the stored dashboard gives only counts, so no caller reads its fields yet. */
+class TvHouseholdUserEntity

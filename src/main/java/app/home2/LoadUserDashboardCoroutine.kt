@@ -26,14 +26,14 @@ fun HomeViewModel.loadUserDashboardData() {
                 )
             }.collect {
                 val currentState = _homeUiState.value
-                val newTotalEarnings = it.dashboard.vipTotalEarnings
+                val newTotalEarnings = it.dashboard.totalPoints
 
                 // Skips the update when earnings, name and survey flag all match, so currency
                 // formatting and a new state emission happen only on real changes.
                 if (currentState.totalEarnings == newTotalEarnings && currentState.userName == it.profile.name && currentState.isSurveyCompleted == it.dashboard.survey.isSurveyCompleted) {
                     return@collect
                 }
-                // Example: vipTotalEarnings 1250 is formatted with currency code USD by
+                // Example: total points 1250 is formatted with currency code USD by
                 // DefaultValueFormatters.formatCurrency.
                 _homeUiState.value = currentState.copy(
                     totalEarnings = newTotalEarnings,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import user.dashboard.UserDashboardManager
 
-class ProfileViewModel(
+internal class ProfileViewModel(
     private val pageRouteManager: LocalizedUrlBuilder,
     private val webViewReloadManager: WebViewReloadManager,
     private val userDashboardManager: UserDashboardManager,
@@ -19,13 +19,12 @@ class ProfileViewModel(
 
     private val uiStateFlow = MutableStateFlow(
         HouseholdUiState(
-            users = emptyList(),
-            isLoading = false,
+            members = emptyList(),
             showWebView = false,
             isSurveyComplete = false,
         )
     )
-    val uiState = uiStateFlow.asStateFlow()
+    val householdUiState = uiStateFlow.asStateFlow()
 
     init {
         // Re-applies the same false flags given at construction; unlike the rewards screen,
@@ -33,14 +32,14 @@ class ProfileViewModel(
         uiStateFlow.value = uiStateFlow.value.copy(showWebView = false, isSurveyComplete = false)
         // Load profile URL for WebView
         val url = pageRouteManager.buildLocalizedUrl(
-            "https://panel.example" + pageRouteManager.appConfigManager.config().profilePath()
+            "https://panel.example" + pageRouteManager.appConfigManager.pageRoutes.profilePath
         )
         loadUrl(url)
-        // Keep the household list in sync with the dashboard
+        // Keep the household's member count in sync with the dashboard
         viewModelScope.launch {
-            // A null dashboard clears the user list rather than keeping the previous users.
+            // A null dashboard clears the count rather than keeping the previous one.
             userDashboardManager.observeDashboard().collect { info ->
-                uiStateFlow.value = uiStateFlow.value.copy(users = info?.users ?: emptyList())
+                uiStateFlow.value = uiStateFlow.value.copy(memberCount = info?.familyMembers ?: 0)
             }
         }
         viewModelScope.launch {
@@ -52,7 +51,7 @@ class ProfileViewModel(
 
     fun reload() {
         val url = pageRouteManager.buildLocalizedUrl(
-            "https://panel.example" + pageRouteManager.appConfigManager.config().profilePath()
+            "https://panel.example" + pageRouteManager.appConfigManager.pageRoutes.profilePath
         )
         // Cache-busting query parameter forces a fresh load.
         val bust = "_reload=" + System.currentTimeMillis()

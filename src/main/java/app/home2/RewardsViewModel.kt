@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-class RewardsViewModel(
+internal class RewardsViewModel(
     private val pageRouteManager: LocalizedUrlBuilder,
     private val webViewReloadManager: WebViewReloadManager,
 ) : BaseWebViewViewModel() {
@@ -27,7 +27,7 @@ class RewardsViewModel(
         // The WebView is marked visible before the first page load is requested.
         mutableRewardsState.value = mutableRewardsState.value.copy(showWebView = true)
         val url = pageRouteManager.buildLocalizedUrl(
-            "https://panel.example" + pageRouteManager.appConfigManager.config().rewardsPath()
+            "https://panel.example" + pageRouteManager.appConfigManager.pageRoutes.rewardsPath
         )
         loadUrl(url)
 
@@ -40,7 +40,7 @@ class RewardsViewModel(
                         // The URL is rebuilt on each event, so current config and locale apply,
                         // but no cache-busting parameter is added, unlike the profile reload.
                         val url = pageRouteManager.buildLocalizedUrl(
-                            "https://panel.example" + pageRouteManager.appConfigManager.config().rewardsPath()
+                            "https://panel.example" + pageRouteManager.appConfigManager.pageRoutes.rewardsPath
                         )
                         loadUrl(url)
                     }
