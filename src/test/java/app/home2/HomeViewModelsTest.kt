@@ -7,13 +7,26 @@ import app.config.AppConfigManager
 import app.config.FirebaseConfigRepository
 import app.config.LocalizedUrlBuilder
 import app.config.RemoteConfigReader
+import app.amazon.PlatformUploadManager
 import app.consent.UserConsentUseCaseManager
+import app.home.data.HomeRepositoryImpl
 import app.home.data.UserConsentRepository
+import app.image.ImageLoader
+import app.mapper.PlatformConnectionMapper
+import app.upload.DataPlatformUploadRepository
+import app.upload.DeviceDataUploadRepository2
 import app.webview2.WebViewReloadManager
 import app.webview2.WebViewType
 import com.ralrizo.home.domain.api.UserConsentApiService
 import com.ralrizo.platform.core.database.AppDatabase
 import com.ralrizo.platform.core.database.AppDatabase_Impl
+import com.ralrizo.platform.core.database.models.platform.DataPlatform
+import com.ralrizo.platform.core.database.models.platform.Platform
+import com.ralrizo.platform.core.network.NetworkModule
+import com.ralrizo.platform.core.network.auth.interceptors.DynamicBaseUrlInterceptor
+import com.ralrizo.platform.core.network.heartbeat.HeartbeatDataCollector
+import com.ralrizo.platform.core.network.heartbeat.HeartbeatRepository
+import com.ralrizo.platform.core.network.heartbeat.SendHeartbeatUseCase
 import com.ralrizo.platform.core.network.BackendFixture
 import com.ralrizo.platform.core.userdashboard.domain.UserDashboardApiService
 import kotlinx.coroutines.runBlocking
@@ -24,6 +37,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,13 +78,49 @@ class HomeViewModelsTest {
         assertTrue("condition not reached", condition())
     }
 
-    @Test
-    fun topBarFollowsTheRouteAndTheStoredEarnings() {
+    /** Signs in, connects platform 7 (credited 100 points: eligible) and stores the fetched dashboard. */
+    private fun storeDashboard() {
         val token = fixture.signIn("user-1")[0]
-        // One credited platform makes the user eligible with 100 points on the backend's dashboard.
+        fixture.server.putProfile("user-1", """{"userRegId": "user-1", "name": "Ann", "mobile": "555", "formattedMobile": "+1 555", "country": "US"}""")
+        db.platformDao().insertAll(listOf(Platform(7, "Shop", null, "connected", null, null, null, 0, 0, "web", true, null, null, "shop", null, 0)))
         fixture.okHttpClient.newCall(Request.Builder().url(fixture.server.url() + "/api/devices/app-connect-status")
             .header("Authorization", "Bearer $token").post("""{"platformId": "7"}""".toRequestBody("application/json".toMediaType())).build()).execute().close()
         assertTrue(runBlocking { userDashboardManager.fetchDashboard() }.isSuccess)
+    }
+
+    @Test
+    fun dashboardStateComesFromTheStoredDashboardAndTheConnectedPlatforms() {
+        storeDashboard()
+        fixture.context.getSharedPreferences("app_prefs", 0).edit().putString("device_reg_id", "dev-9").commit()
+        val uploads = DeviceDataUploadRepository2(NetworkModule.provideDeviceDetailsUploadApi(NetworkModule.provideDeviceDetailsRetrofit(
+            fixture.logging, fixture.analyticsInterceptor, DynamicBaseUrlInterceptor(prefs), fixture.deviceInfo, prefs, fixture.context, fixture.gson)),
+            fixture.deviceInfo, prefs, fixture.gson)
+        val heartbeat = SendHeartbeatUseCase(HeartbeatRepository(NetworkModule.provideHeartbeatApi(fixture.mainRetrofit)),
+            HeartbeatDataCollector(fixture.context, db.platformDao(), prefs, fixture.deviceInfo), prefs)
+        // The platform data uploader is not in the build yet; platform 7 has no data sections, so it is never called.
+        val noSections = object : DataPlatformUploadRepository {
+            override suspend fun uploadDataPlatform(platform: Platform, dataPlatform: DataPlatform) = 0
+        }
+        val uploadManager = PlatformUploadManager(fixture.context, db.platformDao(), db.profileDao(), db.cookieDao(), db.dataPlatformDao(),
+            db.amazonOrderStore(), noSections, uploads, fixture.deviceInfo, prefs, appConfigManager, heartbeat)
+
+        val viewModel = DashboardViewModel(fixture.context, prefs, uploadManager, permissionbanner.PermissionBannerManager(userDashboardManager),
+            HomeRepositoryImpl(db.platformDao(), PlatformConnectionMapper(), prefs, userDashboardManager), userDashboardManager,
+            object : ImageLoader {}, feature.FeatureRegistry())
+        await { viewModel.dashboardStateFlow.value.run { userName == "Ann" && totalConnectedPlatforms == 1 && !isPlatformSyncing } }
+
+        val state = viewModel.dashboardStateFlow.value
+        assertEquals(100L, state.userDashboard.totalPoints)
+        assertTrue(state.userDashboard.isEligible)
+        assertEquals("Shop", state.connectedPlatforms.single().name)
+        assertNull(state.platformSyncError)
+        // The sync that init starts ends with the device details upload.
+        assertTrue(fixture.server.objects().keys.any { it.contains("/user-1/dd/") })
+    }
+
+    @Test
+    fun topBarFollowsTheRouteAndTheStoredEarnings() {
+        storeDashboard()
         prefs.prefs.edit().putString("user_name", "Ann").commit()
 
         val viewModel = HomeViewModel(prefs, userDashboardManager,
