@@ -1,6 +1,6 @@
 package app.account.details
 
-import app.util.DateFormats
+import dateformat.DateFormats
 import com.ralrizo.applogger.AppLogger
 
 internal suspend fun AccountDetailsViewModel.loadAccountDetails() {

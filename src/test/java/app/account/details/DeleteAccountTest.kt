@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import user.dashboard.UserDashboardManager
 import userdashboard.data.DashboardDataSource
 
-/** F4: delete account reaches the backend and is recorded, so the delete button stays disabled. */
+/** F4: delete account reaches the backend and is recorded, so the delete button stays disabled when the screen opens again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeleteAccountTest {
@@ -57,6 +57,9 @@ class DeleteAccountTest {
         assertFalse(state.isDeleteButtonEnabled)
         assertEquals("too_many_emails", backend.received("account/delete")[0].asJsonObject["reason"].asString)
         assertTrue(prefs.prefs.getBoolean("is_delete_account_request_submitted", false))
+        val reopened = viewModel(prefs)
+        reopened.loadAccountDetails()
+        assertFalse(reopened.uiStateFlow.value.isDeleteButtonEnabled)
     }
 
     @Test
