@@ -11,6 +11,7 @@ import app.config.FirebaseConfigRepository
 import app.config.RemoteConfigReader
 import app.network2.NetworkMonitor
 import app.sdkinit.SdkInitializer
+import app.settings.ui.SyncAction
 import app.update.UpdateRepository
 import app.upload.DataPlatformUploadRepository
 import app.upload.DeviceDataUploadRepository2
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import user.dashboard.UserDashboardManager
 import userdashboard.UserDashboardRepository
 
-/** F2: a sync uploads the device details and sends the heartbeat, and its 60 s cooldown outlives the screen. */
+/** F2: a sync uploads the device details and sends the heartbeat, a tap while it runs or offline starts none, and its 60 s cooldown outlives the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileSyncTest {
@@ -84,15 +85,25 @@ class ProfileSyncTest {
     fun syncUploadsAndSendsHeartbeatAndKeepsItsCooldown() {
         fixture.signIn("user-1")
         fixture.prefs.prefs.edit().putString("device_reg_id", "dev-9").commit()
+        val viewModel = profileViewModel()
+        // Offline: the no-network dialog, and neither a sync nor a cooldown.
         val connectivity = fixture.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val online = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        viewModel.startSync()
+        assertTrue(viewModel.uiStateFlow.value.showNoNetworkError)
+        assertEquals(null, viewModel.uiStateFlow.value.syncCooldownEndTime)
+
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setActiveNetworkInfo(online)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val viewModel = profileViewModel()
 
         val before = System.currentTimeMillis()
         viewModel.startSync()
+        // A second tap while the sync runs starts nothing.
+        SyncAction(viewModel.uiStateFlow.value, viewModel, 1).invoke()
         repeat(100) { if (viewModel.uiStateFlow.value.isSyncing) Thread.sleep(50) }
 
         val state = viewModel.uiStateFlow.value
