@@ -29,13 +29,13 @@ internal suspend fun SplashViewModel.permissionCheckRoutine() {
     // Any one missing permission sets InactiveState and skips the splash route check.
     if (notificationNotGranted || locationNotGranted || phoneStateNotGranted) {
         AppLogger.d("SplashViewModel", "Some permissions missing, requesting permissions")
-        configState.value = InactiveState
+        _configState.value = InactiveState.INSTANCE
         return
     }
 
     // All permissions already granted, proceed to splash navigation check
     AppLogger.d("SplashViewModel", "All permissions already granted")
-    configState.value = PendingState
+    _configState.value = PendingState.defaultInstance
     // The route check runs in its own coroutine, so this returns without waiting for it.
     viewModelScope.launch { splashRouteRoutine() }
 }

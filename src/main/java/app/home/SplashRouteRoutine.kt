@@ -22,16 +22,16 @@ internal suspend fun SplashViewModel.splashRouteRoutine() {
                 refreshToken.isNotEmpty() &&
                 userRegId.isNotEmpty() &&
                 deviceRegId.isNotEmpty() &&
-                hasAllConsents -> HomeState
+                hasAllConsents -> HomeState.INSTANCE
 
         // All consents accepted but not fully authenticated - go to Login
-        hasAllConsents -> LoginState
+        hasAllConsents -> LoginState.INSTANCE
 
         // User previously completed onboarding
-        isOnboardingCompleted -> DataCollectionState
+        isOnboardingCompleted -> DataCollectionState.INSTANCE
 
-        else -> OnboardingState
+        else -> OnboardingState.INSTANCE
     }
 
-    countryState.value = destination
+    _countryState.value = destination
 }

@@ -19,21 +19,21 @@ import user.dashboard.UserDashboardManager
  * refresh, in that order.
  */
 class SplashViewModel(
-    private val preferencesManager: PreferencesManager,
-    private val appConfigManager: AppConfigManager,
+    internal val preferencesManager: PreferencesManager,
+    @JvmField val appConfigManager: AppConfigManager,
     userDashboardManager: UserDashboardManager,
     private val appConfigInitializer: AppConfigInitializer,
     private val playStoreCountryProvider: PlayStoreCountryProvider,
-    private val context: Context
+    internal val context: Context
 ) : ViewModel() {
 
-    private val _countryState = MutableStateFlow<CountryState>(CountryState.Idle)
-    val countryState: StateFlow<CountryState> = _countryState.asStateFlow()
+    internal val _countryState = MutableStateFlow<SplashState>(IdleState.INSTANCE)
+    val uiState: StateFlow<SplashState> = _countryState.asStateFlow()
 
-    private val _configState = MutableStateFlow<ConfigRefreshState>(ConfigRefreshState.Pending)
-    val configState: StateFlow<ConfigRefreshState> = _configState.asStateFlow()
+    internal val _configState = MutableStateFlow<PermissionState>(PendingState.defaultInstance)
+    val permissionStatus: StateFlow<PermissionState> = _configState.asStateFlow()
 
-    private val entries = ArrayList<Any>()
+    @JvmField val eventLog = ArrayList<Any>()
 
     init {
         viewModelScope.launch {
@@ -41,7 +41,7 @@ class SplashViewModel(
         }
     }
 
-    private suspend fun resolveCountryAndRefresh() {
+    internal suspend fun resolveCountryAndRefresh() {
         val countryCode = preferencesManager.getCountryCode()
         // "US" is treated like an empty code, so a stored "US" is always re-queried from Play
         // Billing. An empty Play result keeps the stored value.
