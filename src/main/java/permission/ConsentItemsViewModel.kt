@@ -8,6 +8,7 @@ import app.consent3.PreferencesManager
 import app.database.query.QueryTask
 import app.flow.FlowAdapter
 import app.platform.dao.PlatformRepository
+import com.torvetia.dms.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,35 +38,35 @@ class ConsentItemsViewModel(
                     title = R.string.usage_access_title,
                     descriptionSuffix = R.string.App_usage,
                     expandedTitle = 2131820620,
-                    detailText = appConfigManager.getString("app_usage_consent", "").takeIf { it.isNotEmpty() }
+                    detailText = appConfigManager.getString2("app_usage_consent", "").takeIf { it.isNotEmpty() }
                 ),
                 PermissionConsentItem(
                     id = "notification",
                     title = R.string.NotificationAccess_title,
                     descriptionSuffix = R.string.Notification,
                     expandedTitle = R.string.NotificationAccess_title,
-                    detailText = appConfigManager.getString("notification_consent", "").takeIf { it.isNotEmpty() }
+                    detailText = appConfigManager.getString2("notification_consent", "").takeIf { it.isNotEmpty() }
                 ),
                 PermissionConsentItem(
                     id = "vpn",
                     title = R.string.VPNAccess_title,
                     descriptionSuffix = R.string.Vpn,
                     expandedTitle = R.string.VPNAccess_title,
-                    detailText = appConfigManager.getString("vpn_consent", "").takeIf { it.isNotEmpty() }
+                    detailText = appConfigManager.getString2("vpn_consent", "").takeIf { it.isNotEmpty() }
                 ),
                 PermissionConsentItem(
                     id = "accessibility",
                     title = R.string.accessibility,
                     descriptionSuffix = R.string.Accessibility,
                     expandedTitle = R.string.accessibility,
-                    detailText = appConfigManager.getString("accessibility_consent", "").takeIf { it.isNotEmpty() }
+                    detailText = appConfigManager.getString2("accessibility_consent", "").takeIf { it.isNotEmpty() }
                 ),
                 PermissionConsentItem(
                     id = "location",
                     title = R.string.location_title,
                     descriptionSuffix = R.string.Device_location,
                     expandedTitle = R.string.location_title,
-                    detailText = appConfigManager.getString("location_consent", "").takeIf { it.isNotEmpty() }
+                    detailText = appConfigManager.getString2("location_consent", "").takeIf { it.isNotEmpty() }
                 )
             )
             // Items whose id is already consented are removed. Consented ids with no item here
@@ -78,7 +79,7 @@ class ConsentItemsViewModel(
 
     // Observes the single reward points row
     private val _rewardPoints = CoroutinesRoom.createFlow(
-        platformRepository.database,
+        platformRepository.db,
         false,
         arrayOf("reward_points"),
         QueryTask(platformRepository, RoomSQLiteQuery.acquire("SELECT * FROM reward_points WHERE id = 1", 0), 6)

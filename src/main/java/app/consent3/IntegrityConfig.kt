@@ -2,9 +2,9 @@ package app.consent3
 
 import android.content.Context
 import android.util.Base64
-import app.profile.createUnsafeLazy
 import com.ralrizo.applogger.AppLogger
 import com.google.android.play.core.integrity.IntegrityManager
+import com.google.android.play.core.integrity.IntegrityManagerFactory
 import com.google.android.play.core.integrity.IntegrityTokenRequest
 import kotlinx.coroutines.tasks.await
 import java.security.SecureRandom
@@ -14,8 +14,8 @@ class IntegrityConfig(private val context: Context) {
      * Built on first access rather than at construction, so creating this config does not create
      * the manager.
      */
-    val integrityManager: IntegrityManager by createUnsafeLazy {
-        createIntegrityManager(context)
+    val integrityManager: IntegrityManager by lazy(LazyThreadSafetyMode.NONE) {
+        IntegrityManagerFactory.create(context)
     }
     val cloudProjectNumber: Long = 119033901378L
 
