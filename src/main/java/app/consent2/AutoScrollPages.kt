@@ -1,5 +1,6 @@
 package app.consent2
 
+import analytics.AnalyticsLogger
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -51,3 +52,6 @@ fun handlePageChange(
 ) {
     currentPageState.intValue = pagerState.currentPage
 }
+
+/** Logged when Continue leaves the onboarding pages. */
+fun AnalyticsLogger.logOnboardingCompleted() = logGenericEvent("onboarding_completed", emptyMap())

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes a fixed index into the survey's currentIndex. There is no suspension point, so one
  * invokeSuspend call always completes it.
  */
-public final class SetStepIndexCoroutine extends SuspendLambda implements Function2 {
+public final class SetStepIndexCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int index;
     public final SurveyState state;
 

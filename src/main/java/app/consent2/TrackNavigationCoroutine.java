@@ -21,7 +21,7 @@ import z6.A_2;
 /**
  * Sets the accepted flag to true and logs a page view for the current page index.
  */
-public final class TrackNavigationCoroutine extends SuspendLambda implements Function2 {
+public final class TrackNavigationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsLogger analytics;
     public final LegalDocument versionProvider;
     public final MutableState acceptedFlag;

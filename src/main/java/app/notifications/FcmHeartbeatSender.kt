@@ -18,19 +18,19 @@ class FcmHeartbeatSender(
 
             // Only logs each outcome. An Error or Loading result is not retried here.
             when (val result = service.sendHeartbeatUseCase.execute()) {
-                is NetworkResult.Success -> {
+                is NetworkResult.Success<*> -> {
                     AppLogger.d(
                         "FCMService",
                         "Heartbeat sent with new FCM token: ${result.data} events processed"
                     )
                 }
-                is NetworkResult.Error -> {
+                is NetworkResult.Error<*> -> {
                     AppLogger.e(
                         "FCMService",
                         "Failed to send heartbeat with new FCM token: ${result.message}"
                     )
                 }
-                is NetworkResult.Loading -> {
+                is NetworkResult.Loading<*> -> {
                     AppLogger.d(
                         "FCMService",
                         "Heartbeat request in progress with new FCM token"

@@ -12,7 +12,7 @@ class SurveyState(
     val preferences: PreferencesManager,
     val appConfigManager: AppConfigManager,
 ) : ViewModel() {
-    val pages = j8.k0_2(
+    @JvmField val pages = j8.k0_2(
         listOf(
             appConfigManager.panelAgreement,
             appConfigManager.privacyPolicy,
@@ -21,8 +21,8 @@ class SurveyState(
             appConfigManager.consumerHealthDataConsent,
         )
     )
-    val currentIndex = j8.k0_2(0)
-    val accepted = j8.k0_2(false)
+    @JvmField val currentIndex = j8.k0_2(0)
+    @JvmField val accepted = j8.k0_2(false)
 
     fun onPageChanged(page: Int) {
         currentIndex.l(null, page)

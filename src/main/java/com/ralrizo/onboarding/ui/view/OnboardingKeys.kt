@@ -1,5 +1,8 @@
 package com.ralrizo.onboarding.ui.view
 
+import analytics.AnalyticsLogger
+import app.analytics.ScreenName
+
 /**
  * Preference keys that the value-proposition screen writes. Its having been shown is the
  * onboarding-completed flag that the splash routing reads.
@@ -20,3 +23,7 @@ enum class EVENT_LABELS(val label: String) {
 enum class ActivityActionType(val action: String) {
     CONTINUED("continued"),
 }
+
+/** A screen's custom event: what the user did there, with the screen's name. */
+fun AnalyticsLogger.logCustomEvent(event: EVENT_LABELS, activityActionType: ActivityActionType, screenName: ScreenName) =
+    logGenericEvent(event.label, mapOf("page_name" to screenName.getName(), "action_type" to activityActionType.action))
