@@ -2,6 +2,14 @@ package app.ui
 
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
+import com.ralrizo.onboarding.ui.model.OnboardingUIModel
 import java.util.Locale
 
 /**
@@ -54,4 +62,15 @@ object OnboardingRenderer {
     /** The outline its callers put around a card: a border of [width] dp in [color] (a packed colour). */
     @JvmStatic
     fun roundedShape(color: Long, width: Float): u.v_2 = u.v_2(width, color)
+
+    /** One onboarding page: its image, title and subtitle. */
+    @Composable
+    @JvmStatic
+    fun OnboardingPage(model: OnboardingUIModel, modifier: Modifier?) {
+        Column(modifier ?: Modifier, horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(painterResource(model.imageRes), contentDescription = null)
+            Text(model.getTitle())
+            Text(model.getSubtitle())
+        }
+    }
 }
