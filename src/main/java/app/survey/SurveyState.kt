@@ -6,11 +6,11 @@ import app.consent3.PreferencesManager
 
 /**
  * State of the legal consent flow: the documents in SurveyStep order, the page shown and whether
- * its document has been accepted.
+ * its document has been accepted. The component builds it as its view model 3 (AppConfigViewModel).
  */
 class SurveyState(
-    val preferences: PreferencesManager,
     val appConfigManager: AppConfigManager,
+    val preferences: PreferencesManager,
 ) : ViewModel() {
     @JvmField val pages = j8.k0_2(
         listOf(
