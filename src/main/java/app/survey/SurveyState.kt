@@ -6,13 +6,13 @@ import app.consent3.PreferencesManager
 
 /**
  * State of the legal consent flow: the documents in SurveyStep order, the page shown and whether
- * its document has been accepted.
+ * its document has been accepted. The component builds it as its view model 3 (AppConfigViewModel).
  */
 class SurveyState(
-    val preferences: PreferencesManager,
     val appConfigManager: AppConfigManager,
+    val preferences: PreferencesManager,
 ) : ViewModel() {
-    val pages = j8.k0_2(
+    @JvmField val pages = j8.k0_2(
         listOf(
             appConfigManager.panelAgreement,
             appConfigManager.privacyPolicy,
@@ -21,8 +21,8 @@ class SurveyState(
             appConfigManager.consumerHealthDataConsent,
         )
     )
-    val currentIndex = j8.k0_2(0)
-    val accepted = j8.k0_2(false)
+    @JvmField val currentIndex = j8.k0_2(0)
+    @JvmField val accepted = j8.k0_2(false)
 
     fun onPageChanged(page: Int) {
         currentIndex.l(null, page)
