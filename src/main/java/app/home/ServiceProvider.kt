@@ -526,8 +526,8 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
 
                 3 -> {
                     val preferencesManager = container.apiClient.get() as PreferencesManager
-                    AppConfigViewModel(preferencesManager,
-                            container.appConfigManager.get() as AppConfigManager)
+                    AppConfigViewModel(container.appConfigManager.get() as AppConfigManager,
+                            preferencesManager)
                 }
 
                 4 -> HeartbeatViewModel(container.refreshUseCase.get() as SendHeartbeatUseCase,
@@ -559,7 +559,7 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
 
                 9 -> PlatformSettingsViewModel(container.apiClient.get() as PreferencesManager,
                         container.appConfigManager.get() as AppConfigManager,
-                        AppComponent2.createPlatformDao(container))
+                        AppComponent2.providePlatformRepository(container))
 
                 10 -> AppConnectViewModel(container.rulesUtil.get() as RulesUtil,
                         container.ruleUiStateMapper.get() as RuleUiStateMapper,
