@@ -8,9 +8,9 @@ import app.contactus.ContactUsActivityInjector;
 import app.dashboard.ui.Marker;
 import app.dashboard.ui.PermissionActivityInjector;
 import app.deeplink.DeepLinkActivityInjector;
-import app.features.FeatureRegistry;
+import feature.FeatureRegistry;
 import app.manage.platform.ManagePlatformActivityInjector;
-import app.provider.SessionProvider;
+import app.provider.DefaultProvider;
 import app.settings.ui.AboutUsActivityInjector;
 import app.settings.ui.AccountDetailsActivityInjector;
 import app.settings.ui.LanguageSelectionActivityInjector;
@@ -100,7 +100,7 @@ public final class ActivityInjector implements d.b_2 {
                     AppComponent2 consentComponent = ((ComponentGraph) ((Marker) permissionsConsentActivity.generatedComponent())).singletonComponent;
                     permissionsConsentActivity.preferencesManager = (PreferencesManager) consentComponent.apiClient.get();
                     permissionsConsentActivity.analyticsWrapper = (AnalyticsLogger) consentComponent.eventDao.get();
-                    permissionsConsentActivity.sessionProvider = (SessionProvider) consentComponent.httpInterceptor.get();
+                    permissionsConsentActivity.sessionProvider = (DefaultProvider) consentComponent.httpInterceptor.get();
                     break;
                 }
                 break;

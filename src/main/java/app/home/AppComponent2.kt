@@ -346,6 +346,7 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
     @JvmField val batteryMonitor: Z5.c_2<Any> = provider76
     @JvmField val phoneStateListener: Z5.c_2<Any> = provider78
     @JvmField val permissionRequester: Z5.c_2<Any> = provider79
+    @JvmField val httpInterceptor: Z5.c_2<Any> = provider62
     @JvmField val notificationChannels: Z5.c_2<Any> = provider80
     @JvmField val deleteAccountApiService: Z5.c_2<Any> = provider82
     @JvmField val consentUseCaseManager: Z5.c_2<Any> = provider83

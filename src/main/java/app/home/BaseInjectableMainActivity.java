@@ -3,10 +3,10 @@ package app.home;
 import android.os.Bundle;
 
 import app.consent3.PreferencesManager;
-import app.features.FeatureRegistry;
-import app.features.HomeFeatureApi;
+import feature.FeatureRegistry;
+import app.navigation.HomeNavigationFeature;
 import app.features.LoginFeatureApi;
-import app.features.SettingsFeatureApi;
+import app.settings.SettingsNavGraph;
 import app.notifications.NotificationHelper;
 import app.notifications.NotificationListenerChecker;
 
@@ -59,8 +59,8 @@ public abstract class BaseInjectableMainActivity extends b.n_2 implements Y5.b_2
         AppComponent2 appComponent = ((ComponentGraph) componentMarker).singletonComponent;
         mainActivity.featureRegistry = (FeatureRegistry) appComponent.retryPolicy.get();
         mainActivity.loginFeatureApi = (LoginFeatureApi) appComponent.sensorManager.get();
-        mainActivity.homeFeatureApi = (HomeFeatureApi) appComponent.vibrator.get();
-        mainActivity.settingsFeatureApi = (SettingsFeatureApi) appComponent.clipboardHelper.get();
+        mainActivity.homeFeatureApi = (HomeNavigationFeature) appComponent.vibrator.get();
+        mainActivity.settingsFeatureApi = (SettingsNavGraph) appComponent.clipboardHelper.get();
         mainActivity.preferencesManager = (PreferencesManager) appComponent.apiClient.get();
         mainActivity.notificationManager = (NotificationHelper) appComponent.phoneStateListener.get();
         mainActivity.notificationListenerHelper = (NotificationListenerChecker) appComponent.permissionRequester.get();

@@ -9,7 +9,7 @@ internal suspend fun HomeActivity.loginSuccessRoutine(userReg: String, isRegiste
     // Set only after the points lookup returns, so points always accompany userReg.
     _loginSuccessState.value = LoginSuccessState(
         points = points,
-        userReg = userReg,
-        isRegister = isRegister
+        type = userReg,
+        showPopup = isRegister
     )
 }

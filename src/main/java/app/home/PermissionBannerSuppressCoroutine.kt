@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import com.ralrizo.applogger.AppLogger
+import com.ralrizo.platform.core.update.model.UpdateState as HomeScreenState
 import com.torvetia.dms.HomeActivity
 
 /**

@@ -40,8 +40,8 @@ class SurveyCompletionRefresh(
                         // refresh leaves it unchanged.
                         activity._loginSuccessState.value = LoginSuccessState(
                             points = points,
-                            surveyId = surveyId,
-                            animate = animate
+                            type = surveyId,
+                            showPopup = animate
                         )
                     } else {
                         AppLogger.d("HomeActivity", "User is not eligible ($eligibilityStatus) - skipping animation")

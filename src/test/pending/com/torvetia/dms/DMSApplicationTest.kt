@@ -1,0 +1,40 @@
+package com.torvetia.dms
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.consent3.PreferencesManager
+import app.home.AppComponent2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A1/A4: the app starts from the manifest, builds its component and applies the stored language. */
+@RunWith(RobolectricTestRunner::class)
+class DMSApplicationTest {
+
+    @Test
+    fun startFillsTheAppFromItsComponent() {
+        val app = ApplicationProvider.getApplicationContext<DMSApplication>()
+        val component = app.generatedComponent() as AppComponent2
+        // One component: the fields injected at start are the component's own singletons.
+        assertSame(component.apiClient.get(), app.preferencesManager)
+        assertSame(component.appConfigManager.get(), app.appConfigManager)
+        assertTrue(app.appConfigManager.isInitialized.value)
+        // WorkManager is handed the app's worker factory.
+        assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
+        // A country is stored at first start.
+        assertTrue((component.apiClient.get() as PreferencesManager).getCountryCode().isNotEmpty())
+    }
+
+    @Test
+    fun storedLanguageIsApplied() {
+        val base = ApplicationProvider.getApplicationContext<Context>()
+        base.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("app_language", "es").commit()
+        val app = DMSApplication()
+        app.attachBaseContext(base)
+        assertEquals("es", app.resources.configuration.locales[0].language)
+    }
+}
