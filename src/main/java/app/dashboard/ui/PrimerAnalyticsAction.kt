@@ -2,7 +2,7 @@ package app.dashboard.ui
 
 import analytics.AnalyticsLogger
 import kotlin.jvm.internal.Ref
-import screens.ScreenName
+import app.analytics.ScreenName
 
 /**
  * Helper class to track analytics and execute actions
@@ -25,8 +25,7 @@ class PrimerAnalyticsAction(
         }
         analytics.logGenericEvent(
             eventName,
-            screenName = ScreenName.PERMISSION_PRIMER,
-            context = mapOf("permission_type" to permissionType.element)
+            mapOf("page_name" to ScreenName.PERMISSION_PRIMER.getName(), "permission_type" to permissionType.element.toString())
         )
     }
 }

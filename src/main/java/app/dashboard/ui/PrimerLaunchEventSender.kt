@@ -3,7 +3,7 @@ package app.dashboard.ui
 import analytics.AnalyticsLogger
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import screens.ScreenName
+import app.analytics.ScreenName
 
 /**
  * Sends permission primer analytics events
@@ -19,8 +19,8 @@ class PrimerLaunchEventSender(
         // logged.
         analytics.logPageView(
             ScreenName.PERMISSION_PRIMER,
-            action = "launch",
-            label = "launch",
-            extras = mapOf("permission_type" to permissionType.element))
+            source = "launch",
+            sourceCta = "launch",
+            params = mapOf("permission_type" to permissionType.element.toString()))
     }
 }
