@@ -46,7 +46,7 @@ class DmsUrlActionCallback(
                         val fullUrl = fn1.urlBuilder
                         putExtra(
                             "url",
-                            fullUrl.localize("https://app.example" + fullUrl.appConfigManager.defaultUrls().addMemberPath())
+                            fullUrl.buildLocalizedUrl("https://app.example" + fullUrl.appConfigManager.pageRoutes.addMemberPath)
                         )
                     }
                     // With a launcher, the activity's result goes to its callback. Without one,
@@ -74,7 +74,7 @@ class DmsUrlActionCallback(
                     val fullUrl = extraMap.urlBuilder
                     intent.putExtra(
                         "url",
-                        fullUrl.localize("https://app.example" + fullUrl.appConfigManager.defaultUrls().addDevicePath())
+                        fullUrl.buildLocalizedUrl("https://app.example" + fullUrl.appConfigManager.pageRoutes.addDevicePath)
                     )
                     if (launcher != null) {
                         launcher.launch(intent)

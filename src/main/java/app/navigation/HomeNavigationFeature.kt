@@ -24,7 +24,7 @@ import app.consent3.PreferencesManager
  * first route. reloadManager is only a constructor parameter and is never stored.
  */
 class HomeNavigationFeature(
-    val repository: HomeRepositoryImpl,
+    val homeRepository: HomeRepositoryImpl,
     val loginStatus: FeatureRegistry,
     val urlBuilder: LocalizedUrlBuilder,
     val resultLauncherHolder: WebJsInterface,
@@ -51,7 +51,7 @@ class HomeNavigationFeature(
         
         // Each content object is built once per registration and reused on every composition of
         // its route.
-        val homeContent = ConnectionRouteContent(this, navController, platformResultLauncher)
+        val homeContent = ConnectionRouteContent(1, this, navController, platformResultLauncher)
         // These route strings must match the navigate calls, which use "home" and "rewards".
         navGraphBuilder.composable("home") {
             homeContent(this, it)
@@ -81,8 +81,8 @@ class HomeNavigationFeature(
                 putExtra("title", context.getString(2131821156))
     
                 val fullUrl = urlBuilder
-                val supportFullUrl = fullUrl.localize(
-                    "https://app.example" + fullUrl.appConfigManager.defaultUrls().supportPath()
+                val supportFullUrl = fullUrl.buildLocalizedUrl(
+                    "https://app.example" + fullUrl.appConfigManager.pageRoutes.supportPath
                 )
     
                 putExtra("url", supportFullUrl)
@@ -103,8 +103,8 @@ class HomeNavigationFeature(
                 putExtra("title", context.getString(2131821157))
     
                 val fullUrl = urlBuilder
-                val accountFullUrl = fullUrl.localize(
-                    "https://app.example" + fullUrl.appConfigManager.defaultUrls().accountPath()
+                val accountFullUrl = fullUrl.buildLocalizedUrl(
+                    "https://app.example" + fullUrl.appConfigManager.pageRoutes.accountPath
                 )
     
                 putExtra("url", accountFullUrl)
