@@ -26,7 +26,7 @@ internal class ProfileUpdateCollector(
                 val dashboard = value as UserDashboard?
 
                 // Update syncing state
-                viewModel.syncing.value = dashboard?.childMembers?.let { it > 0 } ?: false
+                viewModel.syncingFlow.value = dashboard?.childMembers?.let { it > 0 } ?: false
 
                 // A null dashboard counts as eligible, since null matches neither blocked status.
                 viewModel._uiState.value = viewModel._uiState.value.copy(

@@ -56,7 +56,7 @@ class ProfileViewModel(
 
     internal val _uiState = MutableStateFlow(ProfileUiState())
 
-    internal val syncing = MutableStateFlow(false)
+    internal val syncingFlow = MutableStateFlow(false)
     val uiStateFlow: StateFlow<ProfileUiState> = _uiState.asStateFlow()
 
     val latestVersion: String =
