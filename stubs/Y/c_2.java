@@ -19,6 +19,11 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
         this.lambda = lambda;
     }
 
+    /** With the tracked flag of Compose's holder, which the stand-in doesn't need. */
+    public c_2(int key, Object lambda, boolean tracked) {
+        this(key, lambda);
+    }
+
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object composer, Object changed) {

@@ -1,12 +1,15 @@
 package app.settings
 
 import analytics.AnalyticsLogger
+import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.consent3.PreferencesManager
 import app.config.LocalizedUrlBuilder
 import feature.FeatureRegistry
-import navigation.NavigationModule
+import app.navigation.FeatureNavigation
 
 class SettingsNavGraph(
     settingsRepository: SettingsRepository,
@@ -14,7 +17,7 @@ class SettingsNavGraph(
     featureConfig: PreferencesManager,
     val settingsStore: AnalyticsLogger,
     routeFactory: LocalizedUrlBuilder
-) : NavigationModule {
+) : FeatureNavigation {
 
     /**
      * Matches the first destination registered in registerNavGraph.
@@ -23,9 +26,10 @@ class SettingsNavGraph(
 
     override fun registerNavGraph(
         navGraphBuilder: NavGraphBuilder,
-        navController: NavHostController,
-        platformResultLauncher: e.c_2
+        navController: NavController,
+        platformResultLauncher: ActivityResultLauncher<Intent>
     ) {
+        navController as NavHostController
         A2.x_2.m(
             navGraphBuilder,
             "settings",
