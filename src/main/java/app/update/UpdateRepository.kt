@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class UpdateRepository(
     private val appConfigManager: AppConfigManager,
-    private val preferencesManager: PreferencesManager
+    val preferencesManager: PreferencesManager
 ) {
 
     private val _updateState = MutableStateFlow(UpdateState())

@@ -42,7 +42,14 @@ class UpdateViewModel(
 
     fun checkForUpdate(currentVersionCode: Int) = updateRepository.checkForUpdate(currentVersionCode)
 
-    fun dismissUpdateDialog() = updateRepository.dismissForSession()
+    /** Later on the update dialog: hidden for this session, and an optional update skipped for a day. */
+    fun dismissUpdateDialog() {
+        if (updateState.value.updateType == UpdateType.OPTIONAL) {
+            updateRepository.preferencesManager.prefs.edit()
+                .putLong("optional_update_skip_timestamp", System.currentTimeMillis()).apply()
+        }
+        updateRepository.dismissForSession()
+    }
 
     /** A mandatory update takes the immediate flow; an optional one the flexible flow. */
     fun startUpdate(activity: Activity) {

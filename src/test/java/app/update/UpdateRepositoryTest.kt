@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** H3: the version code against remote config's app_upgrade gives none, optional or mandatory. */
+/** H3: the version code against remote config's app_upgrade gives none, optional or mandatory; a skipped optional update waits a day. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UpdateRepositoryTest {
@@ -59,12 +59,18 @@ class UpdateRepositoryTest {
         assertFalse(repository.checkForUpdate(10))
         assertEquals(UpdateType.NONE, repository.updateState.value.updateType)
 
-        prefs.prefs.edit().putLong("optional_update_skip_timestamp", System.currentTimeMillis()).commit()
-        repository.checkForUpdate(7)
-        assertFalse(repository.updateState.value.showUpdateDialog)
-        prefs.prefs.edit().putLong("optional_update_skip_timestamp", System.currentTimeMillis() - 25 * 3_600_000L).commit()
         repository.checkForUpdate(7)
         assertTrue(repository.updateState.value.showUpdateDialog)
+        // Later on an optional update: the next session doesn't offer it within a day.
+        UpdateViewModel(repository, context).dismissUpdateDialog()
+        val nextSession = repository()
+        nextSession.checkForUpdate(7)
+        assertFalse(nextSession.updateState.value.showUpdateDialog)
+        nextSession.checkForUpdate(4)
+        assertTrue(nextSession.updateState.value.showUpdateDialog)
+        prefs.prefs.edit().putLong("optional_update_skip_timestamp", System.currentTimeMillis() - 25 * 3_600_000L).commit()
+        nextSession.checkForUpdate(7)
+        assertTrue(nextSession.updateState.value.showUpdateDialog)
     }
 
     @Test
