@@ -33,7 +33,7 @@ fun SettingsNavGraph.SettingsRoute(
 ): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
     val navGraph = this
     return {
-        // ContextClickAction instances are keyed on context alone, since they take no navGraph.
+        // OpenScreenAction instances are keyed on context alone, since they take no navGraph.
         val context = navController.context
         val store = navGraph.settingsStore
         // Arguments are positional, so their order must match profileScreen's parameters; kinds 2,
@@ -42,15 +42,15 @@ fun SettingsNavGraph.SettingsRoute(
             store,
             null,
             null,
-            remember(context) { ContextClickAction(context, 0) },
+            remember(context) { OpenScreenAction(context, 0) },
             remember(navGraph, navController) { SettingClickAction(navGraph, navController, 2) },
             remember(navGraph, navController) { SettingClickAction(navGraph, navController, 3) },
             remember(navGraph, navController) { SettingClickAction(navGraph, navController, 4) },
-            remember(context) { ContextClickAction(context, 1) },
-            remember(context) { ContextClickAction(context, 2) },
+            remember(context) { OpenScreenAction(context, 1) },
+            remember(context) { OpenScreenAction(context, 2) },
             remember(navGraph, context) { IndexedAction(15, navGraph, context) },
             remember(navGraph, navController) { SettingClickAction(navGraph, navController, 5) },
-            remember(context) { ContextClickAction(context, 3) },
+            remember(context) { OpenScreenAction(context, 3) },
         )
     }
 }
