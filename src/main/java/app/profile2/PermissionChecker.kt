@@ -26,8 +26,8 @@ internal class PermissionChecker(private val viewModel: ProfileViewModel) {
                     )
                 }
 
-            // True when every required permission, excluding usage stats, is granted. An empty
-            // list also gives true.
+            // True when every required permission of a complete profile is granted. An empty list
+            // also gives true.
             val hasAllPermissions = unlockedPermissions == requiredPermissionCount
             viewModel._uiState.value = viewModel._uiState.value.copy(permissionsGranted = hasAllPermissions)
         } catch (e: Exception) {
