@@ -82,7 +82,8 @@ class ProfileViewModel(
     val isSyncing: StateFlow<Boolean> = _isSyncing.asStateFlow()
 
     init {
-
+        // The profile screen reads the update check's result from the state.
+        _uiState.value = _uiState.value.copy(updateAvailable = updateAvailable, latestVersion = latestVersion)
 
         // Observe survey status and update UI state
         viewModelScope.launch {

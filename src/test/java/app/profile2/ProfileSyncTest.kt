@@ -25,6 +25,7 @@ import com.ralrizo.platform.core.network.heartbeat.HeartbeatRepository
 import com.ralrizo.platform.core.network.heartbeat.SendHeartbeatUseCase
 import com.ralrizo.platform.core.userdashboard.domain.UserDashboardApiService
 import feature.FeatureRegistry
+import kotlinx.coroutines.runBlocking
 import migration.DatabaseMigrations
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import user.dashboard.UserDashboardManager
 import userdashboard.UserDashboardRepository
 
-/** F2: a sync uploads the device details and sends the heartbeat, a tap while it runs or offline starts none, and its 60 s cooldown outlives the screen. */
+/** F2: the profile shows an available update; a sync uploads the device details and sends the heartbeat, a tap while it runs or offline starts none, and its 60 s cooldown outlives the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileSyncTest {
@@ -57,6 +58,7 @@ class ProfileSyncTest {
         val context = fixture.context
         val prefs = fixture.prefs
         val config = AppConfigManager(RemoteConfigReader(FirebaseConfigRepository(fixture.deviceInfo), fixture.gson))
+        runBlocking { config.fetchConfig() }
         val heartbeat = SendHeartbeatUseCase(
             HeartbeatRepository(NetworkModule.provideHeartbeatApi(fixture.mainRetrofit)),
             HeartbeatDataCollector(context, db.platformDao(), prefs, fixture.deviceInfo), prefs
@@ -84,8 +86,10 @@ class ProfileSyncTest {
     @Test
     fun syncUploadsAndSendsHeartbeatAndKeepsItsCooldown() {
         fixture.signIn("user-1")
+        fixture.server.putRemoteConfig("app_upgrade", """{"latestVersionCode":10,"forceUpgradeVersionCode":1,"latestVersion":"2.0"}""")
         fixture.prefs.prefs.edit().putString("device_reg_id", "dev-9").commit()
         val viewModel = profileViewModel()
+        assertEquals(true to "2.0", viewModel.uiStateFlow.value.let { it.updateAvailable to it.latestVersion })
         // Offline: the no-network dialog, and neither a sync nor a cooldown.
         val connectivity = fixture.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = connectivity.activeNetworkInfo
