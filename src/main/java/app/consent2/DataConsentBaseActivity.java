@@ -6,7 +6,6 @@ import app.home.ActivityInjector;
 import app.home.AppComponent2;
 import app.home.ComponentGraph;
 import app.provider.AppNavigator;
-import app.util.CursorUtil;
 import app.webview2.WebJsInterface;
 
 import android.os.Bundle;
@@ -54,7 +53,7 @@ public abstract class DataConsentBaseActivity extends ComponentActivity implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CursorUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return m3.g_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -5,7 +5,6 @@ import app.consent3.PreferencesManager;
 import app.home.ActivityInjector;
 import app.home.AppComponent2;
 import app.home.ComponentGraph;
-import app.util.CursorUtil;
 
 import android.os.Bundle;
 
@@ -52,7 +51,7 @@ public abstract class OnboardingBaseActivity extends ComponentActivity implement
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return CursorUtil.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return m3.g_2.z(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
