@@ -1,0 +1,61 @@
+package com.ralrizo.onboarding.ui.view
+
+// Waits in src/test/pending until DataCollectionConsentActivity is in the build (its base needs
+// the component: ActivityInjector, ComponentGraph, AppComponent2, m3.g_2.z).
+
+import android.os.Looper
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import app.consent3.PreferencesManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** D2: the flow opens at the first consent not yet current; Accept stores it and moves on; the last one finishes. */
+@RunWith(RobolectricTestRunner::class)
+class DataCollectionConsentTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun clickText(view: View, text: String): Boolean {
+        if (view is ViewRootForTest) {
+            fun find(n: SemanticsNode): SemanticsNode? =
+                if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) n
+                else n.children.firstNotNullOfOrNull { find(it) }
+            var node = find(view.semanticsOwner.unmergedRootSemanticsNode)
+            while (node != null) {
+                node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it.invoke() }
+                node = node.parent
+            }
+        }
+        return view is ViewGroup && (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+    }
+
+    @Test
+    fun opensAtFirstMissingConsentAndAcceptingStoresIt() {
+        val prefs = PreferencesManager(RuntimeEnvironment.getApplication())
+        PreferencesManager.setPanelAgreementAccepted(prefs, 1)
+        PreferencesManager.setPrivacyPolicyAccepted(prefs, 1)
+
+        val activity = Robolectric.buildActivity(DataCollectionConsentActivity::class.java).setup().get()
+        idle()
+        assertEquals(2, activity.viewModel.currentIndex.value)
+
+        repeat(3) {
+            assertTrue(clickText(activity.window.decorView, "Accept"))
+            idle()
+        }
+        assertTrue(prefs.prefs.getBoolean("is_terms_of_use_accepted", false))
+        assertEquals(1, prefs.prefs.getInt("is_consumer_health_data_accepted_version", 0))
+        assertTrue(activity.isFinishing)
+    }
+}
