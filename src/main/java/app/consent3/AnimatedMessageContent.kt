@@ -94,7 +94,7 @@ class AnimatedMessageContent(
                     style = TextStyle(
                         color = textColor,
                         fontSize = 14.sp,
-                        fontWeight = FontWeight(value = 500)
+                        fontWeight = FontWeight(500)
                     )
                 )
                 if (showButton) {

@@ -5,6 +5,7 @@ import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.ui.text.font.FontWeight
+import com.torvetia.dms.R
 
 /**
  * Defines a common message structure template for the [showMessageCard].

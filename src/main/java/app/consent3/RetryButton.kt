@@ -3,6 +3,7 @@ package app.consent3
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
 
 /**
  * Content of a button: the label "Retry".
@@ -10,3 +11,7 @@ import androidx.compose.runtime.Composable
 private val retryButton: @Composable (RowScope.() -> Unit) = {
     Text(text = "Retry")
 }
+
+/** The label "Retry" in [color]. */
+@Composable
+fun RetryButton(color: Color) = Text(text = "Retry", color = color)
