@@ -158,7 +158,7 @@ public final class BackendServer {
         }
         byte[] out = (answer instanceof String ? (String) answer : new Gson().toJson((JsonElement) answer))
                 .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.getResponseHeaders().set("Content-Type", answer == LOGIN_PAGE ? "text/html" : "application/json");
         exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
@@ -197,6 +197,23 @@ public final class BackendServer {
                 return new Object[] {200, envelope(true, "Published", null)};
             }
             return new Object[] {200, new Gson().toJsonTree(remoteConfig)};
+        }
+        if (call.method.equals("GET") && (rel.equals("login") || rel.equals("migration-login"))) {
+            return new Object[] {200, LOGIN_PAGE};
+        }
+        if (rel.equals("auth/login")) {
+            // The login page's sign-in: a mobile number and the app's migration key open a session.
+            keep(rel, call.body);
+            JsonObject request = JsonParser.parseString(call.body).getAsJsonObject();
+            String mobile = request.has("mobile") ? request.get("mobile").getAsString().trim() : "";
+            String key = request.has("migrationKey") ? request.get("migrationKey").getAsString() : "";
+            if (mobile.isEmpty() || key.isEmpty()) return new Object[] {401, envelope(false, "Sign-in refused", null)};
+            String[] pair = signIn(mobile);
+            JsonObject tokens = new JsonObject();
+            tokens.addProperty("accessToken", pair[0]);
+            tokens.addProperty("refreshToken", pair[1]);
+            tokens.addProperty("userId", mobile);
+            return new Object[] {200, tokens};
         }
         if (rel.equals("config/app_config")) {
             String country = queryParam(call.query, "country").toUpperCase();
@@ -284,6 +301,22 @@ public final class BackendServer {
         data.add("platformEarnings", earnings);
         return data;
     }
+
+    /**
+     * The portal's login page (loginPath and migrationLoginPath): it takes the app's migration data
+     * (receiveAppMessage), signs in with the mobile number at auth/login, then hands the tokens to
+     * the app's DMS bridge and exits to home.
+     */
+    static final String LOGIN_PAGE = "<!DOCTYPE html><html><body><form id=\"f\">"
+            + "<input id=\"mobile\" placeholder=\"Mobile\"><button>Sign in</button><p id=\"e\"></p></form><script>"
+            + "var app={};window.receiveAppMessage=function(t,d){if(t==='MIGRATION_DATA'){app=d;"
+            + "if(d.mobile)document.getElementById('mobile').value=d.mobile;}};"
+            + "document.getElementById('f').onsubmit=function(ev){ev.preventDefault();"
+            + "fetch('auth/login',{method:'POST',body:JSON.stringify({mobile:document.getElementById('mobile').value,"
+            + "migrationKey:app.migrationKey||''})}).then(function(r){if(!r.ok)throw r.status;return r.text();})"
+            + ".then(function(t){DMS.saveToken(t);DMS.exit(true,'NONE');})"
+            + ".catch(function(){document.getElementById('e').textContent='Sign-in failed';});};"
+            + "</script></body></html>";
 
     private int keep(String rel, String body) {
         JsonElement element;

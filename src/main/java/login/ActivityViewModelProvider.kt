@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 class ActivityViewModelProvider(
     private val activity: LoginActivity,
     private val selector: Int
-) : Lambda(0), Function0<Any> {
+) : Lambda<Any>(0), Function0<Any> {
     /**
      * Selector 0 returns the factory, 1 returns the store, and any other value returns the
      * creation extras.

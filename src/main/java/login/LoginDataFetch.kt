@@ -1,9 +1,10 @@
 package login
 
-import analytics.ScreenName
+import app.analytics.ScreenName
 import app.device.DeviceInitData
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.login.view.LoginActivity
+import com.ralrizo.platform.core.network.BackendUrl
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 
 class LoginDataFetch(
     private val activity: LoginActivity,
-    private val onResult: (Any) -> Unit
+    private val onResult: (LoginViewState) -> Unit
 ) {
     suspend fun fetch(scope: CoroutineScope) {
         try {
@@ -34,7 +35,7 @@ class LoginDataFetch(
             ) {
                 val pageRouteManager = activity.pageRouteManager
                 pageRouteManager.buildLocalizedUrl(
-                    "https://portal.example" + pageRouteManager.config.routes().loginPath()
+                    BackendUrl.resolve("https://portal.example" + pageRouteManager.appConfigManager.pageRoutes.loginPath)
                 )
             } else {
                 val credentials = activity.migrationPreferenceManager.preferences
@@ -46,7 +47,7 @@ class LoginDataFetch(
                 postData.putAll(migrationData)
                 val pageRouteManager = activity.pageRouteManager
                 pageRouteManager.buildLocalizedUrl(
-                    "https://portal.example" + pageRouteManager.config.routes().migrationLoginPath()
+                    BackendUrl.resolve("https://portal.example" + pageRouteManager.appConfigManager.pageRoutes.migrationLoginPath)
                 )
             }
 
@@ -71,7 +72,7 @@ class LoginDataFetch(
                 val deviceStart = System.currentTimeMillis()
                 AppLogger.d("LoginActivity", "Starting device data fetch...")
                 try {
-                    val data = activity.deviceInfoHelper.getDeviceDataAsync()
+                    val data = activity.deviceInfoHelper.buildInitData()
                     val duration = System.currentTimeMillis() - deviceStart
                     AppLogger.d("LoginActivity", "Device data completed in ${duration}ms")
                     data
@@ -107,7 +108,7 @@ class LoginDataFetch(
                 AppLogger.d("DeviceData", json)
             }
 
-            activity.analyticsWrapper.logEvent(
+            activity.analyticsWrapper.logPageView(
                 ScreenName.LOGIN,
                 "app_flow",
                 "navigation",

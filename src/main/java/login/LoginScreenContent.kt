@@ -1,12 +1,17 @@
 package login
 
-import analytics.ScreenName
+import app.analytics.ScreenName
+import app.popup.PopupType
+import app.webview2.WebJsListener
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.ralrizo.login.view.LoginActivity
@@ -16,6 +21,31 @@ import common.LoadingIndicator
 import email.EmailSelectionDialog
 import update.AppUpdateDialog
 import webview.LoginWebView
+
+/**
+ * The login screen: checks for an app update and loads the login data once, then shows it. The
+ * page's exit opens home; its support link offers the support email.
+ */
+@androidx.compose.runtime.Composable
+fun LoginScreen(activity: LoginActivity) {
+    val showEmailDialog = remember { mutableStateOf(false) }
+    activity.webViewJavaScriptInterface.listener = remember(activity) {
+        object : WebJsListener {
+            override fun onExit(isShowPopUp: Boolean, popupType: PopupType) {
+                if (popupType == PopupType.SUPPORT_POPUP) showEmailDialog.value = true
+                else activity.navigateToHome(isShowPopUp, popupType)
+            }
+
+            override fun onSupportEmailSaved() {
+            }
+        }
+    }
+    LaunchedEffect(activity) {
+        activity.updateViewModel.checkForUpdate(activity.deviceInfoHelper.getAppVersionCode().toInt())
+        activity.refresh()
+    }
+    LoginScreenContent(activity, activity.loginState, showEmailDialog)
+}
 
 @androidx.compose.runtime.Composable
 private fun LoginScreenContent(

@@ -6,7 +6,7 @@ import app.consent3.PreferencesManager
  * Simple builder that attaches the current app language to a URL using the "lang" query param.
  */
 class LocalizedUrlBuilder(
-    private val appConfigManager: AppConfigManager,
+    val appConfigManager: AppConfigManager,
     private val preferencesManager: PreferencesManager,
 ) {
     fun buildLocalizedUrl(url: String): String {

@@ -16,7 +16,7 @@ import app.home.DispatchLambda2
 import app.ui.OnboardingRenderer
 import app.update2.UpdateViewModel
 import app.webview2.EmailHelper
-import app.webview2.NavigationType
+import app.popup.PopupType as NavigationType
 import app.webview2.WebJsInterface
 import analytics.AnalyticsLogger
 import com.ralrizo.applogger.AppLogger
@@ -24,11 +24,18 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import login.BaseActivity
 import login.LoginDataFetch
-import app.manage.platform.ManagePlatformContent
+import androidx.compose.runtime.mutableStateOf
+import com.ralrizo.platform.core.update.model.UpdateState
+import login.LoadingState
+import login.LoginScreen
+import login.LoginViewState as LoginUiState
 
 class LoginActivity : BaseActivity() {
 
     val updateViewModel: UpdateViewModel by viewModels()
+
+    /** What the login screen shows; refresh() loads it again. */
+    val loginState = mutableStateOf<LoginUiState>(LoadingState)
 
     @Inject
     lateinit var playIntegrityManager: IntegrityConfig
@@ -76,9 +83,7 @@ class LoginActivity : BaseActivity() {
         )
 
         setContent {
-            ManagePlatformContent(
-                updateViewModel = updateViewModel
-            )
+            LoginScreen(this)
         }
 
     }
@@ -91,7 +96,7 @@ class LoginActivity : BaseActivity() {
         super.onResume()
 
         // Check for updates when the activity resumes
-        updateViewModel.getAppUpdateManager().getAppUpdateInfo().addOnSuccessListener { info ->
+        updateViewModel.appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
             DispatchLambda2(10, updateViewModel, this)(info)
         }
 
@@ -105,9 +110,15 @@ class LoginActivity : BaseActivity() {
 
         lifecycleScope.launch {
 
-            LoginDataFetch(this@LoginActivity, onStateChange)
+            LoginDataFetch(this@LoginActivity, onStateChange).fetch(this)
         }
     }
+
+    fun refresh() = fetchLoginData { loginState.value = it }
+
+    fun startUpdate(state: UpdateState) = updateViewModel.startUpdate(this)
+
+    fun dismissUpdateDialog() = updateViewModel.dismissUpdateDialog()
 
     /**
      * The target is named by class string, so this module needs no compile-time reference to it.
