@@ -48,6 +48,9 @@ public final class S3HeadersInterceptor_Factory implements Factory<S3HeadersInte
    */
   public static S3HeadersInterceptor newInstance(DeviceInfoCollector deviceInfoHelper,
       PreferencesManager preferencesManager, a_2 appParsing) {
-    return new S3HeadersInterceptor(deviceInfoHelper, preferencesManager, appParsing);
+    // a_2 is Kotlin's no-argument function type; the interceptor reads it as () -> String?.
+    @SuppressWarnings("unchecked")
+    kotlin.jvm.functions.Function0<String> provider = (kotlin.jvm.functions.Function0<String>) (Object) appParsing;
+    return new S3HeadersInterceptor(deviceInfoHelper, preferencesManager, provider);
   }
 }
