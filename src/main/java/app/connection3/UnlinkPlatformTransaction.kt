@@ -2,14 +2,20 @@ package app.connection3
 
 import com.ralrizo.applogger.AppLogger
 import app.ui.compose3.cancelUploadWork
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Unlinks a platform: clears its session data and cookies, stores the new
  * connection status, cancels its uploads and sends an unlink heartbeat.
  */
-/** Unlinks a platform: it goes to "disconnected", the status the manage screen lists it under. */
-suspend fun ConnectionRepository.unlinkPlatform(platformId: Int) =
-    UnlinkPlatformTransaction(platformId, "disconnected", this as ConnectionRepository2).execute()
+/**
+ * Unlinks a platform: it goes to "disconnected", the status the manage screen lists it under. The
+ * transaction's DAO calls block, so it runs on the IO dispatcher.
+ */
+suspend fun ConnectionRepository.unlinkPlatform(platformId: Int) = withContext(Dispatchers.IO) {
+    UnlinkPlatformTransaction(platformId, "disconnected", this@unlinkPlatform as ConnectionRepository2).execute()
+}
 
 class UnlinkPlatformTransaction(
     private val platformId: Int,
