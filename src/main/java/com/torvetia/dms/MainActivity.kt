@@ -10,18 +10,16 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import app.consent3.PreferencesManager
-import features.FeatureRegistry
-import features.HomeFeatureApi
-import features.LoginFeatureApi
-import features.SettingsFeatureApi
+import app.navigation.FeatureNavigation
+import feature.FeatureRegistry
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.connection.webview.model.PlatformResult
 import javax.inject.Inject
 
 class MainActivity : BaseInjectableMainActivity() {
-    @Inject lateinit var homeFeatureApi: HomeFeatureApi
-    @Inject lateinit var loginFeatureApi: LoginFeatureApi
-    @Inject lateinit var settingsFeatureApi: SettingsFeatureApi
+    @Inject lateinit var homeFeatureApi: FeatureNavigation
+    @Inject lateinit var loginFeatureApi: FeatureNavigation
+    @Inject lateinit var settingsFeatureApi: FeatureNavigation
     @Inject lateinit var notificationManager: NotificationHelper
     @Inject lateinit var notificationListenerHelper: NotificationListenerChecker
     @Inject lateinit var preferencesManager: PreferencesManager

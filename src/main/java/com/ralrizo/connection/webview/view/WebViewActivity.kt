@@ -4,31 +4,59 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import analytics.AnalyticsLogger
+import app.connect.ui.ActivityStoreProvider
 import app.connect.ui.AppConnectViewModel
 import app.connect.ui.SyncStatusContent
 import app.connect.ui.WebViewBackCallback
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import com.ralrizo.connection.webview.model.PlatformResult
-import dagger.hilt.android.AndroidEntryPoint
+import app.home.ActivityInjector
 import javax.inject.Inject
 
 /**
  * Full-screen surface for a platform whose connect flow runs in an embedded
  * web view. The outcome is returned as a [PlatformResult] in "extra_result".
  */
-@AndroidEntryPoint
-class WebViewActivity : ComponentActivity() {
+class WebViewActivity : b.n_2(), Y5.b_2<Any> {
+    /** Set by ActivityInjector kind 8, which fills extras once. */
+    @JvmField
+    var contextInjected = false
+
+    /** Set once a connect result is handled, so later results are ignored. */
+    @JvmField
+    var injected = false
+
+    private val componentManager by lazy { W5.b_2(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityInjector(this, 8))
+    }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = m3.g_2.z(this, super.defaultViewModelProviderFactory)
 
     @Inject
-    lateinit var analyticsLogger: AnalyticsLogger
+    lateinit var extras: AnalyticsLogger
+
+    /** The content's name for the injected logger. */
+    val analyticsWrapper: AnalyticsLogger get() = extras
 
     private lateinit var backCallback: WebViewBackCallback
 
-    private val viewModel: AppConnectViewModel by viewModels()
+    private val viewModel: AppConnectViewModel by ViewModelLazy(
+        AppConnectViewModel::class,
+        { ActivityStoreProvider(this, 1)() as ViewModelStore },
+        { ActivityStoreProvider(this, 0)() as ViewModelProvider.Factory },
+        { ActivityStoreProvider(this, 2)() as CreationExtras }
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
