@@ -14,7 +14,7 @@ import app.dashboard.ui.DispatchLambda
 import app.home.ActivityInjector
 import app.home.LambdaDispatcher
 import app.home.UiEventHandler
-import app.provider.SessionProvider
+import app.provider.AppNavigator
 import javax.inject.Inject
 import permission.ConsentItemsViewModel
 
@@ -48,7 +48,7 @@ class PermissionsConsentActivity : b.n_2(), Y5.b_2<Any> {
     lateinit var analyticsWrapper: AnalyticsLogger
 
     @Inject
-    lateinit var sessionProvider: SessionProvider
+    lateinit var sessionProvider: AppNavigator
 
     private val consentItemsViewModel: ConsentItemsViewModel by viewModels()
 
