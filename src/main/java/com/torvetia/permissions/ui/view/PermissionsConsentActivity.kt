@@ -4,7 +4,6 @@ import analytics.AnalyticsLogger
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
@@ -52,8 +51,8 @@ class PermissionsConsentActivity : b.n_2(), Y5.b_2<Any> {
 
     private val consentItemsViewModel: ConsentItemsViewModel by viewModels()
 
-    val permissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { finish() }
+    val permissionLauncher: e.c_2<Intent> =
+        e.c_2(registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { finish() })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
