@@ -37,17 +37,12 @@ class DeepLinkActivity : b.n_2(), Y5.b_2<Any> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val params = HashMap<String, String>()
-        intent.data?.let { uri ->
+        intent.data?.takeIf { it.isHierarchical }?.let { uri ->
             uri.queryParameterNames.forEach { name -> uri.getQueryParameter(name)?.let { params[name] = it } }
         }
         val isLoggedIn = preferencesManager.prefs.getBoolean("is_logged_in", false)
         val target = if (isLoggedIn) HomeActivity::class.java else SplashActivity::class.java
-        startActivity(
-            Intent(this, target).apply {
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-                putExtra("deep_link_params", params)
-            }
-        )
+        startActivity(Intent(this, target).putExtra("deep_link_params", params))
         finish()
     }
 }
