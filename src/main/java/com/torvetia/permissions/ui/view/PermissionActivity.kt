@@ -60,8 +60,11 @@ class PermissionActivity : b.n_2(), Y5.b_2<Any> {
     @Inject
     lateinit var analyticsWrapper: AnalyticsLogger
 
-    /** The changed flags PermissionContent hands to the dialog. */
-    val stackOrder: Int = 0
+    /**
+     * The flag PermissionContent hands to the dialog, in the place where the home route's
+     * permissions screen passes false: whether only location is asked for.
+     */
+    val stackOrder: Boolean get() = vm.showLocationOnly
 
     @get:JvmName("getViewModel")
     val vm: PermissionViewModel by ViewModelLazy(
