@@ -106,7 +106,7 @@ class HomeViewModelsTest {
 
         val viewModel = DashboardViewModel(fixture.context, prefs, uploadManager, permissionbanner.PermissionBannerManager(userDashboardManager),
             HomeRepositoryImpl(db.platformDao(), PlatformConnectionMapper(), prefs, userDashboardManager), userDashboardManager,
-            object : ImageLoader {}, feature.FeatureRegistry())
+            ImageLoader(), feature.FeatureRegistry())
         await { viewModel.dashboardStateFlow.value.run { userName == "Ann" && totalConnectedPlatforms == 1 && !isPlatformSyncing } }
 
         val state = viewModel.dashboardStateFlow.value

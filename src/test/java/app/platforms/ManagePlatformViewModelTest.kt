@@ -64,7 +64,7 @@ class ManagePlatformViewModelTest {
             .build().create(AccountDisconnectionRecordApiService::class.java)
         val device = DeviceInfoCollector(app, preferences, LocationManager2(app, preferences), AdvertisingIdHolder(app))
         return ManagePlatformViewModel(repository, AccountDisconnectionRepository(api), preferences,
-            AppConfigManager(RemoteConfigReader(FirebaseConfigRepository(device), Gson())), object : ImageLoader {})
+            AppConfigManager(RemoteConfigReader(FirebaseConfigRepository(device), Gson())), ImageLoader())
     }
 
     private fun platform(id: Int, name: String, status: String) =
