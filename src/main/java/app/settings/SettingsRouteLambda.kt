@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.home.LambdaDispatcher
 import com.ralrizo.login.view.LoginActivity
-import contactus.renderContactSupport
+import app.profile.ProfileComposables.Companion.renderContactSupport
 import kotlin.jvm.functions.Function4
 
 /**
