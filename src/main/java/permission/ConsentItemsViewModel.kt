@@ -77,6 +77,15 @@ class ConsentItemsViewModel(
 
     val consentItemsFlow: StateFlow<List<PermissionConsentItem>> = consentItemsState.asStateFlow()
 
+    /** Whether push notifications are on, as the settings toggle last set them; on at first. */
+    val pushNotificationsEnabled = MutableStateFlow(true)
+
+    /** The toggle's click: turns push notifications over and hands the new value to the caller. */
+    fun changePushNotification(onCheckedChange: (Boolean) -> Unit) {
+        pushNotificationsEnabled.value = !pushNotificationsEnabled.value
+        onCheckedChange(pushNotificationsEnabled.value)
+    }
+
     // Observes the single reward points row
     private val _rewardPoints = CoroutinesRoom.createFlow(
         platformRepository.db,

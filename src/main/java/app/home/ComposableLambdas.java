@@ -1,15 +1,18 @@
 package app.home;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Static holders for shared composable lambdas. Each integer is a group key, and changing or
  * reusing one breaks the matching of remembered state between recompositions.
  */
 public abstract class ComposableLambdas {
-    public static final lambdas.ComposableLambdaImpl panelistIdTopBarLambda = new lambdas.ComposableLambdaImpl(467068001, TopBarContent.panelistIdTopBar, false);
-    public static final lambdas.ComposableLambdaImpl contentOneLambda = new lambdas.ComposableLambdaImpl(-1294327947, DebugButtonContent.GO_HOME, false);
-    public static final lambdas.ComposableLambdaImpl contentTwoLambda = new lambdas.ComposableLambdaImpl(262824300, DebugButtonContent.TEST_SCREEN, false);
-    public static final lambdas.ComposableLambdaImpl contentThreeLambda = new lambdas.ComposableLambdaImpl(-1156499731, DebugButtonContent.TEST_HOME_SCREEN, false);
-    public static final lambdas.ComposableLambdaImpl contentFourLambda = new lambdas.ComposableLambdaImpl(1719143534, DebugButtonContent.TEST_NOTIFICATION, false);
-    public static final lambdas.ComposableLambdaImpl contentFiveLambda = new lambdas.ComposableLambdaImpl(299819503, DebugButtonContent.GRANT_NOTIFICATION_ACCESS, false);
-    public static final lambdas.ComposableLambdaImpl contentSixLambda = new lambdas.ComposableLambdaImpl(-331724814, NoOpComposable.INSTANCE, false);
+    public static final ComposableLambda panelistIdTopBarLambda = ComposableLambdaKt.composableLambdaInstance(467068001, false, TopBarContent.panelistIdTopBar);
+    public static final ComposableLambda contentOneLambda = ComposableLambdaKt.composableLambdaInstance(-1294327947, false, DebugButtonContent.INSTANCE.getGO_HOME());
+    public static final ComposableLambda contentTwoLambda = ComposableLambdaKt.composableLambdaInstance(262824300, false, DebugButtonContent.INSTANCE.getTEST_SCREEN());
+    public static final ComposableLambda contentThreeLambda = ComposableLambdaKt.composableLambdaInstance(-1156499731, false, DebugButtonContent.INSTANCE.getTEST_HOME_SCREEN());
+    public static final ComposableLambda contentFourLambda = ComposableLambdaKt.composableLambdaInstance(1719143534, false, DebugButtonContent.INSTANCE.getTEST_NOTIFICATION());
+    public static final ComposableLambda contentFiveLambda = ComposableLambdaKt.composableLambdaInstance(299819503, false, DebugButtonContent.INSTANCE.getGRANT_NOTIFICATION_ACCESS());
+    public static final ComposableLambda contentSixLambda = ComposableLambdaKt.composableLambdaInstance(-331724814, false, NoOpComposableKt.getEmptyRouteContent());
 }

@@ -11,6 +11,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.composable
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.connection.webview.model.PlatformResult
 import com.ralrizo.connection.webview.view.WebViewActivity
@@ -23,7 +28,6 @@ import com.torvetia.dms.HomeActivity
 import com.torvetia.dms.MainActivity
 import com.torvetia.dms.SettingsActivity
 import app.ui.permissions.FileQueueTask
-import app.ui.permissions.PermissionsHelper
 import app.ui.permissions.TypefaceHelper
 import app.navigation.DashboardLifecycleObserver
 import app.navigation.HomeNavigationFeature
@@ -35,15 +39,14 @@ import app.settings.SettingsScreenContent
 import app.settings.SettingsViewModel
 import app.home2.DashboardViewModel
 import app.connect.ui.ConnectStatusReportJob
-import app.update2.UpdateStatus
+import app.update2.UpdateState
 import app.update2.UpdateViewModel
 import app.profile2.ProfileViewModel
 import app.platform.dao.PlayStoreCountryProvider
 import app.platform.dao.ThreadValueStore
-import app.webview.ViewModelFactoryHelper
-import app.decode.ConsentEntry
-import app.decode.TextContent
-import app.compose.ComposableContent
+import com.ralrizo.platform.core.database.models.AndroidPatternEntity
+import androidx.compose.ui.text.AnnotatedString as TextContent
+import androidx.compose.runtime.internal.composableLambdaInstance as ComposableContent
 import app.font.DefaultFontSource
 import app.font.FontCacheEntry
 import app.font.FontCacheKey
@@ -59,21 +62,22 @@ import app.font.GenericFontSource
 import app.font.PendingFontResult
 import app.font.TypefaceResult
 import app.text.TypefaceSynthesizer
-import app.text.input.CommitTextCommand
-import app.text.input.DeleteAllCommand
-import app.text.input.DeleteSurroundingCommand
-import app.text.input.DeleteTextCommand
-import app.text.input.EditCommand
-import app.text.input.FinishComposingTextCommand
-import app.text.input.MoveCursorCommand
-import app.text.input.SetComposingTextCommand
-import app.text.input.SetSelectionCommand
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand as DeleteSurroundingCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand as DeleteTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.MoveCursorCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
+import app.collection.CompactMap
 import app.collection.ObjectList
 import app.runtime.ChannelState
 import app.runtime.CompletableState
-import app.runtime.MutableStateHolder
+import Q.b0_2 as MutableStateHolder
 import app.runtime.StateSink
-import app.coroutine.CancellableJob
+import kotlinx.coroutines.CompletableDeferred as CancellableJob
 import app.coroutine.HandlerHolder
 import app.analytics.ScreenName
 import app.effect.EffectDisposer
@@ -106,17 +110,17 @@ class DispatchLambda2(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p: Any?): Any? {
-        // Branches 4, 5, 9, 14 and the default branch return a computed value; all others return
+        // Branches 5, 9, 14 and the default branch return a computed value; all others return
         // Unit.
         return when (kind) {
             0 -> {
                 val offset = p as Int
                 // Looks only for "CONSENT" entries whose range starts and ends at this one offset.
-                val entry = (target as TextContent).findByKey(
-                    offset,
-                    offset,
+                val entry = (target as TextContent).getStringAnnotations(
                     "CONSENT",
-                ).firstOrNull() as ConsentEntry?
+                    offset,
+                    offset,
+                ).firstOrNull()
                 if (entry != null) {
                     val parts = (entry.item as CharSequence).split("|")
                     // The callback runs only when the item splits into exactly two parts: "a|b"
@@ -141,10 +145,9 @@ class DispatchLambda2(
             2 -> {
                 val x = p as NavGraphBuilder
                 // The "main" destination is added before the feature graphs are registered.
-                PermissionsHelper.addDeepLink(
-                    x,
+                x.composable(
                     "main",
-                    ComposableLambdas.contentSixLambda,
+                    content = ComposableLambdas.contentSixLambda as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
                 )
 
                 val b1 = target as MainActivity
@@ -165,17 +168,15 @@ class DispatchLambda2(
                     list.size,
                     null,
                     ListIndexLambda(list, 0),
-                    ComposableContent(-632812321, SettingItemsContent(list, activity), true),
+                    ComposableContent(-632812321, true, SettingItemsContent(list, activity)) as @Composable LazyItemScope.(Int) -> Unit,
                 )
                 Unit
             }
             4 -> {
-                // Whatever loadCached returns, including a suspension marker, goes back to the
-                // caller unchanged.
-                ViewModelFactoryHelper.loadCached(
-                    target as ThreadValueStore,
-                    arg as ArrayList<Any?>,
-                    p as Continuation<Any?>,
+                // The body a Room transaction runs for the DAO: the stored patterns are replaced by
+                // the list in one transaction.
+                (target as ThreadValueStore).deleteAllAndInsertAllPatterns(
+                    arg as ArrayList<AndroidPatternEntity>,
                 )
             }
             5 -> {
@@ -460,14 +461,14 @@ class DispatchLambda2(
                 val fontSpec = arg as FontSpec
                 val loadResult = p as FontLoadResult
 
-                // Both the store and the removal run under the lock on billingClient. A failed
+                // Both the store and the removal run under the lock in the first slot. A failed
                 // result removes any earlier entry for the spec, so only successful loads stay
                 // mapped.
-                synchronized(provider.billingClient) {
+                synchronized(provider.first!!) {
                     if (loadResult.isSuccess()) {
-                        provider.continuation.put(fontSpec, loadResult)
+                        (provider.second as CompactMap).put(fontSpec, loadResult)
                     } else {
-                        provider.continuation.remove(fontSpec)
+                        (provider.second as CompactMap).remove(fontSpec)
                     }
                 }
                 Unit
@@ -504,7 +505,7 @@ class DispatchLambda2(
                     // The cause is set before the state moves to ShutDown, and both happen under
                     // the same lock, so a reader holding the lock never sees ShutDown without the
                     // cause.
-                    completable.state.emit(null, ChannelState.ShutDown)
+                    completable.state.value = ChannelState.ShutDown
                 }
                 Unit
             }
@@ -520,8 +521,8 @@ class DispatchLambda2(
                 }
 
                 val s = when (y) {
-                    is CommitTextCommand -> "CommitTextCommand(text.length=${y.text.text.length}, newCursorPosition=${y.newCursorPosition})"
-                    is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${y.text.text.length}, newCursorPosition=${y.newCursorPosition})"
+                    is CommitTextCommand -> "CommitTextCommand(text.length=${y.text.length}, newCursorPosition=${y.newCursorPosition})"
+                    is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${y.text.length}, newCursorPosition=${y.newCursorPosition})"
                     is DeleteSurroundingCommand -> y.toString()
                     is DeleteTextCommand -> y.toString()
                     is SetSelectionCommand -> y.toString()
@@ -558,10 +559,7 @@ class DispatchLambda2(
 
                 // In Play Core, 11 is InstallStatus.DOWNLOADED.
                 if (info.installStatus() == 11) {
-                    viewModel.updateState.emit(
-                        null,
-                        UpdateStatus.Downloaded,
-                    )
+                    viewModel.state.value = UpdateState.DOWNLOADED
                 }
                 Unit
             }
@@ -596,7 +594,7 @@ class DispatchLambda2(
                     )
                     // A result that satisfies the rule is reported in the activity's lifecycle
                     // scope; any other result finishes the activity at once.
-                    if (platformResult.isRuleSatisfied()) {
+                    if (platformResult.isRuleSatisfied) {
                         activity.lifecycleScope.launch(
                             block = ConnectStatusReportJob(
                                 activity,
@@ -636,7 +634,7 @@ class DispatchLambda2(
             15 -> {
                 val link = p as String
 
-                (target as SettingsNavGraph).settingsStore.trackEvent(ScreenName.JOIN_WHATSAPP, "launch", "launch", null)
+                (target as SettingsNavGraph).settingsStore.logPageView(ScreenName.JOIN_WHATSAPP, "launch", "launch", null)
                 val parse = Uri.parse(link)
                 val intent = Intent("android.intent.action.VIEW", parse)
                 (arg as Context).startActivity(intent)
@@ -650,17 +648,16 @@ class DispatchLambda2(
                 val viewModel = target as SettingsViewModel
                 val state = arg as MutableStateHolder
                 scope.item(
-                    content = ComposableContent(
+                    content = Y.c_2(
                         562100324,
                         SettingsScreenContent(viewModel, state, 0),
-                        true,
-                    ),
+                    ) as @Composable LazyItemScope.() -> Unit,
                 )
                 scope.item(content = SettingsComposables.trailingItem)
                 Unit
             }
             17 -> {
-                (target as CancellableJob).complete(null)
+                (target as CancellableJob<Any?>).complete(null)
                 Unit
             }
             else -> {
@@ -680,7 +677,7 @@ class DispatchLambda2(
                 }
                 // Only the profile, the two flags, the error, the version and the update info change
                 state.copy(
-                    arg as ProfileData?,
+                    arg as ProfileData,
                     state.component2(),
                     false,
                     null,

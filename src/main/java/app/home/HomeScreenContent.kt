@@ -1,6 +1,7 @@
 package app.home
 
 import android.content.Context
+import android.content.Intent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -13,8 +14,11 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import app.profile2.ProfileViewModel
 import com.torvetia.dms.HomeActivity
 import com.torvetia.dms.R
+import com.ralrizo.settings.profile.ui.AccountDetailsActivity
+import permission.ConsentItemsViewModel
 
 @Suppress("LocalVariableName")
 internal object HomeScreenContent {
@@ -104,6 +108,11 @@ internal object HomeScreenContent {
                 enable = enabled,
             )
         }
+
+    /** The profile button opens the account details. */
+    private fun ProfileViewModel.onProfileClick(context: Context) {
+        context.startActivity(Intent(context, AccountDetailsActivity::class.java))
+    }
 
 
     @Composable

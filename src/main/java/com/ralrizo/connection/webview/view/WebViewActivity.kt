@@ -28,6 +28,9 @@ class WebViewActivity : ComponentActivity() {
 
     private lateinit var backCallback: WebViewBackCallback
 
+    /** Set once the first platform result is handled (DispatchLambda2 kind 12). */
+    var injected = false
+
     private val viewModel: AppConnectViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
