@@ -599,7 +599,6 @@ class DispatchLambda2(
                             block = ConnectStatusReportJob(
                                 activity,
                                 platformResult,
-                                null,
                             ),
                         )
                     } else {

@@ -2,6 +2,7 @@ package app.home
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import app.settings.SettingItem
 import com.torvetia.dms.SettingsActivity
 import kotlin.jvm.functions.Function4
 
