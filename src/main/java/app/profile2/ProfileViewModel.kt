@@ -56,7 +56,7 @@ class ProfileViewModel(
 
     internal val _uiState = MutableStateFlow(ProfileUiState())
 
-    internal val syncing = MutableStateFlow(false)
+    internal val syncingFlow = MutableStateFlow(false)
     val uiStateFlow: StateFlow<ProfileUiState> = _uiState.asStateFlow()
 
     val latestVersion: String =
@@ -82,7 +82,8 @@ class ProfileViewModel(
     val isSyncing: StateFlow<Boolean> = _isSyncing.asStateFlow()
 
     init {
-
+        // The profile screen reads the update check's result from the state.
+        _uiState.value = _uiState.value.copy(updateAvailable = updateAvailable, latestVersion = latestVersion)
 
         // Observe survey status and update UI state
         viewModelScope.launch {
