@@ -34,6 +34,7 @@ import app.navigation.HomeNavigationFeature
 import app.connection.ConnectionNavigation
 import app.permissions.PermissionsNavigation
 import app.settings.SettingsComposables
+import app.settings.SettingItem
 import app.settings.SettingsNavGraph
 import app.settings.SettingsScreenContent
 import app.settings.SettingsViewModel
@@ -160,7 +161,7 @@ class DispatchLambda2(
             }
             3 -> {
                 val scope = p as LazyListScope
-                val list = target as List<Any?>
+                val list = target as List<SettingItem>
                 val activity = arg as SettingsActivity
                 // One item per list element. No key is given, so items are identified by their
                 // position.
