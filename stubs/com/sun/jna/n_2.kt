@@ -4,6 +4,8 @@
 // out of the signatures and reached through the database's own class loader.
 package com.sun.jna
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import java.util.concurrent.Callable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -29,4 +31,8 @@ object n_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <F> e(font: Any): F = font.javaClass.classLoader.loadClass("P0.l_2").getConstructor(Any::class.java).newInstance(font) as F
+
+    // G is the back arrow icon of the top bars (TopBarContent).
+    @JvmStatic
+    fun G(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }
