@@ -25,7 +25,14 @@ public class Launch {
         System.setProperty("launch.extras", String.join("\n", extras));
         System.setProperty("launch.clicks", String.join("\n", clicks));
         SoftwareAndroidKeyStore.install();
-        Result result = new JUnitCore().run(LaunchHost.class);
+        Class<?> host = LaunchHost.class;
+        try {
+            Class.forName("com.torvetia.dms.DMSApplication");
+        } catch (ClassNotFoundException e) {
+            System.out.println("com.torvetia.dms.DMSApplication is not in the build yet: a plain Application stands in");
+            host = LaunchHostPlainApp.class;
+        }
+        Result result = new JUnitCore().run(host);
         for (Failure failure : result.getFailures()) {
             System.out.println("Start failed: " + failure.getMessage());
             System.out.println(failure.getTrace());

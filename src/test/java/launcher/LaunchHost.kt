@@ -31,7 +31,7 @@ import android.os.Looper
  * [type:]key=value, type one of s, b, i, l; s by default), launch.clicks (lines of texts).
  */
 @RunWith(RobolectricTestRunner::class)
-class LaunchHost {
+open class LaunchHost {
 
     @Test
     fun launch() {
@@ -151,3 +151,7 @@ class LaunchHost {
         return walk(activity.window.decorView)
     }
 }
+
+/** The same start while the manifest's Application is not in the build yet: a plain Application stands in. */
+@org.robolectric.annotation.Config(application = android.app.Application::class)
+class LaunchHostPlainApp : LaunchHost()
