@@ -1,9 +1,11 @@
-// Stand-in for Room's obfuscated CoroutinesRoom helpers: s builds an observing Flow over the named
+// Stand-in for obfuscated helpers. Room's CoroutinesRoom: s builds an observing Flow over the named
 // tables (createFlow) and y runs a query off the main thread (execute), both handed on to room-ktx.
 // Robolectric loads com.sun.* outside its Android sandbox, so the Room and Android types are kept
 // out of the signatures and reached through the database's own class loader.
 package com.sun.jna
 
+import androidx.compose.runtime.Composable
+import app.household.RootCallbacks
 import java.util.concurrent.Callable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -29,4 +31,15 @@ object n_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <F> e(font: Any): F = font.javaClass.classLoader.loadClass("P0.l_2").getConstructor(Any::class.java).newInstance(font) as F
+
+    // i is the home feature's rewards page (app.household.RootCallbacks.RewardsScreen); inline, so
+    // that its Compose calls are made from the caller's class and not from this com.sun class.
+    @Composable
+    internal inline fun i(
+        analyticsLogger: analytics.AnalyticsLogger,
+        viewModel: app.home2.RewardsViewModel?,
+        jsInterface: app.webview2.WebJsInterface,
+        emailHelper: app.webview2.EmailHelper,
+        noinline onHome: () -> Unit
+    ) = RootCallbacks.RewardsScreen(analyticsLogger, viewModel, jsInterface, emailHelper, onHome)
 }

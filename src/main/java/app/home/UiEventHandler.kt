@@ -7,8 +7,8 @@ import com.ralrizo.settings.profile.ui.LanguageSelectionActivity
 import com.torvetia.permissions.ui.view.PermissionActivity
 import com.torvetia.permissions.ui.view.PermissionsConsentActivity
 import exit.ExitType
-import household.HouseholdController
-import household.OnMemberDeleted
+import app.navigation.HomeNavigationFeature as HouseholdController
+import app.navigation.DmsStateCollector
 import app.permissions2.PermissionsUIModel
 import app.dashboard.ui.PermissionPrimerContent
 import app.dashboard.ui.ThemeSingletons
@@ -187,7 +187,7 @@ class UiEventHandler(private val owner: Any, private val caseIndex: Int) : (Any?
                 // Matched on the enum constant's name, so renaming that constant silently disables
                 // the refresh.
                 if (exitType.name == "HOUSEHOLD_MEMBER_DELETE_COMPLETED") {
-                    g8.y_2.u(g8.y_2.c(g8.G_2.a), null, OnMemberDeleted(owner as HouseholdController, null), 3)
+                    g8.y_2.u(g8.y_2.c(g8.G_2.a), null, DmsStateCollector(owner as HouseholdController), 3)
                 }
             }
             // Type projection text: "*", "T", "in T" or "out T"

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.home.FeatureActionCallback
+import app.home.UiEventHandler as FeatureActionCallback
 import app.household.RootCallbacks
 import com.sun.jna.n_2
 

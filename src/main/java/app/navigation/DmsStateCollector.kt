@@ -6,7 +6,7 @@ class DmsStateCollector(val owner: HomeNavigationFeature) : suspend (CoroutineSc
     override suspend fun invoke(p1: CoroutineScope) {
         // Refreshes home data only when a home feature is registered.
         owner.loginStatus.homeFeature()?.let {
-            (it as HomeNavigationFeature).repository.refreshHomeData()
+            (it as HomeNavigationFeature).homeRepository.refreshHomeData()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import android.content.Intent
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.NavOptionsBuilder
 import app.decode.ValueDecoder
 import feature.FeatureRegistry
@@ -15,7 +15,7 @@ import com.torvetia.permissions.ui.view.PermissionsConsentActivity
  */
 class NavigationActionCallback(
     val owner: HomeNavigationFeature,
-    val navController: NavHostController,
+    val navController: NavController,
     val kind: Int
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -39,7 +39,7 @@ class NavigationActionCallback(
                 val context = navController.context
                 // While consent still has to be shown, the consent screen opens instead of the
                 // permission screen. Both require a permissions feature.
-                if (!owner.preferences.shouldShowPermissionsConsent()) {
+                if (!owner.preferences.hasMissingPermissionConsent()) {
                     val it: FeatureRegistry = owner.loginStatus
                     if (it.permissionsFeature() != null) {
                         context.startActivity(

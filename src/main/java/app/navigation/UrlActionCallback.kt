@@ -2,16 +2,16 @@ package app.navigation
 
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
 
 /**
  * kind 0 opens the account page and 1 the support page. 2 opens the add-member page, and any other
  * value the add-device page.
  */
-class DmsUrlActionCallback(
+class UrlActionCallback(
     val owner: HomeNavigationFeature,
-    val navController: NavHostController,
+    val navController: NavController,
     val launcher: ActivityResultLauncher<Intent>?,
     val kind: Int
 ) : () -> Unit {
