@@ -40,6 +40,20 @@ public class r_2 implements m_2 {
     public final List<String> texts = new ArrayList<>();
     /** Click actions emitted on this pass: the text each carries, and the action. */
     public final List<Object[]> clicks = new ArrayList<>();
+    /**
+     * Fields that lowered code swaps while it applies changes (ClickActionHandler kind 4): the
+     * change-list writer M (its change list b and flag e), the reader G and the pending values o and v.
+     */
+    public final ChangeListWriter M = new ChangeListWriter();
+    public H0_2 G;
+    public Object o;
+    public Object v;
+
+    /** The change-list writer: the change list it writes to, and whether it is implicit. */
+    public static final class ChangeListWriter {
+        public R.a_2 b;
+        public boolean e;
+    }
 
     /** Starts a new pass: rewinds the slots and clears what the last pass emitted. */
     public void startPass() {

@@ -1,8 +1,20 @@
 package z6;
 
-/** Stand-in for Kotlin's obfuscated collection helpers: P is firstOrNull. */
+/** Stand-in for Kotlin's obfuscated collection helpers: P is firstOrNull, Y lastOrNull, N first and K all but the first. */
 public final class n_2 {
     public static Object P(java.util.List<?> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
+    public static Object Y(java.util.List<?> list) {
+        return kotlin.collections.CollectionsKt.lastOrNull(list);
+    }
+
+    public static Object N(java.util.List<?> list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    public static java.util.List<?> K(java.util.List<?> list) {
+        return kotlin.collections.CollectionsKt.drop(list, 1);
     }
 }

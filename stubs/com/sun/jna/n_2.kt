@@ -32,6 +32,11 @@ object n_2 {
     @Suppress("UNCHECKED_CAST")
     fun <F> e(font: Any): F = font.javaClass.classLoader.loadClass("P0.l_2").getConstructor(Any::class.java).newInstance(font) as F
 
+    // m gives the boxes a text selection state (Q.L0_2) has laid out, as a new list.
+    @Suppress("UNCHECKED_CAST")
+    fun m(state: Any, from: Any?, offset: Int, to: Any?): List<Any?> =
+        (state.javaClass.getField("items").get(state) as List<Any?>).toList()
+
     // i is the home feature's rewards page (app.household.RootCallbacks.RewardsScreen); inline, so
     // that its Compose calls are made from the caller's class and not from this com.sun class.
     @Composable

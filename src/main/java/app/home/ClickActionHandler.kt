@@ -1,31 +1,32 @@
 package app.home
 
-import analytics.AnalyticsWrapper
+import analytics.AnalyticsLogger as AnalyticsWrapper
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.connection.manage.view.ManagePlatformActivity
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
 import com.torvetia.dms.HomeActivity
 import country.CountryItem
-import disconnect.DisconnectViewModel
+import app.platforms.ManagePlatformViewModel as DisconnectViewModel
 import email.EmailHandler
-import feature.ConnectionFeature
-import homestate.HomeUiState
+import app.connection.ConnectionNavigation as ConnectionFeature
+import app.home2.DashboardUiState as HomeUiState
 import app.home2.HomeViewModel
 import kotlin.jvm.functions.Function0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import module.ConnectionModule
+import app.connection.ConnectionNavigation as ConnectionModule
 import pager.PagerViewModel
 import app.profile2.ProfileViewModel
-import screen.ScreenName
-import update.AppUpdater
+import app.analytics.ScreenName
+import app.update2.UpdateViewModel as AppUpdater
 
 /**
  * Constructor order is first, kind, second, third. Each branch casts its three arguments, so a
@@ -53,7 +54,7 @@ class ClickActionHandler(
             when (kind) {
                 0 -> {
                     val homeActivity = first as HomeActivity
-                    val h0Holder = second as HomeItem
+                    val h0Holder = second as BottomNavItem
                     val state = third as MutableState<*>
 
                     return (HomeActivity.handleItemAction(
@@ -64,7 +65,7 @@ class ClickActionHandler(
                 }
                 1 -> {
                     val homeActivity = first as HomeActivity
-                    val h0Holder = second as c2.m_2
+                    val h0Holder = second as NavController
                     val viewModel = third as HomeViewModel
                     return (HomeActivity.handleNavigationAction(
                         homeActivity,
@@ -76,10 +77,10 @@ class ClickActionHandler(
                     val activity = first as ConnectionModule
                     // If no "connection" module is registered, or it is not a ConnectionFeature,
                     // nothing is launched and Unit is returned.
-                    val dmsUrl = activity.registry.modules["connection"] as? ConnectionFeature
+                    val dmsUrl = activity.featureRegistry.modules["connection"] as? ConnectionFeature
                     dmsUrl?.let { actObj ->
-                        val context = second as c2.z_2
-                        val activityContext = context.a
+                        val context = second as NavController
+                        val activityContext = context.context
                         // Throws if the registered feature is not a ConnectionModule.
                         val module = actObj as ConnectionModule
                         val intent = Intent(
@@ -88,10 +89,10 @@ class ClickActionHandler(
                         ).apply {
                             // Prepare URL for DMS WebView with title
                             putExtra("title", "Survey")
-                            val urlBuilder = module.urlBuilder
+                            val urlBuilder = module.pageRouteManager
                             val baseUrlPart = "https://survey.example"
                             // The base and the survey path are joined with no separator.
-                            val platformName = urlBuilder.appConfig.getEndpoints().getSurveyPath()
+                            val platformName = urlBuilder.appConfigManager.pageRoutes.surveyPath
                             putExtra(
                                 "url",
                                 urlBuilder.buildLocalizedUrl("$baseUrlPart$platformName")
@@ -211,7 +212,7 @@ class ClickActionHandler(
                         "is_first_time" to isFirstTime
                     )
 
-                    (first as AnalyticsWrapper).logEvent(
+                    (first as AnalyticsWrapper).logButtonClick(
                         "connect_account_start",
                         screenOrigin,
                         eventParams
@@ -223,9 +224,9 @@ class ClickActionHandler(
                     val origin = ScreenName.HOME_SCREEN
                     // The question count is sent as a string.
                     val survey =
-                        (second as HomeUiState).surveyData.survey.totalSurveyQuestionCount.toString()
+                        (second as HomeUiState).userDashboard.survey.totalSurveyQuestionCount.toString()
                     val params = mapOf("survey_total_questions" to survey)
-                    (first as AnalyticsWrapper).logEvent(
+                    (first as AnalyticsWrapper).logButtonClick(
                         "survey_started",
                         origin,
                         params

@@ -15,4 +15,5 @@ data class PageRoutes(
     @SerializedName("accountPath") val accountPath: String = "/account",
     @SerializedName("addMemberPath") val addMemberPath: String = "/add-member",
     @SerializedName("addDevicePath") val addDevicePath: String = "/add-device",
+    @SerializedName("surveyPath") val surveyPath: String = "/survey",
 )

@@ -1,0 +1,18 @@
+package Q;
+
+/**
+ * Stand-in for an obfuscated text selection state: the current offset t, moved by a(delta); c gives
+ * a layout's offset; items are the boxes laid out so far.
+ */
+public class L0_2 {
+    public int t;
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
+
+    public int c(a_2 layout) {
+        return layout.offset;
+    }
+
+    public void a(int delta) {
+        t += delta;
+    }
+}

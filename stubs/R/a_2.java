@@ -1,0 +1,5 @@
+package R;
+
+/** Stand-in for Compose's obfuscated change list; no members are called. */
+public class a_2 {
+}
