@@ -3,7 +3,7 @@ package app.dashboard.ui
 import androidx.compose.runtime.Composable
 import app.ui.compose.ContentBox
 import com.torvetia.permissions.ui.view.PermissionActivity
-import dialog.PermissionsDialogContent
+import app.ui.permissions.CursorUtil.PermissionsScreen as PermissionsDialogContent
 
 /**
  * Permission dialog content composable.
@@ -19,14 +19,14 @@ class PermissionContent(
         // Any mode other than 0 builds a second instance with mode 0, so the ContentBox wraps
         // exactly one copy of the dialog content.
         when (mode) {
-            // Skip is wired to onWhite and allow to onColor.
+            // Skip is wired to the secondary button, allow to the primary one and dismiss to back.
             0 -> PermissionsDialogContent(
-                analytics = activity.analyticsWrapper,
-                viewModel = activity.vm,
-                onWhite = { activity.onSkip() },
-                onColor = { activity.onAllow() },
-                onDismiss = { activity.onDismiss() },
-                stackOrder = activity.stackOrder
+                analyticsWrapper = activity.analyticsWrapper,
+                permissionsUiModel = activity.vm,
+                onSecondaryClick = { activity.onSkip() },
+                onPrimaryClick = { activity.onAllow() },
+                onNavigationClick = { activity.onDismiss() },
+                showLocationPermissionOnly = activity.stackOrder
             )
             else -> ContentBox(PermissionContent(activity, 0))
         }
