@@ -6,6 +6,8 @@ package com.sun.jna
 
 import androidx.compose.runtime.Composable
 import app.household.RootCallbacks
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import java.util.concurrent.Callable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -47,4 +49,8 @@ object n_2 {
         emailHelper: app.webview2.EmailHelper,
         noinline onHome: () -> Unit
     ) = RootCallbacks.RewardsScreen(analyticsLogger, viewModel, jsInterface, emailHelper, onHome)
+
+    // G is the back arrow icon of the top bars (TopBarContent).
+    @JvmStatic
+    fun G(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }
