@@ -13,7 +13,9 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel as activityViewModel
 import analytics.AnalyticsLogger
 import app.home2.ProfileViewModel
 import app.home2.RewardsViewModel
@@ -28,7 +30,8 @@ import com.google.gson.Gson
 /**
  * The household ("house_hold") and rewards pages of the home screen: each shows its view model's
  * page in a web view with the DMS bridge. The page's exit returns to home, or with the support popup
- * opens a support email.
+ * opens a support email. Without a view model given, each takes the activity's (made by the
+ * activity's factory, the app's).
  */
 internal object RootCallbacks {
     @Composable
@@ -41,7 +44,7 @@ internal object RootCallbacks {
         onAccount: () -> Unit,
         onAction: (Any?) -> Any?
     ) {
-        WebPage(viewModel ?: hiltViewModel<ProfileViewModel>(), jsInterface, emailHelper, onHome)
+        WebPage(viewModel ?: activityViewModel<ProfileViewModel>(LocalContext.current as ViewModelStoreOwner), jsInterface, emailHelper, onHome)
     }
 
     @Composable
@@ -52,7 +55,7 @@ internal object RootCallbacks {
         emailHelper: EmailHelper,
         onHome: () -> Unit
     ) {
-        WebPage(viewModel ?: hiltViewModel<RewardsViewModel>(), jsInterface, emailHelper, onHome)
+        WebPage(viewModel ?: activityViewModel<RewardsViewModel>(LocalContext.current as ViewModelStoreOwner), jsInterface, emailHelper, onHome)
     }
 
     @Composable

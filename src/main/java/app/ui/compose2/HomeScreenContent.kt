@@ -15,7 +15,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.ScreenName
 import app.home.data.HomeRepositoryImpl
 import app.home2.DashboardViewModel
@@ -41,7 +42,9 @@ fun HomeScreenContent(
     onPermissionClick: () -> Unit,
     onLoginClick: () -> Unit
 ) {
-    val dashboardViewModel = viewModel ?: hiltViewModel<DashboardViewModel>()
+    // Without one given, the activity's view model, made by the activity's factory (the app's).
+    val dashboardViewModel = viewModel
+        ?: androidx.lifecycle.viewmodel.compose.viewModel<DashboardViewModel>(LocalContext.current as ViewModelStoreOwner)
     val state by dashboardViewModel.dashboardStateFlow.collectAsState()
     LaunchedEffect(Unit) {
         analyticsLogger.logPageView(ScreenName.HOME_SCREEN, null, null, null)
