@@ -1,7 +1,7 @@
 package app.survey
 
 import analytics.AnalyticsLogger
-import analytics.screens.ScreenName
+import app.analytics.ScreenName
 import app.profile2.ProfileViewModel
 import com.ralrizo.applogger.AppLogger
 
@@ -59,7 +59,7 @@ class ClickAction : () -> Unit {
             // All kinds except 2 dereference analytics with !!, so analytics must be non-null for
             // them or invoke throws NullPointerException.
             0 -> {
-                analytics!!.logEvent("Guides_viewed", ScreenName.HOME_SCREEN, mapOf("source" to "home_screen"))
+                analytics!!.logButtonClick("Guides_viewed", ScreenName.HOME_SCREEN, mapOf("source" to "home_screen"))
                 next()
             }
             1 -> {
@@ -69,7 +69,7 @@ class ClickAction : () -> Unit {
             2 -> {
                 // Only kind 2 accepts a null analytics; the event is then skipped but next still
                 // runs.
-                analytics?.logEvent("valueprop_clicked", ScreenName.VALUE_PROP, mapOf("page_name" to "Value_prop"))
+                analytics?.logButtonClick("valueprop_clicked", ScreenName.VALUE_PROP, mapOf("page_name" to "Value_prop"))
                 next()
             }
             3 -> {
