@@ -215,8 +215,7 @@ class HomeActivity : BaseInjectableActivity() {
                     selected = selected,
                     onClick = {
                         _currentRoute.value = item.route
-                        viewModel.navigateTo(item.route)
-                        navController.navigate(item.route) { launchSingleTop = true }
+                        handleNavigationAction(this@HomeActivity, navController, viewModel)
                     },
                     icon = {
                         androidx.compose.material3.Icon(
@@ -231,6 +230,23 @@ class HomeActivity : BaseInjectableActivity() {
     }
 
     companion object {
+        /** A bottom item chosen: the selected-route state takes its route. */
+        @JvmStatic
+        fun handleItemAction(activity: HomeActivity, item: BottomNavItem, state: MutableState<*>): Any {
+            @Suppress("UNCHECKED_CAST")
+            (state as MutableState<Any?>).value = item.route
+            return Unit
+        }
+
+        /** Opens the current route: the view model sets its top bar, then the nav host shows it once. */
+        @JvmStatic
+        fun handleNavigationAction(activity: HomeActivity, navController: NavController, viewModel: HomeViewModel): Any {
+            val route = activity._currentRoute.value
+            viewModel.navigateTo(route)
+            navController.navigate(route) { launchSingleTop = true }
+            return Unit
+        }
+
         /** The eligibility that BottomNavContent reads from the user state. */
         @JvmStatic
         fun `HomeScreenWithBottomNav$lambda$19`(userState: MutableState<*>): Any? = userState.value
