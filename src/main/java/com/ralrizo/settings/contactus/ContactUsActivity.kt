@@ -21,7 +21,7 @@ import app.ui.OnboardingRenderer
 import analytics.AnalyticsLogger
 
 @AndroidEntryPoint
-class ContactUsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class ContactUsActivity : b.n_2(), GeneratedComponentManager<Any> {
     /** Set by ActivityInjector kind 11, which fills the fields below once. */
     @JvmField
     var injected = false

@@ -25,7 +25,7 @@ import feature.FeatureRegistry
 import app.ui.OnboardingRenderer
 
 @AndroidEntryPoint
-class AboutUsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class AboutUsActivity : b.n_2(), GeneratedComponentManager<Any> {
     /** Set by ActivityInjector kind 15, which fills the fields below once. */
     @JvmField
     var injected = false

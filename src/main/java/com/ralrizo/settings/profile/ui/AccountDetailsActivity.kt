@@ -22,7 +22,7 @@ import app.settings.ui.AccountDetailsContent
 import app.ui.OnboardingRenderer
 
 @AndroidEntryPoint
-class AccountDetailsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class AccountDetailsActivity : b.n_2(), GeneratedComponentManager<Any> {
     /** Set by ActivityInjector kind 16, which fills the fields below once. */
     @JvmField
     var injected = false
