@@ -1,7 +1,7 @@
 package app.home;
 
-import app.coroutine.Continuation;
-import app.coroutine2.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.ui.compose3.ComposeScreensKt;
 import com.torvetia.dms.SplashActivity;
 
@@ -9,11 +9,11 @@ import com.torvetia.dms.SplashActivity;
  * Coroutine effect that reads the current splash state once and asks the activity to open the
  * matching screen.
  */
-public final class SplashNavigationEffect extends suspendable.SuspendFluffEx implements functions.Function2 {
+public final class SplashNavigationEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SplashActivity activity;
-    public final runtime.MutableState stateFlow$delegate;
+    public final Q.b0_2 stateFlow$delegate;
 
-    public SplashNavigationEffect(SplashActivity splashActivity, runtime.MutableState mutableState, Continuation continuation) {
+    public SplashNavigationEffect(SplashActivity splashActivity, Q.b0_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
         this.stateFlow$delegate = mutableState;
@@ -26,7 +26,7 @@ public final class SplashNavigationEffect extends suspendable.SuspendFluffEx imp
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SplashNavigationEffect) create((concurrency.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+        return ((SplashNavigationEffect) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class SplashNavigationEffect extends suspendable.SuspendFluffEx imp
             activity.navigateToOnboarding();
         } else {
             if (!(splashStateHomeScreen instanceof IdleState)) {
-                throw new errors.NoMatchingBranchException(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package app.home
 
 /**
- * Delegates entirely to resolveCountryAndRefresh; no other startup work happens here.
+ * The screen's start: the permission check, which either asks for the missing permissions or
+ * routes at once. The country and config refresh were already started by the view model's init.
  */
 internal suspend fun SplashViewModel.splashStartRoutine() {
-    resolveCountryAndRefresh()
+    permissionCheckRoutine()
 }

@@ -28,10 +28,10 @@ class SplashViewModel(
 ) : ViewModel() {
 
     internal val _countryState = MutableStateFlow<SplashState>(IdleState.INSTANCE)
-    val uiState: StateFlow<SplashState> = _countryState.asStateFlow()
+    @JvmField val uiState: StateFlow<SplashState> = _countryState.asStateFlow()
 
     internal val _configState = MutableStateFlow<PermissionState>(PendingState.defaultInstance)
-    val permissionStatus: StateFlow<PermissionState> = _configState.asStateFlow()
+    @JvmField val permissionStatus: StateFlow<PermissionState> = _configState.asStateFlow()
 
     @JvmField val eventLog = ArrayList<Any>()
 
@@ -41,7 +41,7 @@ class SplashViewModel(
         }
     }
 
-    internal suspend fun resolveCountryAndRefresh() {
+    private suspend fun resolveCountryAndRefresh() {
         val countryCode = preferencesManager.getCountryCode()
         // "US" is treated like an empty code, so a stored "US" is always re-queried from Play
         // Billing. An empty Play result keeps the stored value.

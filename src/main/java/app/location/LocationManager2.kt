@@ -26,6 +26,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 /** Location manager for getting device location information */
 class LocationManager2(val context: Context, val preferences: PreferencesManager) {
@@ -131,6 +132,24 @@ class LocationManager2(val context: Context, val preferences: PreferencesManager
             cont.resumeWith(Result.success(null))
         }
     }
+
+    /** When getCurrentLocation last gave a fix (epoch ms); 0 before any. */
+    @Volatile
+    var lastFetchTime = 0L
+
+    /** The last known fix, waited for at most 30 seconds; null on timeout or when there is none. */
+    suspend fun getCurrentLocation(): Location? =
+        withTimeoutOrNull(30_000L) { fetchLastLocation() }?.also { lastLocation = it; lastFetchTime = System.currentTimeMillis() }
+
+    /** getCurrentLocation has no fresh-fix request: its fix is always the last known one. */
+    fun isLastKnownLocation(): Boolean = true
+
+    /** A fix taken more than an hour ago (or none) is too old to stand for the device in a heartbeat. */
+    fun isLocationTooOldForHeartbeat(): Boolean =
+        lastLocation?.let { System.currentTimeMillis() - it.time > 3_600_000L } ?: true
+
+    fun getLastFetchTimeString(): String =
+        if (lastFetchTime == 0L) "never" else java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(lastFetchTime)
 
     private suspend fun reverseGeocode(location: Location): Address? {
         return try {

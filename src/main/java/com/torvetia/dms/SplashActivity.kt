@@ -11,11 +11,11 @@ import android.os.Bundle
 import analytics.AnalyticsLogger
 import app.consent3.PreferencesManager
 import app.device.AdvertisingIdHolder
-import app.home.EmptyHolder
-import app.home.PermissionsHandledState
+import app.home.PendingState
 import app.home.SplashActivityBase
 import app.home.SplashScreenContent
 import app.home.SplashViewModel
+import app.home.splashRouteRoutine
 import app.location.LocationManager2
 import app.notifications.FcmTokenFetcher
 import app.notifications.NotificationHelper
@@ -24,6 +24,7 @@ import app.ui.OnboardingRenderer
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.compose.runtime.currentComposer
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -31,9 +32,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.ralrizo.applogger.AppLogger
-import com.ralrizo.login.view.LoginActivity
-import com.ralrizo.onboarding.ui.view.DataCollectionConsentActivity
-import com.ralrizo.onboarding.ui.view.OnboardingActivity
+import com.ralrizo.platform.core.network.NetworkResult
 import com.ralrizo.platform.core.network.heartbeat.SendHeartbeatUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -92,21 +91,10 @@ class SplashActivity : SplashActivityBase() {
         initializeFCM()
 
         setContent {
-            // The Compose content drives the whole flow through these callbacks: notification,
-            // then phone state, then onAllPermissionsHandled, with location joining through
-            // requestLocationPermission.
-            SplashScreenContent(
-                viewModel = viewModel,
-                onNavigateToOnboarding = { navigateToOnboarding() },
-                onNavigateToHome = { navigateToHome() },
-                onNavigateToLogin = { navigateToLogin() },
-                onNavigateToDataCollection = { navigateToDataCollectionActivity() },
-                onRequestNotificationPermission = { requestNotificationPermission() },
-                onRequestLocationPermission = { requestLocationPermission() },
-                onRequestPhoneStatePermission = { requestPhoneStatePermission() },
-                checkNotificationListenerPermission = { checkNotificationListenerPermission() },
-                getLastKnownLocation = { fetchLocationAndProceed() }
-            )
+            // The splash body (app theme around the content, index 1) runs on Compose's composer.
+            // Its effects start the permission check, which asks for notification, then location,
+            // then phone state; onAllPermissionsHandled then starts the route timer.
+            SplashScreenContent(this, 1).invoke(currentComposer, 0)
         }
     }
 
@@ -167,12 +155,12 @@ class SplashActivity : SplashActivityBase() {
                     AppLogger.d(TAG, "Location age check - Last fetch: ${locationManager.getLastFetchTimeString()}, Too old: $isTooOld")
 
                     // Update server with tracking status, location, and battery data
-                    val serverResult = sendHeartbeatUseCase.execute(location)
-                    // As a statement, this when needs no else, so any result other than these two
-                    // types is silently ignored.
+                    val serverResult = sendHeartbeatUseCase.execute()
+                    // Any result other than these two (Loading) is silently ignored.
                     when (serverResult) {
-                        is ByteArray -> AppLogger.d(TAG, " ✓ Location data sent to server")
-                        is EmptyHolder -> AppLogger.w(TAG, "⚠ Failed to send location data to server")
+                        is NetworkResult.Success -> AppLogger.d(TAG, " ✓ Location data sent to server")
+                        is NetworkResult.Error -> AppLogger.w(TAG, "⚠ Failed to send location data to server")
+                        else -> {}
                     }
                 } else {
                     AppLogger.w(TAG, "⚠ Location fetch timed out after 30 seconds - no fallback available")
@@ -181,10 +169,10 @@ class SplashActivity : SplashActivityBase() {
                     AppLogger.d(TAG, "Sending heartbeat without location data due to timeout")
 
                     // A null location still sends the heartbeat, just without location data.
-                    val serverResult = sendHeartbeatUseCase.execute(null) // null = timeout, send heartbeat only
+                    val serverResult = sendHeartbeatUseCase.execute() // timeout, send heartbeat only
                     when (serverResult) {
-                        is ByteArray -> AppLogger.d(TAG, "✓ Heartbeat sent successfully with tracking status")
-                        is EmptyHolder -> AppLogger.w(TAG, "⚠ Heartbeat failed (non-critical) - continuing onboarding")
+                        is NetworkResult.Success -> AppLogger.d(TAG, "✓ Heartbeat sent successfully with tracking status")
+                        is NetworkResult.Error -> AppLogger.w(TAG, "⚠ Heartbeat failed (non-critical) - continuing onboarding")
                         else -> AppLogger.w(TAG, "⚠ Unexpected heartbeat result type: ${serverResult.let { it::class.simpleName }}")
                     }
                 }
@@ -200,10 +188,11 @@ class SplashActivity : SplashActivityBase() {
                 // This nested try keeps a heartbeat failure from escaping the coroutine. An
                 // uncaught exception in a launch would crash the app.
                 try {
-                    val serverResult = sendHeartbeatUseCase.execute(null)
+                    val serverResult = sendHeartbeatUseCase.execute()
                     when (serverResult) {
-                        is ByteArray -> AppLogger.d(TAG, "✓ Heartbeat sent successfully after exception")
-                        is EmptyHolder -> AppLogger.w(TAG, "⚠ Heartbeat failed after exception (non-critical)")
+                        is NetworkResult.Success -> AppLogger.d(TAG, "✓ Heartbeat sent successfully after exception")
+                        is NetworkResult.Error -> AppLogger.w(TAG, "⚠ Heartbeat failed after exception (non-critical)")
+                        else -> {}
                     }
                 } catch (heartbeatException: Exception) {
                     AppLogger.e(TAG, "Failed to send heartbeat after exception: ${heartbeatException.message}", heartbeatException)
@@ -212,6 +201,7 @@ class SplashActivity : SplashActivityBase() {
             } finally {
                 // Onboarding continues regardless of location result
                 AppLogger.d(TAG, "Location fetch attempt completed - onboarding continues")
+                requestPhoneStatePermission()
             }
         }
     }
@@ -256,7 +246,7 @@ class SplashActivity : SplashActivityBase() {
             try {
                 AppLogger.d(TAG, "Initializing FCM token...")
 
-                val token = fcmTokenManager.initializeFcmToken(this@SplashActivity)
+                val token = fcmTokenManager.fetchToken().orEmpty()
 
                 // Only the first 20 characters of the token reach the log.
                 AppLogger.d(TAG, "✅ FCM token initialized: ${token.take(20)}...")
@@ -311,25 +301,25 @@ class SplashActivity : SplashActivityBase() {
     fun navigateToOnboarding() {
         // finish() takes the splash screen off the back stack, so Back from the next screen
         // doesn't return here. The same holds for the three methods below.
-        val intent = Intent(this, OnboardingActivity::class.java)
+        val intent = Intent().setClassName(this, "com.ralrizo.onboarding.ui.view.OnboardingActivity")
         startActivity(intent)
         finish()
     }
 
     fun navigateToHome() {
-        val intent = Intent(this, HomeActivity::class.java)
+        val intent = Intent().setClassName(this, "com.torvetia.dms.HomeActivity")
         startActivity(intent)
         finish()
     }
 
     fun navigateToLogin() {
-        val intent = Intent(this, LoginActivity::class.java)
+        val intent = Intent().setClassName(this, "com.ralrizo.login.view.LoginActivity")
         startActivity(intent)
         finish()
     }
 
     fun navigateToDataCollectionActivity() {
-        val intent = Intent(this, DataCollectionConsentActivity::class.java)
+        val intent = Intent().setClassName(this, "com.ralrizo.onboarding.ui.view.DataCollectionConsentActivity")
         startActivity(intent)
         finish()
     }
@@ -352,8 +342,8 @@ class SplashActivity : SplashActivityBase() {
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED -> {
                     AppLogger.d(TAG, "Notification permission already granted")
-                    // Continue to phone state permission
-                    requestPhoneStatePermission()
+                    // Continue to location permission
+                    requestLocationPermission()
                 }
                 // This branch and the else branch do the same thing. Both log the same analytics
                 // event and launch the prompt; only the debug message differs.
@@ -388,8 +378,8 @@ class SplashActivity : SplashActivityBase() {
             }
         } else {
             AppLogger.d(TAG, "Notification permission not required for this Android version")
-            // Continue to phone state permission
-            requestPhoneStatePermission()
+            // Continue to location permission
+            requestLocationPermission()
         }
     }
 
@@ -472,11 +462,11 @@ class SplashActivity : SplashActivityBase() {
         AppLogger.d(TAG, "All permissions handled, notifying ViewModel")
         // This line is logged under the ViewModel's tag, not this activity's TAG.
         AppLogger.d("SplashViewModel", "Permissions handled, starting timer")
-        // The state is set before the timer starts, so the UI sees PermissionsHandledState first.
-        viewModel.uiState.value = PermissionsHandledState
+        // The state is set before the timer starts, so the UI sees the handled permission state first.
+        viewModel._configState.value = PendingState.secondaryInstance
         // Start the splash timer in the ViewModel's scope
         viewModel.viewModelScope.launch {
-            viewModel.runSplashTimer()
+            viewModel.splashRouteRoutine()
         }
     }
 
@@ -504,15 +494,15 @@ class SplashActivity : SplashActivityBase() {
             )
         )
 
-        // The chain moves on to phone state whether or not the permission was granted.
+        // The chain moves on to location whether or not the permission was granted.
         if (isGranted) {
             AppLogger.d(TAG, "Notification permission granted")
         } else {
             AppLogger.d(TAG, "Notification permission denied - VPN auto-reconnect notifications may not work")
         }
 
-        // Continue to phone state permission regardless of notification permission result
-        requestPhoneStatePermission()
+        // Continue to location permission regardless of notification permission result
+        requestLocationPermission()
     }
 
     /**
