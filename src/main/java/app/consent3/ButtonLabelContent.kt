@@ -10,7 +10,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.ui.permissions.PermissionsHelper
+import androidx.compose.ui.res.dimensionResource
 
 class ButtonLabelContent(
     private val label: String,
@@ -23,8 +23,8 @@ class ButtonLabelContent(
     operator fun RowScope.invoke() {
         // Dimension resources are read as Dp and their raw values reused as sp, so e.g. 14 dp
         // becomes 14 sp and then follows the user's font scale.
-        val fontSize = PermissionsHelper.dimensionInDp(2131099666)
-        val lineHeight = PermissionsHelper.dimensionInDp(2131099678)
+        val fontSize = dimensionResource(2131099666)
+        val lineHeight = dimensionResource(2131099678)
 
         val textStyle = TextStyle(
             fontSize = fontSize.value.sp,
