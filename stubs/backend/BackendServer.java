@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (backend.example/api, the country hosts backend-api-<cc>.example
  * and api-<cc>.platform.example, the upload gateway, the meter hosts and the remote config
- * service). A small local HTTP server
+ * service), and the portal's login page (portal.example) with its sign-in. A small local HTTP server
  * on the JDK's com.sun.net.httpserver: it keeps what it is sent and answers from that state. The
  * app reaches it when the system property "dms.backend" holds its address (see BackendUrl).
  * Start: java -cp <classes> backend.BackendServer [port]
