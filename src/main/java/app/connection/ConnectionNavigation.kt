@@ -9,7 +9,7 @@ import analytics.AnalyticsLogger
 import app.config.LocalizedUrlBuilder
 import app.connection3.ConnectionRepository2
 import app.navigation.FeatureNavigation
-import app.navigation.FeatureRegistry
+import feature.FeatureRegistry
 
 class ConnectionNavigation(
     val connectionRepositoryImpl: ConnectionRepository2,

@@ -8,8 +8,8 @@ import Q.b0_2
 class TextFieldResetAction(
     val newValue: String,
     val originalValue: String,
-    val target: b0_2<String>,
-    val resetTarget: b0_2<String>,
+    val target: b0_2,
+    val resetTarget: b0_2,
     val variant: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
