@@ -1,8 +1,9 @@
 package c0;
 
-/** Stand-in for Compose's obfuscated Alignment companion: a top-start, o centred vertically, y start. */
+/** Stand-in for Compose's obfuscated Alignment companion: a top-start, e centre, o centred vertically, y start. */
 public final class c_2 {
     public static final Object a = androidx.compose.ui.Alignment.Companion.getTopStart();
+    public static final Object e = androidx.compose.ui.Alignment.Companion.getCenter();
     public static final i o = new i() {
     };
     public static final androidx.compose.ui.Alignment.Horizontal y = androidx.compose.ui.Alignment.Companion.getStart();

@@ -8,6 +8,8 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 /**
  * Stand-in for an obfuscated utility class of static helpers:
  * Q is Room's DBUtil.query; P parses a media type (hands on to okhttp3.MediaType), null when it is malformed;
+ * O is Compose's painterResource on the stand-in composer, which draws nothing: the painter is the
+ * drawable's id;
  * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides).
  */
 public final class c_2 {
@@ -20,6 +22,10 @@ public final class c_2 {
 
     public static okhttp3.MediaType P(String value) {
         return okhttp3.MediaType.parse(value);
+    }
+
+    public static Object O(int id, Q.m_2 composer, int changed) {
+        return id;
     }
 
     public static void u(Object provided) {

@@ -3,8 +3,9 @@ package app.platform.ui3
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import com.ralrizo.connection.webview.model.PlatformResult
 
-import screens.AnalyticsScreen
-import tracking.AnalyticsTracker
+import analytics.AnalyticsLogger
+import app.analytics.ScreenName
+import com.ralrizo.connection.platforms.ui.model.CookieUiState
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1
  * the home screen.
  */
 class PlatformActionHandler(
-    private val analytics: AnalyticsTracker,
+    private val analytics: AnalyticsLogger,
     private val state: PlatformUiState,
     private val onResult: Function1<Any?, Unit>,
     private val kind: Int,
@@ -22,9 +23,9 @@ class PlatformActionHandler(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                analytics.logEvent(
+                analytics.logButtonClick(
                     "disconnected_initiated",
-                    AnalyticsScreen.CONNECT_MANAGE,
+                    ScreenName.CONNECT_MANAGE,
                     mapOf(
                         "platformName" to state.name.lowercase()
                     )
@@ -36,9 +37,9 @@ class PlatformActionHandler(
             }
 
             else -> {
-                analytics.logEvent(
+                analytics.logButtonClick(
                     "account_connect_cancelled",
-                    AnalyticsScreen.CONNECT_HOME,
+                    ScreenName.CONNECT_HOME,
                     mapOf(
                         "platformName" to state.name.lowercase(),
                         "reason" to "user_cancelled"
@@ -46,7 +47,7 @@ class PlatformActionHandler(
                 )
                 // A cancel sends a PlatformResult with false rather than the bare state that kind
                 // 0 sends.
-                onResult.invoke(PlatformResult(state, z6.v_2.a, false))
+                onResult.invoke(PlatformResult(state, z6.v_2.a as List<CookieUiState>, false))
                 return Unit
             }
         }
