@@ -1,9 +1,13 @@
 package I3;
 
-/** Stand-in for Compose's obfuscated TextUnit packing: m0 packs a unit type and a value. */
+/** Stand-in for Compose's obfuscated TextUnit packing: m0 packs a unit type and a value, Y a value in em. */
 public final class a_2 {
     public static long m0(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    public static long Y(double value) {
+        return m0(8589934592L, (float) value);
     }
 
     // Second use of this name, Compose's view-translation hand-off: the responses go to the content-capture manager.

@@ -2,8 +2,14 @@ package Q;
 
 import android.content.Context;
 
-/** Stand-in for Compose's obfuscated colorResource inside a group: e gives the colour (packed) from the LocalContext the host provides. */
+/**
+ * Stand-in for Compose's obfuscated colorResource inside a group: e gives the colour (packed) from the LocalContext the host provides;
+ * B is a spacer of a dimension resource, which the stand-in composer does not lay out.
+ */
 public final class i0_2 {
+    public static void B(int dimenId, m_2 composer, Object modifier, m_2 sameComposer) {
+    }
+
     public static long e(m_2 composer, int key, int id, m_2 sameComposer, boolean unused) {
         Context context = ResourceAccess.context(composer);
         return context == null ? 0L : ((long) context.getColor(id)) << 32;

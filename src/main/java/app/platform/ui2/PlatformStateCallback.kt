@@ -1,7 +1,8 @@
 package app.platform.ui2
 
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
+import app.theme.appFontFamily
 
 /**
  * uiStateHolder ends up holding either a PlatformUiState or false. errorHolder ends up holding
@@ -22,7 +23,7 @@ class PlatformStateCallback(
         when (this.kind) {
             0 -> {
                 val it = p1 as PlatformUiState
-                val fontFamily = PlatformFonts.fontFamily
+                val fontFamily = appFontFamily
                 this.uiStateHolder.value = it
                 this.errorHolder.value = true
                 return result

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -34,6 +35,10 @@ import androidx.compose.ui.unit.sp
  * and any other value draws the button. p2 must be a Composer and p3 a Number in every case, or
  * the cast throws.
  */
+/** Runs plain composable content on the composer this lowered lambda was handed. */
+@Suppress("UNCHECKED_CAST")
+private fun Composer.compose(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(this, 0)
+
 class ContentLambda(val textState: MutableState<String>, val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val textState = textState
@@ -55,7 +60,7 @@ class ContentLambda(val textState: MutableState<String>, val caseIndex: Int) : F
                     composer.skipToGroupEnd()
                     return kotlin.Unit
                 }
-                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
+                composer.compose { Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                     // The placeholder appears only while the text is empty. Once any character is
                     // typed, only the field is drawn.
                     if ((textState.value as String).isEmpty()) {
@@ -73,7 +78,7 @@ class ContentLambda(val textState: MutableState<String>, val caseIndex: Int) : F
                     // gives 2. The field is emitted after the placeholder, so it draws over it in
                     // the same top-start corner.
                     innerTextField.invoke(composer, dirty and 0xe)
-                }
+                } }
                 return kotlin.Unit
             }
             1 -> {
@@ -86,7 +91,7 @@ class ContentLambda(val textState: MutableState<String>, val caseIndex: Int) : F
                     composer.skipToGroupEnd()
                     return kotlin.Unit
                 }
-                Column(
+                composer.compose { Column(
                     modifier = Modifier.padding(dimensionResource(2131099666)),
                     verticalArrangement = Arrangement.spacedBy(dimensionResource(2131099654)),
                     horizontalAlignment = Alignment.Start
@@ -160,7 +165,7 @@ class ContentLambda(val textState: MutableState<String>, val caseIndex: Int) : F
                             )
                         )
                     }
-                }
+                } }
                 return kotlin.Unit
             }
             2 -> {
@@ -177,7 +182,7 @@ class ContentLambda(val textState: MutableState<String>, val caseIndex: Int) : F
                     composer.skipToGroupEnd()
                     return kotlin.Unit
                 }
-                Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
+                composer.compose { Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
                     if ((textState.value as String).isEmpty()) {
                         Text(
                             text = stringResource(2131821060),
@@ -191,7 +196,7 @@ class ContentLambda(val textState: MutableState<String>, val caseIndex: Int) : F
                     }
                     // As in case 0, only bits 2, 4 and 8 are passed on.
                     innerTextField.invoke(composer, dirty and 0xe)
-                }
+                } }
                 return kotlin.Unit
             }
             else -> {
@@ -203,7 +208,7 @@ class ContentLambda(val textState: MutableState<String>, val caseIndex: Int) : F
                     composer.skipToGroupEnd()
                     return kotlin.Unit
                 }
-                Row(
+                composer.compose { Row(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
@@ -227,7 +232,7 @@ class ContentLambda(val textState: MutableState<String>, val caseIndex: Int) : F
                             lineHeight = dimensionResource(2131099671).value.sp
                         )
                     )
-                }
+                } }
                 return kotlin.Unit
             }
         }

@@ -37,7 +37,7 @@ class PlatformButtonContent(
                     val text = I2.f_2.e0(composer, 2131820748)
                     val fontSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099654))
                     val lineHeight = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099666))
-                    val fontFamily = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                    val fontFamily: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                     // Kind 0 uses weight 600 with letter spacing and line height. The text button
                     // at the end uses 700 and passes zero for both.
                     val fontWeight = t_2(600)
@@ -111,7 +111,7 @@ class PlatformButtonContent(
                 } else {
                     val text = I2.f_2.e0(composer, 2131821110)
                     val fontSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099666))
-                    val fontFamily = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                    val fontFamily: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                     val fontWeight = t_2(700)
                     val color = m3.g_2.s(composer, 2131034249)
                     F1_2.b(
