@@ -1,12 +1,12 @@
 package app.platform.ui2;
 
-import M6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import Q.b0_2;
 
 import app.connection4.ConnectionViewModel;
 
-import y6.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds do the same thing.

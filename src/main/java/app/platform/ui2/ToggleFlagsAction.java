@@ -1,10 +1,10 @@
 package app.platform.ui2;
 
-import M6.Function0;
+import kotlin.jvm.functions.Function0;
 
 import Q.b0_2;
 
-import y6.Unit;
+import kotlin.Unit;
 
 /**
  * Kinds 1, 3 and any unknown kind set the flag true and clear the counter. Kind 0 sets the flag

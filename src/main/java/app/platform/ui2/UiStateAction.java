@@ -2,10 +2,10 @@ package app.platform.ui2;
 
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState;
 
-import M6.Function0;
-import M6.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import y6.Unit;
+import kotlin.Unit;
 
 /**
  * Both kinds pass the handler the state captured when the action was built.
