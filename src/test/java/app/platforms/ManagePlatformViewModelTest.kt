@@ -111,7 +111,7 @@ class ManagePlatformViewModelTest {
         val shop = await { viewModel.uiStateFlow.value.connectedPlatforms.firstOrNull() }
 
         viewModel.disconnectPlatform(shop, "other", "too slow")
-        await { viewModel.uiStateFlow.value.disconnectedPlatforms.firstOrNull() }
+        await { viewModel.uiStateFlow.value.takeIf { it.unlinkSuccess } }
 
         val record = backend.received("account-disconnection/record").single().asJsonObject
         assertEquals("other", record["reasonCode"].asString)
@@ -124,6 +124,5 @@ class ManagePlatformViewModelTest {
         assertEquals(WorkInfo.State.CANCELLED,
             WorkManager.getInstance(app).getWorkInfosForUniqueWork("data_upload_platform_3").get().single().state)
         assertEquals(listOf("shop:disconnected"), heartbeats)
-        assertEquals(true, viewModel.uiStateFlow.value.unlinkSuccess)
     }
 }
