@@ -30,7 +30,7 @@ class ManagePlatformViewModel(
     private val imageLoader: ImageLoader
 ) : ViewModel() {
 
-    private val uiState = MutableStateFlow(ManageAccountUiState(
+    internal val uiState = MutableStateFlow(ManageAccountUiState(
         connectedPlatforms = emptyList(),
         disconnectedPlatforms = emptyList(),
         isLoading = false,
