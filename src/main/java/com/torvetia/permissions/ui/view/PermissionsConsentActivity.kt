@@ -13,7 +13,7 @@ import app.dashboard.ui.DispatchLambda
 import app.home.ActivityInjector
 import app.home.LambdaDispatcher
 import app.home.UiEventHandler
-import app.provider.AppNavigator
+import app.provider.DefaultProvider
 import javax.inject.Inject
 import permission.ConsentItemsViewModel
 
@@ -47,7 +47,7 @@ class PermissionsConsentActivity : b.n_2(), Y5.b_2<Any> {
     lateinit var analyticsWrapper: AnalyticsLogger
 
     @Inject
-    lateinit var sessionProvider: AppNavigator
+    lateinit var sessionProvider: DefaultProvider
 
     private val consentItemsViewModel: ConsentItemsViewModel by viewModels()
 
