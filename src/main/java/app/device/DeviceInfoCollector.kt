@@ -18,7 +18,7 @@ import java.util.TimeZone
  * Handles IDs, OS versions, location, and device parameters.
  */
 class DeviceInfoCollector(
-    private val context: Context,
+    internal val context: Context,
     val preferencesManager: PreferencesManager,
     private val locationManager: LocationManager2,
     private val advertisingIdManager: AdvertisingIdHolder

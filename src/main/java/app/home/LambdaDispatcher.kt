@@ -16,11 +16,11 @@ import android.os.Build
 import android.webkit.WebSettings
 import androidx.lifecycle.T_2
 import androidx.lifecycle.g0_2
-import awaiting.newAwaiterException
+import kotlinx.coroutines.CancellationException as newAwaiterException
 import bitmaps.BitmapConfigs
 import app.text.stroke.ShaderTextStyle
 import builders.DescriptorBuilders
-import bundles.BundleFactory
+import androidx.core.os.bundleOf
 import cache.ObjectPool
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.login.view.LoginActivity
@@ -32,19 +32,20 @@ import com.ralrizo.settings.contactus.ContactUsActivity
 import com.ralrizo.settings.profile.ui.LanguageSelectionActivity
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.torvetia.dms.SettingsActivity
+import app.settings.SettingItem
 import com.torvetia.permissions.ui.view.PermissionsConsentActivity
 import components.ComponentLifecycleObserver
 import components.LifecycleComponent
 import app.connection4.ConnectionUiState
 import app.connection4.ConnectionViewModel
-import content.SystemServices
+import androidx.core.content.ContextCompat as SystemServices
 import data.DataProvider
 import decode.BitmapDecoder
 import decode.DecodeResult
 import decode.DecoderPaints
 import decode.ExifData
 import descriptors.ContextualDescriptor
-import descriptors.DescriptorSpec
+import kotlinx.serialization.descriptors.SerialDescriptor as DescriptorSpec
 import descriptors.OpenKind
 import app.device.DeviceInfoCollector
 import errors.UnexpectedBranchException
@@ -60,19 +61,18 @@ import lru.BoundedMemoryCache
 import mathutil.Rounding
 import memory.ImageCacheHolder
 import memory.MemoryCacheStore
-import navigation.BackNavigation
-import netconfig.NetworkSettings
+import androidx.navigation.NavController as BackNavigation
+import app.config.AppConfigManager
 import observation.ObservedScopeMap
 import observation.SchedulerState
-import pairs.PairConverter
-import profile.ProfileUiState
-import app.home2.ProfileViewModel
+import com.ralrizo.settings.profile.ui.model.ProfileUiState
+import app.profile2.ProfileViewModel
 import app.home2.RewardsUiState
 import app.home2.RewardsViewModel
 import request.OptionKeys
 import request.SizeKeys
 import runtime.FrameClock
-import runtime.RunnerState
+import androidx.compose.runtime.Recomposer.State as RunnerState
 import saveable.ActionHandlerHolder
 import saveable.Holder
 import scaling.ScaleMath
@@ -98,7 +98,7 @@ class LambdaDispatcher(
      */
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            SettingsActivity.handleItem(target as SettingItem)
+            (target as SettingItem).onClick()
         }
         1 -> {
             (target as SettingsActivity).finish()
@@ -141,11 +141,11 @@ class LambdaDispatcher(
         }
         5 -> {
             val this_ = target as ConnectionViewModel
-            val capture = this_.uiState
+            val capture = this_._uiState
             val state = capture.value as ConnectionUiState
 
             // Only errorMessage is cleared. All other fields are kept.
-            capture.updateState(null, state.copy(errorMessage = null))
+            capture.value = state.copy(errorMessage = null)
             Unit
         }
         6 -> {
@@ -161,7 +161,7 @@ class LambdaDispatcher(
         }
         8 -> {
             val this_ = target as Holder
-            val bundle = BundleFactory.bundleOf()
+            val bundle = bundleOf()
             this_.stateWriter.writeState(bundle)
             // A state writer that writes nothing yields null rather than an empty bundle.
             if (bundle.isEmpty) null else bundle
@@ -236,7 +236,7 @@ class LambdaDispatcher(
             T_2.i(target as g0_2)
         }
         11 -> {
-            PairConverter.convert(target as Pair<*, *>)
+            listOf(target as Pair<*, *>)
         }
         12 -> {
             val this_ = (target as ContextHolder).context as Context
@@ -274,7 +274,7 @@ class LambdaDispatcher(
             target
         }
         14 -> {
-            NetworkModule.resolveParsingMode(target as NetworkSettings)
+            NetworkModule.resolveParsingMode(target as AppConfigManager)
         }
         15 -> {
             val bitmapOptions = BitmapFactory.Options()
@@ -549,15 +549,15 @@ class LambdaDispatcher(
         }
         20 -> {
             val this_ = target as ProfileViewModel
-            val uiStateFlow = this_.uiStateFlow
+            val uiStateFlow = this_._uiState
             // copy() with no arguments keeps every field of the current state.
-            uiStateFlow.updateState(null, (uiStateFlow.value as ProfileUiState).copy())
+            uiStateFlow.value = (uiStateFlow.value as ProfileUiState).copy()
             Unit
         }
         21 -> {
             val this_ = target as RewardsViewModel
-            val rewardsState = this_.rewardsState
-            rewardsState.updateState(null, (rewardsState.value as RewardsUiState).copy())
+            val rewardsState = this_.mutableRewardsState
+            rewardsState.value = (rewardsState.value as RewardsUiState).copy()
             Unit
         }
         22 -> {
@@ -570,7 +570,7 @@ class LambdaDispatcher(
             Unit
         }
         24 -> {
-            (target as BackNavigation).navigateBack()
+            (target as BackNavigation).popBackStack()
             Unit
         }
         25 -> {
@@ -578,7 +578,7 @@ class LambdaDispatcher(
             this_.finish()
         }
         26 -> {
-            (target as LoginActivity).updateViewModel.startUpdate()
+            (target as LoginActivity).updateViewModel.startUpdate(target)
             Unit
         }
         27 -> {
@@ -611,7 +611,7 @@ class LambdaDispatcher(
                 "kotlinx.serialization.Polymorphic",
                 kindValue,
                 specs,
-                ArgLambdaDispatcher(this_, 17),
+                UiEventHandler(this_, 17),
             )
             val baseClass = this_.baseClass
             ContextualDescriptor(descriptor, baseClass)

@@ -14,7 +14,7 @@ internal class RewardsViewModel(
     private val webViewReloadManager: WebViewReloadManager,
 ) : BaseWebViewViewModel() {
 
-    private val mutableRewardsState = MutableStateFlow(
+    internal val mutableRewardsState = MutableStateFlow(
         RewardsUiState(
             currentLevel = "Bronze",
             recentRewards = emptyList(),

@@ -37,7 +37,7 @@ object NetworkModule {
      * Read from config on every call; the result is a plain string, "partial" when the flag is on
      * and "disabled" otherwise.
      */
-    private fun resolveParsingMode(appConfigManager: AppConfigManager): String {
+    internal fun resolveParsingMode(appConfigManager: AppConfigManager): String {
         return if (appConfigManager.getBoolean("isPartialParsingEnabled")) {
             "partial"
         } else {
