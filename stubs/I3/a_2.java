@@ -10,4 +10,22 @@ public final class a_2 {
     public static void R(e0.d_2 manager, android.util.LongSparseArray<?> responses) {
         manager.a.onVirtualViewTranslationResponses$ui_release(manager.a, (android.util.LongSparseArray) responses);
     }
+
+    // Third use of this name, navigation's start destination of a graph (findStartDestination): f is its id.
+    public static Start V(androidx.navigation.NavGraph graph) {
+        androidx.navigation.NavDestination start = graph;
+        while (start instanceof androidx.navigation.NavGraph) {
+            androidx.navigation.NavGraph inner = (androidx.navigation.NavGraph) start;
+            start = inner.findNode(inner.getStartDestinationId());
+        }
+        return new Start(start.getId());
+    }
+
+    public static final class Start {
+        public final int f;
+
+        public Start(int f) {
+            this.f = f;
+        }
+    }
 }

@@ -10,7 +10,7 @@ import app.ui.cards.renderInfoCard
 import app.ui.compose2.ComposeHelpers
 import app.ui.compose3.renderProfileHeader
 import app.ui.platforms.renderPlatformContent
-import app.webview2.ExitType
+import app.popup.PopupType as ExitType
 import channels.SnapshotSink
 import collection.ObjectList
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState

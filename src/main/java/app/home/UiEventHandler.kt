@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralrizo.settings.profile.ui.LanguageSelectionActivity
 import com.torvetia.permissions.ui.view.PermissionActivity
 import com.torvetia.permissions.ui.view.PermissionsConsentActivity
-import exit.ExitType
+import app.popup.PopupType as ExitType
 import app.navigation.HomeNavigationFeature as HouseholdController
 import app.navigation.DmsStateCollector
 import app.permissions2.PermissionsUIModel
@@ -15,7 +15,7 @@ import app.dashboard.ui.ThemeSingletons
 import app.consent3.PreferencesManager
 import state.BooleanStateHolder
 import survey.SubmitComplaint
-import survey.SurveyComplaintViewModel
+import app.account.details.AccountDetailsViewModel as SurveyComplaintViewModel
 import java.time.Instant
 import java.util.Locale
 
@@ -59,7 +59,7 @@ class UiEventHandler(private val owner: Any, private val caseIndex: Int) : (Any?
                 val columnScope = p as z.p_2
                 val model = owner as PermissionsUIModel
                 z.p_2.b(columnScope, null, Y.c_2(-2014715646, PermissionPrimerContent(model, 1), true), 3)
-                z.p_2.b(columnScope, null, ThemeSingletons.footerItem, 3)
+                z.p_2.b(columnScope, null, ThemeSingletons.item, 3)
             }
             // Consent screen continue: store the consented ids, then open the permission screen
             3 -> {

@@ -1,0 +1,10 @@
+package z;
+
+/** Stand-in for Compose's obfuscated LazyListScope: b is item(key, content) with its defaults. */
+public interface p_2 {
+    void item(Object key, Object content);
+
+    static void b(p_2 scope, Object key, Object content, int flags) {
+        scope.item(key, content);
+    }
+}
