@@ -1,10 +1,15 @@
 package Q;
 
-/** Stand-in for an obfuscated Compose holder whose y sets the value it holds. */
+/** Stand-in for Compose's obfuscated ControlledComposition: y records a state read, z a state write. */
 public class x_2 {
-    public Object value;
+    public final java.util.Set<Object> reads = new java.util.HashSet<>();
+    public final java.util.Set<Object> writes = new java.util.HashSet<>();
 
     public void y(Object value) {
-        this.value = value;
+        reads.add(value);
+    }
+
+    public void z(Object value) {
+        writes.add(value);
     }
 }

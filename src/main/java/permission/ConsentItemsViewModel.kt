@@ -26,7 +26,7 @@ class ConsentItemsViewModel(
      * Built once at construction from the stored consents. Nothing in this class updates it
      * afterwards.
      */
-    private val consentItemsState = MutableStateFlow(
+    internal val consentItemsState = MutableStateFlow(
         run {
             val consentedIds = preferencesManager.getConsentedPermissionIds()
             // Ids must match those mapped in PermissionInitAction, so consent here lines up with

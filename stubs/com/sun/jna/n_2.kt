@@ -53,4 +53,8 @@ object n_2 {
     // G is the back arrow icon of the top bars (TopBarContent).
     @JvmStatic
     fun G(): androidx.compose.ui.graphics.vector.ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    // W is the trace of a slot-table location found by a reader: here the location (group, slot) alone.
+    @JvmStatic
+    fun W(reader: Any, group: Int, slot: Int?): List<Any?> = listOf(group to slot)
 }

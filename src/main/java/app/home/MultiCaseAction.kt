@@ -10,9 +10,9 @@ import com.ralrizo.connection.manage.view.ManagePlatformActivity
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import com.torvetia.dms.HomeActivity
 import com.torvetia.dms.MainActivity
-import connectivity.ConnectivityCallback
+import android.net.ConnectivityManager.NetworkCallback as ConnectivityCallback
 import connectivity.ConnectivityObserver
-import consent.ConsentViewModel
+import permission.ConsentItemsViewModel as ConsentViewModel
 import app.home2.HomeViewModel
 import java.nio.ByteBuffer
 import kotlin.jvm.functions.Function0
@@ -57,7 +57,7 @@ class MultiCaseAction(
             }
             4 -> {
                 val viewModel = first as ConsentViewModel
-                val consentItems = viewModel.consentItems
+                val consentItems = viewModel.consentItemsState
                 // Ids are captured before anything is unchecked, so the callback gets what was
                 // checked at this moment, in list order. The list is empty if nothing was checked.
                 val optedInIds = ArrayList(
@@ -204,7 +204,7 @@ class MultiCaseAction(
             }
             9 -> {
                 val bearerToken = first as f3.f_2
-                val lowercaseSelector = second as T6.d_2<*>
+                val lowercaseSelector = second as T6.d_2
                 return listOf(bearerToken to lowercaseSelector)
             }
             10->{

@@ -141,7 +141,7 @@ class UiEventHandler(private val owner: Any, private val caseIndex: Int) : (Any?
                 if (p is a0.v_2) {
                     p.h(4)
                 }
-                val h = owner as q.H_2
+                val h = owner as q.H_2<Any?>
                 h.a(p)
             }
             8 -> {
