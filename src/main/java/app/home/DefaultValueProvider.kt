@@ -6,6 +6,7 @@ import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.remoteConfigSettings
 import com.torvetia.dms.HomeActivity
+import app.home.LambdaDispatcher2 as ConfigSettingsLambda
 import java.io.File
 import java.util.Arrays
 import java.util.LinkedHashMap
