@@ -29,4 +29,16 @@ public class H_2<E> {
         size++;
         return true;
     }
+
+    public long[] getMetadata() {
+        return a;
+    }
+
+    public Object[] getElements() {
+        return b;
+    }
+
+    public int size() {
+        return size;
+    }
 }

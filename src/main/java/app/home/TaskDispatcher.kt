@@ -1,14 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.home
 
 import android.app.Activity
 import android.content.Intent
 import android.graphics.RectF
-import app.consent.ConsentLink
+import app.config.model.LegalDocument as ConsentLink
 import app.consent3.PreferencesManager
-import app.ui.InfoCard
+import app.consent3.InfoCard
 import app.ui.cards.renderInfoCard
 import app.ui.compose2.ComposeHelpers
-import app.ui.compose3.renderProfileHeader
+import app.ui.compose3.ComposeScreensKt.renderProfileHeader
 import app.ui.platforms.renderPlatformContent
 import app.popup.PopupType as ExitType
 import channels.SnapshotSink
@@ -25,17 +28,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ScopeCoroutine
 import layout.ComparisonState
 import modifier.Modifier2
-import runtime.Composer
+import Q.m_2 as Composer
 import runtime.ComposerUtils
 import runtime.Disposable
 import runtime.ObserverRecord
 import runtime.Recomposer
-import runtime.RecomposerState
+import androidx.compose.runtime.Recomposer.State as RecomposerState
 import runtime.RuntimeErrors
 import runtime.ValueHolder
 import saver.RestorableScope
-import saver.SaverScope
-import snapshot.StateHolder
+import androidx.compose.runtime.saveable.SaverScope
+import observation.SchedulerState as StateHolder
+import app.home.LambdaDispatcher as DeferredTask
 import snapshot.StateObject
 import tracking.ModifierScope
 import wrappers.ScatterSetWrapper
