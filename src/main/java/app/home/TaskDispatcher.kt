@@ -386,13 +386,13 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 val position = second as Int
                 val preferences = (target as DataCollectionConsentActivity).viewModel.preferences
                 when (position) {
-                    // Positions 0 to 4 select one of five stored consent URLs; any other position
-                    // saves nothing.
-                    0 -> PreferencesManager.saveFirstConsentUrl(preferences, consentUrl.url)
-                    1 -> PreferencesManager.saveSecondConsentUrl(preferences, consentUrl.url)
-                    2 -> PreferencesManager.saveThirdConsentUrl(preferences, consentUrl.url)
-                    3 -> PreferencesManager.saveFourthConsentUrl(preferences, consentUrl.url)
-                    4 -> PreferencesManager.saveFifthConsentUrl(preferences, consentUrl.url)
+                    // Positions 0 to 4 store the acceptance (with its version) of one of the five
+                    // documents; any other position saves nothing.
+                    0 -> PreferencesManager.setPanelAgreementAccepted(preferences, consentUrl.version)
+                    1 -> PreferencesManager.setPrivacyPolicyAccepted(preferences, consentUrl.version)
+                    2 -> PreferencesManager.setTermsOfUseAccepted(preferences, consentUrl.version)
+                    3 -> PreferencesManager.setSensitivePersonalInfoAccepted(preferences, consentUrl.version)
+                    4 -> PreferencesManager.setConsumerHealthDataAccepted(preferences, consentUrl.version)
                 }
                 Unit
             }

@@ -17,7 +17,7 @@ class DrawableImageFetcher(
     val decoder: o_2,
     val options: m_2,
     val allowAnimation: Boolean,
-) : j_2 {
+) : g3.e_2(decoder, options, allowAnimation), j_2 {
 
     suspend fun applyAnimatedOptions(drawable: Drawable): Drawable {
         // Non-animated drawables return unchanged and skip the r3.g_2 wrapping at the end.
