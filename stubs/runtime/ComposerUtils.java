@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Stand-in for the lowered code's effect helpers on Compose's own composer: collectAsState (hands
- * on to SnapshotStateKt.collectAsState) and launchedEffect (hands on to EffectsKt.LaunchedEffect).
+ * on to SnapshotStateKt.collectAsState) and launchedEffect (hands on to EffectsKt.LaunchedEffect);
+ * updateChangedFlags gives a restarted lambda its changed flags (the stand-in composer keeps them
+ * as they are).
  */
 public final class ComposerUtils {
 
@@ -65,5 +67,9 @@ public final class ComposerUtils {
         public int hashCode() {
             return System.identityHashCode(state);
         }
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return flags;
     }
 }
