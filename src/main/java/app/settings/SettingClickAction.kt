@@ -8,6 +8,7 @@ import androidx.navigation.NavHostController
 import app.analytics.ScreenName
 import app.navigation.HomeNavigationFeature
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
+import com.ralrizo.settings.R
 
 /**
  * Click action used by the login gate and settings screens. [kind] selects it:
@@ -56,7 +57,7 @@ class SettingClickAction(
                     val urlBuilder = feature.urlBuilder
                     intent.putExtra(
                         "url",
-                        urlBuilder.buildLocalizedUrl("https://panel.example" + urlBuilder.appConfigManager.config().supportPath())
+                        urlBuilder.buildLocalizedUrl("https://panel.example" + urlBuilder.appConfigManager.pageRoutes.supportPath)
                     )
                     // Only the FAQ intent sets this flag; the account details intent leaves it
                     // unset.
@@ -85,7 +86,7 @@ class SettingClickAction(
                     val urlBuilder = feature.urlBuilder
                     intent.putExtra(
                         "url",
-                        urlBuilder.buildLocalizedUrl("https://panel.example" + urlBuilder.appConfigManager.config().accountPath())
+                        urlBuilder.buildLocalizedUrl("https://panel.example" + urlBuilder.appConfigManager.pageRoutes.accountPath)
                     )
                     ctx.startActivity(intent)
                 }

@@ -3,13 +3,10 @@ package com.ralrizo.settings.contactus
 import android.content.Context
 import android.os.Bundle
 
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import app.home.ActivityInjector
 
 import app.webview2.EmailHelper
@@ -21,12 +18,12 @@ import app.ui.OnboardingRenderer
 import analytics.AnalyticsLogger
 
 @AndroidEntryPoint
-class ContactUsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class ContactUsActivity : b.n_2(), Y5.b_2<Any> {
     /** Set by ActivityInjector kind 11, which fills the fields below once. */
     @JvmField
     var injected = false
 
-    private val componentManager by lazy { ActivityComponentManager(this) }
+    private val componentManager by lazy { W5.b_2(this) }
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 11))

@@ -3,15 +3,12 @@ package com.ralrizo.settings.profile.ui
 import android.content.Context
 import android.os.Bundle
 
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 
 import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import app.home.ActivityInjector
 
 import javax.inject.Inject
@@ -25,18 +22,21 @@ import feature.FeatureRegistry
 import app.ui.OnboardingRenderer
 
 @AndroidEntryPoint
-class AboutUsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class AboutUsActivity : b.n_2(), Y5.b_2<Any> {
     /** Set by ActivityInjector kind 15, which fills the fields below once. */
     @JvmField
     var injected = false
 
-    private val componentManager by lazy { ActivityComponentManager(this) }
+    private val componentManager by lazy { W5.b_2(this) }
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 15))
     }
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = m3.g_2.z(this, super.defaultViewModelProviderFactory)
 
     @Inject
     lateinit var featureRegistry: FeatureRegistry

@@ -3,14 +3,11 @@ package com.ralrizo.settings.profile.ui
 import android.content.Context
 import android.os.Bundle
 
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 
 import androidx.compose.runtime.Composable
 import dagger.hilt.android.AndroidEntryPoint
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 import app.home.ActivityInjector
 
 import javax.inject.Inject
@@ -22,12 +19,12 @@ import app.settings.ui.AccountDetailsContent
 import app.ui.OnboardingRenderer
 
 @AndroidEntryPoint
-class AccountDetailsActivity : ComponentActivity(), GeneratedComponentManager<Any> {
+class AccountDetailsActivity : b.n_2(), Y5.b_2<Any> {
     /** Set by ActivityInjector kind 16, which fills the fields below once. */
     @JvmField
     var injected = false
 
-    private val componentManager by lazy { ActivityComponentManager(this) }
+    private val componentManager by lazy { W5.b_2(this) }
 
     init {
         addOnContextAvailableListener(ActivityInjector(this, 16))

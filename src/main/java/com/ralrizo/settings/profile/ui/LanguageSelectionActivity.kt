@@ -9,8 +9,6 @@ import app.consent3.PreferencesManager
 import app.home.ActivityInjector
 import app.settings.ui.LanguageSelectionScreen
 import app.ui.OnboardingRenderer
-import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The language picker, written from its callers: ActivityInjector kind 17 fills preferencesManager
@@ -18,13 +16,13 @@ import dagger.hilt.internal.GeneratedComponentManager
  * LanguageSelectionScreen shows the picker; UiEventHandler kind 16 stores the chosen language and
  * restarts the app; LambdaDispatcher kind 28 closes this screen.
  */
-class LanguageSelectionActivity : b.n_2(), GeneratedComponentManager<Any> {
+class LanguageSelectionActivity : b.n_2(), Y5.b_2<Any> {
     @JvmField
     var injected = false
 
     lateinit var preferencesManager: PreferencesManager
 
-    private val componentManager by lazy { ActivityComponentManager(this) }
+    private val componentManager by lazy { W5.b_2(this) }
 
     init {
         // Registered before the activity receives a context, as the other injected activities do.
