@@ -5,9 +5,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.login.LoginGate
-import app.profile.profileScreen
-import app.ui.IndexedAction
+import app.ui.LoginGate
+import app.home.DispatchLambda2 as IndexedAction
+import app.ui.compose3.ProfileScreen as profileScreen
 
 // ============================================
 // SETTINGS SCREEN COMPOSABLE
@@ -38,19 +38,20 @@ fun SettingsNavGraph.SettingsRoute(
         val store = navGraph.settingsStore
         // Arguments are positional, so their order must match profileScreen's parameters; kinds 2,
         // 3, 4 and 5 give FAQ, quick guide, account details and rating.
+        // The two view models are left to their defaults; the link action takes the link as its
+        // only argument.
+        @Suppress("UNCHECKED_CAST")
         profileScreen(
             store,
-            null,
-            null,
-            remember(context) { OpenScreenAction(context, 0) },
-            remember(navGraph, navController) { SettingClickAction(navGraph, navController, 2) },
-            remember(navGraph, navController) { SettingClickAction(navGraph, navController, 3) },
-            remember(navGraph, navController) { SettingClickAction(navGraph, navController, 4) },
-            remember(context) { OpenScreenAction(context, 1) },
-            remember(context) { OpenScreenAction(context, 2) },
-            remember(navGraph, context) { IndexedAction(15, navGraph, context) },
-            remember(navGraph, navController) { SettingClickAction(navGraph, navController, 5) },
-            remember(context) { OpenScreenAction(context, 3) },
+            onSettings = remember(context) { OpenScreenAction(context, 0) },
+            onDebug = remember(navGraph, navController) { SettingClickAction(navGraph, navController, 2) },
+            onWhatsapp = remember(navGraph, navController) { SettingClickAction(navGraph, navController, 3) },
+            onFeedback = remember(navGraph, navController) { SettingClickAction(navGraph, navController, 4) },
+            onAbout = remember(context) { OpenScreenAction(context, 1) },
+            onHelp = remember(context) { OpenScreenAction(context, 2) },
+            onProfile = remember(navGraph, context) { IndexedAction(15, navGraph, context) } as (String?) -> Unit,
+            onLogout = remember(navGraph, navController) { SettingClickAction(navGraph, navController, 5) },
+            onSync = remember(context) { OpenScreenAction(context, 3) },
         )
     }
 }

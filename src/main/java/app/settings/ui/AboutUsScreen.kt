@@ -1,7 +1,8 @@
 package app.settings.ui
 
 import androidx.compose.runtime.Composer
-import app.profile.ProfileMenu
+import androidx.compose.runtime.Composable
+import app.profile.ProfileScreens
 import app.settings.ui.AboutUsLinkAction as AboutUsAction
 import app.theme.AppTheme
 import com.ralrizo.settings.profile.ui.AboutUsActivity
@@ -117,9 +118,9 @@ class AboutUsScreen(
                     val onAboutClick = aboutAction as () -> Unit
                     composer.endReplaceGroup()
 
-                    // Arguments are positional and must follow the parameter order of showMenu.
+                    // Arguments are positional and must follow the parameter order of ProfileMenu.
                     // The trailing 0 is the change word.
-                    ProfileMenu.showMenu(
+                    val menu: @Composable () -> Unit = { ProfileScreens.ProfileMenu(
                         onBackClick,
                         isSyncing,
                         showOpenSourceLicenses,
@@ -130,9 +131,9 @@ class AboutUsScreen(
                         onSupportClick,
                         onFeedbackClick,
                         onAboutClick,
-                        composer,
-                        0,
-                    )
+                    ) }
+                    @Suppress("UNCHECKED_CAST")
+                    (menu as (Composer, Int) -> Unit)(composer, 0)
                 }
                 return
             }
