@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import app.config.AppConfigManager;
 import app.config.LocalizedUrlBuilder;
-import app.feature.Feature;
-import app.legal.SurveyInfo;
+import app.navigation.FeatureNavigation;
+import app.config.model.LegalDocument;
 import app.navigation.HomeNavigationFeature;
 
 import M6.a_2;
@@ -38,70 +38,70 @@ public final class AboutUsLinkAction implements a_2 {
                 return B_2.a;
             case 1: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
+                FeatureNavigation feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
                     // Throws ClassCastException if the registered feature is not a
                     // HomeNavigationFeature.
-                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
-                    AppConfigManager configManager = urlBuilder.configManager;
-                    // This built-in SurveyInfo goes to configStore.read together with the
+                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).getUrlBuilder();
+                    AppConfigManager configManager = urlBuilder.getAppConfigManager();
+                    // This built-in LegalDocument goes to getConfigObject together with the
                     // child_privacy_notice_url key.
-                    SurveyInfo childPrivacyNotice = new SurveyInfo(1, "Children Privacy Notice",
-                            "https://panel.example/children-privacy", "March 1, 2026");
+                    LegalDocument childPrivacyNotice = new LegalDocument(1, "Children Privacy Notice",
+                            "https://panel.example/children-privacy", "March 1, 2026", 1);
                     // Each URL passes through buildLocalizedUrl before it is parsed.
-                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(((SurveyInfo) configManager.configStore.read(childPrivacyNotice, "child_privacy_notice_url", SurveyInfo.class)).getUrl()));
+                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(((LegalDocument) configManager.getRemoteConfig().getConfigObject(childPrivacyNotice, "child_privacy_notice_url", LegalDocument.class)).getUrl()));
                     aboutUsActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
                 return B_2.a;
             }
             case 2: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
+                FeatureNavigation feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
-                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
+                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).getUrlBuilder();
                     // Kinds 2 to 6 take their URL from a fixed getter on the config manager and
-                    // build no SurveyInfo.
-                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.configManager.getPanelAgreement().getUrl()));
+                    // build no LegalDocument.
+                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.getAppConfigManager().getPanelAgreement().getUrl()));
                     aboutUsActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
                 return B_2.a;
             }
             case 3: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
+                FeatureNavigation feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
-                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
-                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.configManager.getTermsOfUse().getUrl()));
+                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).getUrlBuilder();
+                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.getAppConfigManager().getTermsOfUse().getUrl()));
                     aboutUsActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
                 return B_2.a;
             }
             case 4: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
+                FeatureNavigation feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
-                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
-                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.configManager.getSensitiveInfoConsent().getUrl()));
+                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).getUrlBuilder();
+                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.getAppConfigManager().getSensitiveInfoConsent().getUrl()));
                     aboutUsActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
                 return B_2.a;
             }
             case 5: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
+                FeatureNavigation feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
-                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
-                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.configManager.getConsumerHealthDataConsent().getUrl()));
+                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).getUrlBuilder();
+                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.getAppConfigManager().getConsumerHealthDataConsent().getUrl()));
                     aboutUsActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
                 return B_2.a;
             }
             case 6: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
+                FeatureNavigation feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
-                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
-                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.configManager.getPrivacyPolicy().getUrl()));
+                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).getUrlBuilder();
+                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(urlBuilder.getAppConfigManager().getPrivacyPolicy().getUrl()));
                     aboutUsActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
                 return B_2.a;
@@ -109,15 +109,15 @@ public final class AboutUsLinkAction implements a_2 {
             // Any kind above 6 lands here and opens the video data disclosure.
             default: {
                 AboutUsActivity aboutUsActivity = this.activity;
-                Feature feature = aboutUsActivity.getFeatureRegistry().homeFeature();
+                FeatureNavigation feature = aboutUsActivity.getFeatureRegistry().homeFeature();
                 if (feature != null) {
-                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).urlBuilder;
-                    AppConfigManager configManager = urlBuilder.configManager;
-                    // This built-in SurveyInfo goes to configStore.read together with the
+                    LocalizedUrlBuilder urlBuilder = ((HomeNavigationFeature) feature).getUrlBuilder();
+                    AppConfigManager configManager = urlBuilder.getAppConfigManager();
+                    // This built-in LegalDocument goes to getConfigObject together with the
                     // vppa_privacy key.
-                    SurveyInfo vppaDisclosure = new SurveyInfo(3, "Additional Video Data Disclosure Consent",
-                            "https://panel.example/VPPA", "November 1, 2025");
-                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(((SurveyInfo) configManager.configStore.read(vppaDisclosure, "vppa_privacy", SurveyInfo.class)).getUrl()));
+                    LegalDocument vppaDisclosure = new LegalDocument(3, "Additional Video Data Disclosure Consent",
+                            "https://panel.example/VPPA", "November 1, 2025", 1);
+                    Uri uri = Uri.parse(urlBuilder.buildLocalizedUrl(((LegalDocument) configManager.getRemoteConfig().getConfigObject(vppaDisclosure, "vppa_privacy", LegalDocument.class)).getUrl()));
                     aboutUsActivity.startActivity(new Intent("android.intent.action.VIEW", uri));
                 }
                 return B_2.a;
