@@ -16,3 +16,8 @@ fun LoadingIndicator(modifier: Modifier, message: String) {
         if (message.isNotEmpty()) Text(message)
     }
 }
+
+/** The same indicator as lowered code calls it (SettingsScreenContent), on the stand-in composer: its message. */
+fun LoadingIndicator(modifier: Any?, message: String, composer: Q.m_2, changed: Int, defaults: Int) {
+    (composer as Q.r_2).emitText(message)
+}

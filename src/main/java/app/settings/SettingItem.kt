@@ -6,9 +6,9 @@ package app.settings
 
 data class SettingItem(
     val title: String,
-    val description: String,
+    val subtitle: String,
     val onClick: () -> Unit,
-    val hasSwitch: Boolean = false,
-    val switchValue: Boolean = false,
-    val onSwitchChange: ((Boolean) -> Unit)? = null
+    val showToggle: Boolean = false,
+    val isToggled: Boolean = false,
+    val onToggleChange: ((Boolean) -> Unit)? = null
 )

@@ -1,7 +1,7 @@
 package app.settings
 
 import app.home.DefaultValueProvider
-import callbacks.LazyListContent
+import app.home.DispatchLambda2 as LazyListContent
 import common.ErrorBanner
 import common.LoadingIndicator
 import components.SettingsSection

@@ -29,6 +29,10 @@ class SettingsViewModel(
     val uiState: StateFlow<SettingsUiState> = state.asStateFlow()
 
     init {
+        loadSettings()
+    }
+
+    fun loadSettings() {
         viewModelScope.launch { LoadSettingsJob(this@SettingsViewModel)() }
     }
 

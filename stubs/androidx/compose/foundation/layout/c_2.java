@@ -1,7 +1,9 @@
 package androidx.compose.foundation.layout;
 
-/** Stand-in for Compose's obfuscated size modifiers: c fills the width, j sets a width (no layout on the stand-in composer). */
+/** Stand-in for Compose's obfuscated size modifiers: c fills the width, j sets a width, the field c is the modifier that fills the whole size (no layout on the stand-in composer). */
 public final class c_2 {
+    public static final c0.s_2 c = c0.p_2.a;
+
     public static c0.s_2 c(c0.s_2 modifier, float fraction) {
         return modifier;
     }

@@ -60,7 +60,7 @@ class SettingsActivity : SettingsActivityBase() {
         fun settingItemCardContent(activity: SettingsActivity, item: SettingItem, flags: Int, composer: Q.m_2, changed: Int): Any {
             val c = composer as Q.r_2
             c.emitText(item.title)
-            c.emitText(item.description)
+            c.emitText(item.subtitle)
             c.emitClick(item.title) { item.onClick() }
             return Unit
         }
