@@ -2,7 +2,8 @@ package N;
 
 /**
  * Stand-in for Material3's obfuscated card functions: i the card colours, b the card, which runs
- * its content; a clickable modifier's action is recorded with each text the content emits.
+ * its content; a clickable modifier's action is recorded with each text the content emits; c the
+ * horizontal divider, which shows nothing on the stand-in composer.
  */
 public final class T0_2 {
     public static s_2 i(long containerColor, Q.m_2 composer, int changed) {
@@ -19,5 +20,8 @@ public final class T0_2 {
                 impl.emitClick(text, onClick);
             }
         }
+    }
+
+    public static void c(c0.s_2 modifier, float thickness, long color, Q.m_2 composer, int changed, int defaults) {
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState. */
+/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q currentCompositeKeyHash. */
 public final class y_2 {
     public static b0_2 u(Object value) {
         MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -32,6 +32,11 @@ public final class y_2 {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
+
+    // q is the compound key hash of the current group.
+    public static int q(m_2 composer) {
+        return (int) ((r_2) composer).T;
+    }
 
     // z sets a node property (the stand-in composer keeps no nodes).
     public static void z(A0.h_2 setter, m_2 composer, Object value) {
