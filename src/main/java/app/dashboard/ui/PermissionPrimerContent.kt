@@ -50,7 +50,7 @@ class PermissionPrimerContent(
             // Mode 0 ignores scope; only the label comes from uiModel, and the text style is
             // fixed.
             0 -> Text(
-                text = stringResource(uiModel.buttonTextRes),
+                text = stringResource(uiModel.actionButtonTextResId),
                 style = TextStyle(
                     fontSize = dimensionResource(2131100539).value.sp,
                     lineHeight = dimensionResource(2131100543).value.sp,
@@ -71,12 +71,12 @@ class PermissionPrimerContent(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(dimensionResource(uiModel.headerHeight))
+                        .height(dimensionResource(uiModel.lavenderBoxHeight))
                         .background(
-                            colorResource(uiModel.headerBackgroundColor),
+                            colorResource(uiModel.lavenderBackgroundColorId),
                             RoundedCornerShape(
-                                bottomStart = dimensionResource(uiModel.headerCornerRadius),
-                                bottomEnd = dimensionResource(uiModel.headerCornerRadius)
+                                bottomStart = dimensionResource(uiModel.bottomCornerRadius),
+                                bottomEnd = dimensionResource(uiModel.bottomCornerRadius)
                             )
                         )
                         .zIndex(-0.5f),
@@ -85,7 +85,7 @@ class PermissionPrimerContent(
                 Column(
                     modifier = Modifier
                         .zIndex(-0.4f)
-                        .padding(vertical = dimensionResource(uiModel.headerVerticalPadding)),
+                        .padding(vertical = dimensionResource(uiModel.verticalPadding)),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     PrimerHeader()
@@ -94,43 +94,43 @@ class PermissionPrimerContent(
                     // The spacer matches the band's height, so the content starts where the band
                     // ends. Any part of the header column taller than the band is drawn under the
                     // content.
-                    Spacer(Modifier.height(dimensionResource(uiModel.headerHeight)))
+                    Spacer(Modifier.height(dimensionResource(uiModel.lavenderBoxHeight)))
                     // This zIndex only orders the column against its sibling spacer inside the
                     // parent column.
                     Column(
                         modifier = Modifier
-                            .background(colorResource(uiModel.contentBackgroundColor))
+                            .background(colorResource(uiModel.whiteColorId))
                             .zIndex(1f),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
-                        Spacer(Modifier.size(dimensionResource(uiModel.titleTopSpacing)))
+                        Spacer(Modifier.size(dimensionResource(uiModel.contentSpacing)))
                         // Title, subtitle and item card share horizontalPadding, so their edges
                         // line up.
                         Text(
-                            text = stringResource(uiModel.titleRes),
-                            fontSize = dimensionResource(uiModel.titleFontSize).value.sp,
+                            text = stringResource(uiModel.titleResId),
+                            fontSize = dimensionResource(uiModel.titleSize).value.sp,
                             fontFamily = FontFamily(Font(2131230720)),
-                            color = colorResource(uiModel.titleColor),
+                            color = colorResource(uiModel.titleColorId),
                             lineHeight = dimensionResource(uiModel.titleLineHeight).value.sp,
                             modifier = Modifier.padding(horizontal = dimensionResource(uiModel.horizontalPadding)),
                             textAlign = TextAlign.Center,
-                            fontWeight = uiModel.titleFontWeight
+                            fontWeight = FontWeight(uiModel.titleFontWeight.a)
                         )
-                        Spacer(Modifier.height(dimensionResource(uiModel.titleSpacing)))
+                        Spacer(Modifier.height(dimensionResource(uiModel.titleGap)))
                         Text(
-                            text = stringResource(uiModel.subtitleRes),
-                            fontSize = dimensionResource(uiModel.subtitleFontSize).value.sp,
+                            text = stringResource(uiModel.bodyResId),
+                            fontSize = dimensionResource(uiModel.bodySize).value.sp,
                             fontFamily = FontFamily(Font(2131230720)),
-                            color = colorResource(uiModel.subtitleColor),
-                            lineHeight = dimensionResource(uiModel.subtitleLineHeight).value.sp,
+                            color = colorResource(uiModel.bodyColorId),
+                            lineHeight = dimensionResource(uiModel.bodyLineHeight).value.sp,
                             modifier = Modifier.padding(horizontal = dimensionResource(uiModel.horizontalPadding)),
                             textAlign = TextAlign.Center,
-                            fontWeight = uiModel.subtitleFontWeight
+                            fontWeight = FontWeight(uiModel.bodyFontWeight.a)
                         )
-                        Spacer(Modifier.height(dimensionResource(uiModel.subtitleSpacing)))
+                        Spacer(Modifier.height(dimensionResource(uiModel.sectionSpacing)))
                         // When this is false, the subtitle spacer is the last element of the
                         // content.
-                        if (uiModel.showPrimerItems) {
+                        if (uiModel.showInstructionSteps) {
                             // Padding comes both before and after the background. The outer
                             // padding insets the painted card and the inner padding insets the
                             // items within it.
@@ -139,36 +139,36 @@ class PermissionPrimerContent(
                                     .fillMaxWidth()
                                     .padding(horizontal = dimensionResource(uiModel.horizontalPadding))
                                     .background(
-                                        colorResource(uiModel.primerItemsBackgroundColor),
+                                        colorResource(uiModel.grayBackgroundColorId),
                                         RoundedCornerShape(
-                                            bottomStart = dimensionResource(uiModel.primerItemsCornerRadius),
-                                            bottomEnd = dimensionResource(uiModel.primerItemsCornerRadius)
+                                            bottomStart = dimensionResource(uiModel.cornerRadius),
+                                            bottomEnd = dimensionResource(uiModel.cornerRadius)
                                         )
                                     )
-                                    .padding(dimensionResource(uiModel.primerItemsPadding))
+                                    .padding(dimensionResource(uiModel.cardPadding))
                             ) {
                                 Text(
-                                    text = stringResource(uiModel.primerItemsTitleRes),
-                                    fontSize = dimensionResource(uiModel.primerItemsTitleFontSize).value.sp,
+                                    text = stringResource(uiModel.secondGrayBoxTitle),
+                                    fontSize = dimensionResource(uiModel.bodySize).value.sp,
                                     fontWeight = FontWeight(600),
                                     fontFamily = FontFamily(Font(2131230720)),
-                                    color = colorResource(uiModel.primerItemsTitleColor),
+                                    color = colorResource(uiModel.textColorId),
                                     modifier = Modifier.padding(
-                                        bottom = dimensionResource(uiModel.primerItemsTitleBottomPadding)
+                                        bottom = dimensionResource(uiModel.stepSpacing)
                                     )
                                 )
                                 // Both branches number items from 1 and add a spacer after every
                                 // item, including the last. An empty primerItems list leaves only
                                 // the card title.
-                                if (uiModel.useStepItems) {
-                                    uiModel.primerItems.forEachIndexed { index, item ->
+                                if (!uiModel.checksInsteadOfBullets) {
+                                    uiModel.instructionSteps.forEachIndexed { index, item ->
                                         PrimerStepItem(index + 1, item, uiModel)
-                                        Spacer(Modifier.height(dimensionResource(uiModel.primerItemSpacing)))
+                                        Spacer(Modifier.height(dimensionResource(uiModel.checkmarkItemSpacing)))
                                     }
                                 } else {
-                                    uiModel.primerItems.forEachIndexed { index, item ->
+                                    uiModel.instructionSteps.forEachIndexed { index, item ->
                                         PrimerListItem(index + 1, item, uiModel)
-                                        Spacer(Modifier.height(dimensionResource(uiModel.primerItemSpacing)))
+                                        Spacer(Modifier.height(dimensionResource(uiModel.checkmarkItemSpacing)))
                                     }
                                 }
                             }
