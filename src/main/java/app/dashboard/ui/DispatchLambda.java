@@ -111,7 +111,7 @@ public final class DispatchLambda implements Function2 {
                 ProfileHelpersKt.ProfileScreen((Function0) this.first, (Function0) this.second, (AccountDetailsViewModel) this.third, (Composer) composer, Q.y_2.C(1), 0);
                 return Unit.INSTANCE;
             case 8:
-                ComposeScreensKt.LanguageSelectionScreen((String) this.second, (M6.k_2) this.third, (Function0) this.first, (Q.m_2) composer, Q.y_2.C(1));
+                ComposeScreensKt.LanguageSelectionScreen((String) this.second, (kotlin.jvm.functions.Function1) this.third, (Function0) this.first, (Q.m_2) composer, Q.y_2.C(1));
                 return Unit.INSTANCE;
             case 9:
                 TextComponentsKt.renderText((c0.p_2) this.second, (String) this.first, (String) this.third, (Q.m_2) composer, Q.y_2.C(1));
