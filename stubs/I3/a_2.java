@@ -1,9 +1,13 @@
 package I3;
 
-/** Stand-in for Compose's obfuscated TextUnit packing: m0 packs a unit type and a value, Y a value in em. */
+/** Stand-in for Compose's obfuscated TextUnit packing: m0 packs a unit type and a value, Y a value in em, b0 a whole value in sp. */
 public final class a_2 {
     public static long m0(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
+    }
+
+    public static long b0(int value) {
+        return m0(4294967296L, value);
     }
 
     public static long Y(double value) {

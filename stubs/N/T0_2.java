@@ -3,7 +3,9 @@ package N;
 /**
  * Stand-in for Material3's obfuscated card functions: i the card colours, b the card, which runs
  * its content; a clickable modifier's action is recorded with each text the content emits; c the
- * horizontal divider, which shows nothing on the stand-in composer.
+ * horizontal divider, which shows nothing on the stand-in composer; a the button and d the icon
+ * button, which run their content and record the click with each text it emits; j the card
+ * elevation, kept as given.
  */
 public final class T0_2 {
     public static s_2 i(long containerColor, Q.m_2 composer, int changed) {
@@ -23,5 +25,32 @@ public final class T0_2 {
     }
 
     public static void c(c0.s_2 modifier, float thickness, long color, Q.m_2 composer, int changed, int defaults) {
+    }
+
+    public static void a(kotlin.jvm.functions.Function0<?> onClick, c0.s_2 modifier, boolean enabled, D.d_2 shape, Object colors, Object elevation,
+            Object border, Object contentPadding, Y.c_2 content, Q.m_2 composer, int changed, int defaults) {
+        clickable(onClick, content, composer);
+    }
+
+    public static void d(kotlin.jvm.functions.Function0<?> onClick, c0.s_2 modifier, boolean enabled, Object colors, Y.c_2 content, Q.m_2 composer,
+            int changed, int defaults) {
+        clickable(onClick, content, composer);
+    }
+
+    private static void clickable(kotlin.jvm.functions.Function0<?> onClick, Y.c_2 content, Q.m_2 composer) {
+        Q.r_2 impl = (Q.r_2) composer;
+        int first = impl.texts.size();
+        content.invoke(null, composer, 6);
+        for (String text : new java.util.ArrayList<>(impl.texts.subList(first, impl.texts.size()))) {
+            impl.emitClick(text, onClick);
+        }
+    }
+
+    public static Object j(float elevation, int defaults) {
+        return elevation;
+    }
+
+    public static Object j(int elevation, int defaults) {
+        return (float) elevation;
     }
 }

@@ -44,4 +44,8 @@ public final class c_2 {
         }
         return component;
     }
+
+    // f is an item row with its two actions, which shows nothing on the stand-in composer.
+    public static void f(Object item, kotlin.jvm.functions.Function0<?> onFirst, kotlin.jvm.functions.Function0<?> onSecond, Object modifier, Q.m_2 composer, int changed) {
+    }
 }

@@ -1,11 +1,16 @@
 package y;
 
-/** Stand-in for Compose's obfuscated Arrangement: a Start, c Top, g(space) spacedBy, kept as its spacing (nothing is laid out on the stand-in composer). */
+/** Stand-in for Compose's obfuscated Arrangement: a Start, b SpaceBetween, c Top, g(space) spacedBy (space in dp, also given as an int), kept as its spacing (nothing is laid out on the stand-in composer). */
 public final class k_2 {
     public static final Object a = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    public static final Object b = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
     public static final Object c = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 
     public static Object g(float space) {
         return space;
+    }
+
+    public static Object g(int space) {
+        return (float) space;
     }
 }

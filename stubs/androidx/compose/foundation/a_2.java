@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-/** Stand-in for Compose's obfuscated clickable modifier: d gives a modifier that carries the click action. */
+/** Stand-in for Compose's obfuscated clickable modifier: d gives a modifier that carries the click action; a is the background, which draws nothing on the stand-in composer. */
 public final class a_2 {
     public static final class Clickable implements c0.s_2 {
         public final c0.s_2 inner;
@@ -14,5 +14,9 @@ public final class a_2 {
 
     public static c0.s_2 d(c0.s_2 modifier, boolean enabled, Object role, kotlin.jvm.functions.Function0<?> onClick, int defaults) {
         return new Clickable(modifier, onClick);
+    }
+
+    public static c0.s_2 a(c0.s_2 modifier, long color, D.d_2 shape) {
+        return modifier;
     }
 }

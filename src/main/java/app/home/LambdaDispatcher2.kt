@@ -10,7 +10,7 @@ import com.torvetia.dms.HomeActivity
  * Every lambda shares this class; index picks the branch once at construction, and each branch
  * casts p1 to its own type, throwing ClassCastException on a mismatch.
  */
-class LambdaDispatcher2(@JvmField val index: Int) : M6.k_2<Any?, Any?> {
+class LambdaDispatcher2(@JvmField val index: Int) : M6.k_2 {
 
     override fun invoke(p1: Any?): Any? {
         when (index) {
@@ -111,17 +111,17 @@ class LambdaDispatcher2(@JvmField val index: Int) : M6.k_2<Any?, Any?> {
                 p1 as List<Any?>
                 // A stored false marks an absent value, same as null
                 return L0.L(
-                    p1[0]?.takeIf { it != false }?.let { (L0.D_2.h.d as M6.k_2<Any?, Any?>).invoke(it) as L0.F_2 },
-                    p1[1]?.takeIf { it != false }?.let { (L0.D_2.h.d as M6.k_2<Any?, Any?>).invoke(it) as L0.F_2 },
-                    p1[2]?.takeIf { it != false }?.let { (L0.D_2.h.d as M6.k_2<Any?, Any?>).invoke(it) as L0.F_2 },
-                    p1[3]?.takeIf { it != false }?.let { (L0.D_2.h.d as M6.k_2<Any?, Any?>).invoke(it) as L0.F_2 },
+                    p1[0]?.takeIf { it != false }?.let { (L0.D_2.h.d as M6.k_2).invoke(it) as L0.F_2 },
+                    p1[1]?.takeIf { it != false }?.let { (L0.D_2.h.d as M6.k_2).invoke(it) as L0.F_2 },
+                    p1[2]?.takeIf { it != false }?.let { (L0.D_2.h.d as M6.k_2).invoke(it) as L0.F_2 },
+                    p1[3]?.takeIf { it != false }?.let { (L0.D_2.h.d as M6.k_2).invoke(it) as L0.F_2 },
                 )
             }
             18 -> {
                 p1 as List<Any?>
                 // Constructor order is reversed: element 1 is optional, element 0 is required.
                 return L0.g_2(
-                    p1[1]?.takeIf { it != false }?.let { (L0.D_2.a.d as M6.k_2<Any?, Any?>).invoke(it) as List<*> },
+                    p1[1]?.takeIf { it != false }?.let { (L0.D_2.a.d as M6.k_2).invoke(it) as List<*> },
                     p1[0]!! as String,
                 )
             }
@@ -181,7 +181,7 @@ class LambdaDispatcher2(@JvmField val index: Int) : M6.k_2<Any?, Any?> {
                 p1 as List<Any?>
                 return L0.l_2(
                     p1[0]!! as String,
-                    p1[1]?.takeIf { it != false }?.let { (L0.D_2.i.d as M6.k_2<Any?, Any?>).invoke(it) as L0.L },
+                    p1[1]?.takeIf { it != false }?.let { (L0.D_2.i.d as M6.k_2).invoke(it) as L0.L },
                 )
             }
             28 -> {
@@ -202,7 +202,7 @@ class LambdaDispatcher2(@JvmField val index: Int) : M6.k_2<Any?, Any?> {
                 // Catches every index above 28; any null or false element fails the !! and throws.
                 p1 as List<Any>
                 return S0.b_2(p1.map { item ->
-                    item.takeIf { it != false }?.let { (L0.D_2.t.d as M6.k_2<Any?, Any?>).invoke(it) as S0.a_2 }!!
+                    item.takeIf { it != false }?.let { (L0.D_2.t.d as M6.k_2).invoke(it) as S0.a_2 }!!
                 })
             }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dashboard.ui
 
 import analytics.AnalyticsLogger
@@ -12,7 +14,7 @@ import app.dashboard.cards.DashboardCard
 import app.dashboard.cards.SurveyProgress
 import app.home2.DashboardUiState
 import app.image.RemoteImage
-import app.imageloading.IconLoader
+import app.image.ImageLoader as IconLoader
 import app.items.ItemUiModel
 import app.items.ItemsViewModel
 import app.platformcard.PlatformCardSingletons
@@ -48,7 +50,7 @@ class DashboardContentLambda(
      * Takes the captures in another order and forwards them. Here firstCapture is typed b0_2,
      * which fits branches 0, 3, 5 and the else branch, the ones that cast capturedSecond to b0_2.
      */
-    constructor(secondCapture: Any?, thirdCapture: Any?, firstCapture: b0_2<*>, branch: Int) :
+    constructor(secondCapture: Any?, thirdCapture: Any?, firstCapture: b0_2, branch: Int) :
         this(firstCapture, branch, secondCapture, thirdCapture)
 
     /**
@@ -147,7 +149,7 @@ class DashboardContentLambda(
                 val title = I2.f_2.e0(composer, 2131821049)
                 val titleSize = I3.a_2.b0(14)
                 val titleLineHeight = I3.a_2.b0(20)
-                val titleFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                val titleFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                 val titleWeight = P0.t_2(500)
                 val titleColor = m3.g_2.s(composer, 2131034249)
                 F1_2.b(
@@ -184,7 +186,7 @@ class DashboardContentLambda(
                 val element = LayoutWeightElement(1.0f, false)
                 val labelSize = I3.a_2.b0(14)
                 val labelLineHeight = I3.a_2.b0(20)
-                val labelFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                val labelFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                 val labelWeight = P0.t_2(500)
                 val labelColor = m3.g_2.s(composer, 2131034161)
                 F1_2.b(
@@ -200,12 +202,12 @@ class DashboardContentLambda(
                 // Double to Int, so 2.9 becomes 2.
                 val countText = I2.f_2.d0(
                     2131821063,
-                    arrayOf<Any?>(((capturedSecond as b0_2<*>).value as Number).toInt()),
+                    arrayOf<Any?>(((capturedSecond as b0_2).value as Number).toInt()),
                     composer,
                 )
                 val countSize = I3.a_2.b0(14)
                 val countLineHeight = I3.a_2.b0(20)
-                val countFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                val countFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                 val countWeight = P0.t_2(500)
                 val countColor = m3.g_2.s(composer, 2131034161)
                 F1_2.b(
@@ -220,7 +222,7 @@ class DashboardContentLambda(
                 composerImpl.Y(-1152216696)
                 // capturedThird must be a b0_2 whose value is a List of ItemUiModel. Each item
                 // yields one s0.c_2.f entry with its two actions.
-                for (item in (capturedThird as b0_2<*>).value as List<ItemUiModel>) {
+                for (item in (capturedThird as b0_2).value as List<ItemUiModel>) {
                     composerImpl.Y(-1861571714)
                     val viewModel = capturedFirst as ItemsViewModel
                     // Kotlin's `or` evaluates both h(viewModel) and f(item) for every item.
@@ -477,7 +479,7 @@ class DashboardContentLambda(
                 val title = I2.f_2.d0(2131820707, arrayOf<Any?>(state.name), composer)
                 val titleSize = I3.a_2.m0(4294967296L, A2.x_2.p(composer, 2131099660))
                 val titleLineHeight = I3.a_2.m0(4294967296L, A2.x_2.p(composer, 2131099671))
-                val titleFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                val titleFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                 val titleWeight = P0.t_2(600)
                 val titleColor = m3.g_2.s(composer, 2131034252)
                 F1_2.b(
@@ -542,7 +544,7 @@ class DashboardContentLambda(
                 val description = I2.f_2.e0(composer, 2131820706)
                 val descriptionSize = I3.a_2.m0(4294967296L, A2.x_2.p(composer, 2131099654))
                 val descriptionLineHeight = I3.a_2.m0(4294967296L, A2.x_2.p(composer, 2131099666))
-                val descriptionFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                val descriptionFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                 val descriptionWeight = P0.t_2(500)
                 val descriptionColor = m3.g_2.s(composer, 2131034250)
                 F1_2.b(
@@ -596,7 +598,7 @@ class DashboardContentLambda(
                 }
                 // This branch creates no layout node, so it has no c0() and r(true) pair. The cast
                 // throws if the b0_2 holds null or anything other than a DashboardUiState.
-                val dashboard = (capturedSecond as b0_2<*>).value as DashboardUiState
+                val dashboard = (capturedSecond as b0_2).value as DashboardUiState
                 val logger = capturedFirst as AnalyticsLogger
                 DashboardCard(
                     dashboard,
@@ -771,7 +773,7 @@ class DashboardContentLambda(
                 val title = I2.f_2.e0(composer, 2131821182)
                 val titleSize = I3.a_2.m0(4294967296L, A2.x_2.p(composer, 2131099671))
                 val titleLineHeight = I3.a_2.m0(4294967296L, A2.x_2.p(composer, 2131099680))
-                val titleFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                val titleFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                 val titleWeight = P0.t_2(600)
                 val titleColor = m3.g_2.s(composer, 2131034250)
                 val titleStyle = L0.N_2(titleColor, titleSize, titleWeight, titleFont, 0L, 0, titleLineHeight, 16646104)
@@ -791,7 +793,7 @@ class DashboardContentLambda(
                 var clickAction = composerImpl.N()
                 // selectionState is the b0_2 held in capturedSecond. It goes both into the click
                 // action and into SelectedStateContent for the card body.
-                val selectionState = capturedSecond as b0_2<*>
+                val selectionState = capturedSecond as b0_2
                 if (clickChanged || clickAction === emptyValue) {
                     clickAction = BoundCallback(viewModel, 9, context, selectionState)
                     composerImpl.j0(clickAction)
@@ -861,7 +863,7 @@ class DashboardContentLambda(
                 val title = I2.f_2.e0(composer, 2131821104)
                 val titleSize = I3.a_2.b0(16)
                 val titleLineHeight = I3.a_2.b0(24)
-                val titleFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                val titleFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                 val titleWeight = P0.t_2.g
                 val titleColor = m3.g_2.s(composer, 2131034252)
                 F1_2.b(
@@ -891,7 +893,7 @@ class DashboardContentLambda(
                 // In this branch capturedThird must be a List of LanguageOption, capturedSecond a
                 // b0_2 holding a String or null, and capturedFirst a Function1.
                 for (option in capturedThird as List<LanguageOption>) {
-                    val selection = capturedSecond as b0_2<*>
+                    val selection = capturedSecond as b0_2
                     // A null selection matches only an option whose code is also null. Otherwise
                     // the comparison is exact String equality, case included. Two options with the
                     // same code both show as selected.
@@ -909,7 +911,7 @@ class DashboardContentLambda(
                     }
                     val onClick = selectAction as () -> Unit
                     composerImpl.r(false)
-                    ComposeScreensKt.appendStep(option, selected, onClick, composer, 0)
+                    ComposeScreensKt.LanguageOptionItem(option, selected, onClick, composer, 0)
                 }
                 composerImpl.r(false)
                 composerImpl.r(true)

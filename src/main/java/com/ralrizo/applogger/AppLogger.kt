@@ -119,6 +119,9 @@ object AppLogger {
     /**
      * Format data map for logging by converting to readable string
      */
+    /** One entry as the data line shows it, key=value (LambdaDispatcher2 kind 14). */
+    fun formatEntry(entry: Map.Entry<*, *>): String = "${entry.key}=${entry.value}"
+
     private fun formatDataForLog(data: Map<String, String>?): String {
         // mapOf("a" to "1", "b" to "2") gives " | Data: a=1, b=2". Null or empty gives "".
         return if (data.isNullOrEmpty()) {

@@ -230,6 +230,13 @@ class HomeActivity : BaseInjectableActivity() {
     }
 
     companion object {
+        /** The navigation options of a bottom item (LambdaDispatcher2 kind 1): one copy of the route on top. */
+        @JvmStatic
+        fun processEntry(options: c2.D_2): Any {
+            options.b = true
+            return Unit
+        }
+
         /** A bottom item chosen: the selected-route state takes its route. */
         @JvmStatic
         fun handleItemAction(activity: HomeActivity, item: BottomNavItem, state: MutableState<*>): Any {
