@@ -7,7 +7,7 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.LocalOwnersProvider
 import app.components.ConnectedPlatformButton
-import app.image.ImageLoaderRef
+import app.image.ImageLoader as ImageLoaderRef
 import app.navigation.BackStackEntryContent
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import java.util.Locale
