@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q the composite key hash. */
+/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q the composite key hash, C the changed flags handed on to a restarted call (kept as they are, since the stand-in composer never skips). */
 public final class y_2 {
     public static b0_2 u(Object value) {
         MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -50,5 +50,9 @@ public final class y_2 {
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) effect);
         }
+    }
+
+    public static int C(int flags) {
+        return flags;
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import analytics.AnalyticsLogger;
 import app.permissions2.PermissionsUIModel;
 import app.webview.ViewModelFactoryHelper;
-import app.ui.permissions.PermissionsHelper;
+import app.ui.permissions.CursorUtil;
 import app.render.ProfileRenderer;
 import app.header.HomeHeader;
 import com.sun.jna.n_2;
@@ -105,9 +105,10 @@ public final class ActionLambda implements Function2 {
                 ColorFunctions.renderContent(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, composer, (c0.p_2) this.callbacks, this.state);
                 return Unit.INSTANCE;
             // Catches 6 and any unknown index; a c0.p_2 in callbacks throws ClassCastException
-            // here.
+            // here. The permissions dialog is CursorUtil's PermissionsScreen, showing every
+            // permission.
             default:
-                PermissionsHelper.PermissionsDialogContent((PermissionsUIModel) this.callbacks, this.state, this.onClick, this.onDismiss, this.onConfirm, composer, Q.y_2.C(this.flags | 1));
+                CursorUtil.INSTANCE.PermissionsScreen(this.state, (PermissionsUIModel) this.callbacks, this.onClick, this.onDismiss, this.onConfirm, false, composer, Q.y_2.C(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

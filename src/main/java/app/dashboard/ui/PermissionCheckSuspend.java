@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Coroutine body that starts a refresh on the activity's view model and completes without
  * suspending.
  */
-public final class PermissionCheckSuspend extends SuspendLambda implements Function2 {
+public final class PermissionCheckSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PermissionActivity activity;
 
@@ -48,7 +48,7 @@ public final class PermissionCheckSuspend extends SuspendLambda implements Funct
         // The value is unused; the read only forces PermissionActivity's class initialization if
         // that has not happened yet.
         int i = PermissionActivity.stability;
-        PermissionViewModel.launchRefresh(this.activity.getViewModel());
+        PermissionViewModel.launchRefresh(this.activity.getVm());
         return Unit.INSTANCE;
     }
 }

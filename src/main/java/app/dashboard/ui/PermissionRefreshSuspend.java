@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Same body as PermissionCheckSuspend: one refresh on the activity's view model, with no
  * suspension.
  */
-public final class PermissionRefreshSuspend extends SuspendLambda implements Function2 {
+public final class PermissionRefreshSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PermissionActivity activity;
 
@@ -48,7 +48,7 @@ public final class PermissionRefreshSuspend extends SuspendLambda implements Fun
         ComposeScreensKt.throwIfFailure(obj);
         // Unused value; the read only triggers PermissionActivity's static initialization.
         int i = PermissionActivity.stability;
-        PermissionViewModel.launchRefresh(this.activity.getViewModel());
+        PermissionViewModel.launchRefresh(this.activity.getVm());
         return Unit.INSTANCE;
     }
 }

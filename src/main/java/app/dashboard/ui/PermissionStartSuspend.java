@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Identical to the other two permission bodies; it calls launchRefresh once and returns.
  */
-public final class PermissionStartSuspend extends SuspendLambda implements Function2 {
+public final class PermissionStartSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PermissionActivity activity;
 
@@ -46,7 +46,7 @@ public final class PermissionStartSuspend extends SuspendLambda implements Funct
         ComposeScreensKt.throwIfFailure(obj);
         // Read only for its side effect of initializing PermissionActivity; the value is dropped.
         int i = PermissionActivity.stability;
-        PermissionViewModel.launchRefresh(this.activity.getViewModel());
+        PermissionViewModel.launchRefresh(this.activity.getVm());
         return Unit.INSTANCE;
     }
 }
