@@ -29,9 +29,9 @@ import androidx.compose.ui.res.stringResource
 import com.ralrizo.settings.R
 import com.ralrizo.settings.profile.model.ProfileMenuItem
 import app.connect.ui.WebViewContent
-import app.device.WebViewHandler
+import app.device.DeviceInitData as WebViewHandler
 import java.util.Collections
-import app.webview2.WebViewJavaScriptInterface
+import app.webview2.WebJsInterface as WebViewJavaScriptInterface
 import m3.UpdateStatusBarColor
 import m9.InvalidTtlException
 import t7.StringHolder
@@ -39,6 +39,7 @@ import u8.ContextualDescriptor
 import u8.TypeDescriptor
 import w8.NullableDescriptor
 import z7.FieldSignature
+import z7.MemberSignature
 import z7.MethodSignature
 
 /**
@@ -282,7 +283,7 @@ abstract class ProfileScreens {
         fun isUserUnlocked(context: Context): Boolean {
             // This is false after boot until the user first unlocks, before credential-encrypted
             // storage is available.
-            return context.getSystemService(UserManager::class.java).isUserUnlocked
+            return context.getSystemService(UserManager::class.java)!!.isUserUnlocked
         }
 
         @JvmStatic

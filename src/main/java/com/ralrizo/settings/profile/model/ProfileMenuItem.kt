@@ -10,5 +10,9 @@ data class ProfileMenuItem(
     val label: Int,
     val onItemClick: () -> Unit,
     val showCustomIcon: Boolean = false,
-    val customContent: @Composable (() -> Unit)? = null
-)
+    val customContent: @Composable (() -> Unit)? = null,
+    val isEnabled: Boolean = true
+) {
+    /** The form the profile menu (app.profile.ProfileScreens) builds its rows in. */
+    constructor(titleResId: Int, onClick: () -> Unit, isEnabled: Boolean) : this(label = titleResId, onItemClick = onClick, isEnabled = isEnabled)
+}
