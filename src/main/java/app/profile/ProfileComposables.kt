@@ -14,7 +14,7 @@ import app.home.DispatchLambda
 import app.home2.DashboardUiState
 import app.settings.ui.ProfileSectionContent
 import app.settings.ui.SupportEmailUpdater
-import app.support.SupportViewModel
+import app.webview2.EmailHelper as SupportViewModel
 import app.support.ui.SupportContent
 import app.support.ui.SupportTopBar
 import com.ralrizo.settings.profile.model.ContactTiming
