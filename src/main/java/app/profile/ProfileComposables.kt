@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Layout
 import android.text.Spanned
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.dashboard.ui.DashboardContentLambda
 import app.dialog.DialogModel
 import app.home.DefaultValueProvider
@@ -410,7 +410,7 @@ abstract class ProfileComposables(@JvmField val kind: Int) {
                     dirtyAfterDefaults = dirty and 0x1c00.inv()
                 }
                 impl.s()
-                val context = impl.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.j(LocalContext) as Context
                 val backgroundColor = (impl.j(N.E_2.a) as N.C_2).p
                 m3.g_2.m(backgroundColor, true, impl, 48)
 
