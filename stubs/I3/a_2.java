@@ -1,13 +1,35 @@
 package I3;
 
-/** Stand-in for Compose's obfuscated TextUnit packing: m0 packs a unit type and a value. */
+/** Stand-in for Compose's obfuscated TextUnit packing: m0 packs a unit type and a value, Y a value in em. */
 public final class a_2 {
     public static long m0(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
     }
 
+    public static long Y(double value) {
+        return m0(8589934592L, (float) value);
+    }
+
     // Second use of this name, Compose's view-translation hand-off: the responses go to the content-capture manager.
     public static void R(e0.d_2 manager, android.util.LongSparseArray<?> responses) {
         manager.a.onVirtualViewTranslationResponses$ui_release(manager.a, (android.util.LongSparseArray) responses);
+    }
+
+    // Third use of this name, navigation's start destination of a graph (findStartDestination): f is its id.
+    public static Start V(androidx.navigation.NavGraph graph) {
+        androidx.navigation.NavDestination start = graph;
+        while (start instanceof androidx.navigation.NavGraph) {
+            androidx.navigation.NavGraph inner = (androidx.navigation.NavGraph) start;
+            start = inner.findNode(inner.getStartDestinationId());
+        }
+        return new Start(start.getId());
+    }
+
+    public static final class Start {
+        public final int f;
+
+        public Start(int f) {
+            this.f = f;
+        }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q currentCompositeKeyHash. */
+/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q the composite key hash. */
 public final class y_2 {
     public static b0_2 u(Object value) {
         MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -33,9 +33,8 @@ public final class y_2 {
     }
 
 
-    // q is the compound key hash of the current group.
     public static int q(m_2 composer) {
-        return (int) ((r_2) composer).T;
+        return Long.hashCode(((r_2) composer).T);
     }
 
     // z sets a node property (the stand-in composer keeps no nodes).

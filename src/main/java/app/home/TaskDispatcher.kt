@@ -1,16 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.home
 
 import android.app.Activity
 import android.content.Intent
 import android.graphics.RectF
-import app.consent.ConsentLink
+import app.config.model.LegalDocument as ConsentLink
 import app.consent3.PreferencesManager
-import app.ui.InfoCard
+import app.consent3.InfoCard
 import app.ui.cards.renderInfoCard
 import app.ui.compose2.ComposeHelpers
-import app.ui.compose3.renderProfileHeader
+import app.ui.compose3.ComposeScreensKt.renderProfileHeader
 import app.ui.platforms.renderPlatformContent
-import app.webview2.ExitType
+import app.popup.PopupType as ExitType
 import channels.SnapshotSink
 import collection.ObjectList
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
@@ -25,17 +28,18 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ScopeCoroutine
 import layout.ComparisonState
 import modifier.Modifier2
-import runtime.Composer
+import Q.m_2 as Composer
 import runtime.ComposerUtils
 import runtime.Disposable
 import runtime.ObserverRecord
 import runtime.Recomposer
-import runtime.RecomposerState
+import androidx.compose.runtime.Recomposer.State as RecomposerState
 import runtime.RuntimeErrors
 import runtime.ValueHolder
 import saver.RestorableScope
-import saver.SaverScope
-import snapshot.StateHolder
+import androidx.compose.runtime.saveable.SaverScope
+import observation.SchedulerState as StateHolder
+import app.home.LambdaDispatcher as DeferredTask
 import snapshot.StateObject
 import tracking.ModifierScope
 import wrappers.ScatterSetWrapper
@@ -382,13 +386,13 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
                 val position = second as Int
                 val preferences = (target as DataCollectionConsentActivity).viewModel.preferences
                 when (position) {
-                    // Positions 0 to 4 select one of five stored consent URLs; any other position
-                    // saves nothing.
-                    0 -> PreferencesManager.saveFirstConsentUrl(preferences, consentUrl.url)
-                    1 -> PreferencesManager.saveSecondConsentUrl(preferences, consentUrl.url)
-                    2 -> PreferencesManager.saveThirdConsentUrl(preferences, consentUrl.url)
-                    3 -> PreferencesManager.saveFourthConsentUrl(preferences, consentUrl.url)
-                    4 -> PreferencesManager.saveFifthConsentUrl(preferences, consentUrl.url)
+                    // Positions 0 to 4 store the acceptance (with its version) of one of the five
+                    // documents; any other position saves nothing.
+                    0 -> PreferencesManager.setPanelAgreementAccepted(preferences, consentUrl.version)
+                    1 -> PreferencesManager.setPrivacyPolicyAccepted(preferences, consentUrl.version)
+                    2 -> PreferencesManager.setTermsOfUseAccepted(preferences, consentUrl.version)
+                    3 -> PreferencesManager.setSensitivePersonalInfoAccepted(preferences, consentUrl.version)
+                    4 -> PreferencesManager.setConsumerHealthDataAccepted(preferences, consentUrl.version)
                 }
                 Unit
             }
