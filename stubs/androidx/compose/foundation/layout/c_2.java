@@ -1,6 +1,6 @@
 package androidx.compose.foundation.layout;
 
-/** Stand-in for Compose's obfuscated size modifiers: c fills the width, j sets a width, the field c is the modifier that fills the whole size (no layout on the stand-in composer). */
+/** Stand-in for Compose's obfuscated size modifiers: c fills the width, j sets a width, the field c is the modifier that fills the whole size (no layout on the stand-in composer); q, read by plain Compose code, is a size modifier left at its defaults, taken as no modifier. */
 public final class c_2 {
     public static final c0.s_2 c = c0.p_2.a;
 
@@ -10,5 +10,9 @@ public final class c_2 {
 
     public static c0.s_2 j(c0.s_2 modifier, float width) {
         return modifier;
+    }
+
+    public static androidx.compose.ui.Modifier q() {
+        return androidx.compose.ui.Modifier.Companion;
     }
 }
