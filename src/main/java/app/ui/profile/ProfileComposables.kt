@@ -1,0 +1,21 @@
+package app.ui.profile
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.ui.compose3.ComposeScreensKt
+import com.ralrizo.settings.profile.model.ProfileData
+
+/**
+ * The profile card's pieces as plain Compose calls them (ProfileSectionContent), written from that
+ * caller: the header is ComposeScreensKt's lowered renderProfileHeader, handed the stand-in
+ * composer kept at this call site; it shows once there is profile data.
+ */
+object ProfileComposables {
+    @Composable
+    fun renderProfileHeader(profileData: ProfileData?) {
+        if (profileData == null) return
+        Y.c_2(-191387975) { lowered: Any?, changed: Any? ->
+            ComposeScreensKt.renderProfileHeader(profileData, lowered as Q.m_2, changed as Int)
+        }.invoke(currentComposer, 0)
+    }
+}
