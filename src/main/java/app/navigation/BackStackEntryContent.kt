@@ -10,5 +10,6 @@ import androidx.navigation.compose.ComposeNavigator
 /** A back stack entry's screen (bridge.PlatformItemLambda, the nav host's content): the content its composable destination was registered with. */
 @Composable
 fun AnimatedContentScope.BackStackEntryContent(entry: NavBackStackEntry) {
-    (entry.destination as ComposeNavigator.Destination).content(this, entry)
+    val content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = (entry.destination as ComposeNavigator.Destination).content
+    content(entry)
 }
