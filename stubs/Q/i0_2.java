@@ -4,7 +4,8 @@ import android.content.Context;
 
 /**
  * Stand-in for Compose's obfuscated colorResource inside a group: e gives the colour (packed) from the LocalContext the host provides;
- * B is a spacer of a dimension resource, which the stand-in composer does not lay out.
+ * B is a spacer of a dimension resource, which the stand-in composer does not lay out;
+ * h ends the current replace group, starts the next one under key and reads its remembered value.
  */
 public final class i0_2 {
     public static void B(int dimenId, m_2 composer, Object modifier, m_2 sameComposer) {
@@ -13,5 +14,11 @@ public final class i0_2 {
     public static long e(m_2 composer, int key, int id, m_2 sameComposer, boolean unused) {
         Context context = ResourceAccess.context(composer);
         return context == null ? 0L : ((long) context.getColor(id)) << 32;
+    }
+
+    public static Object h(m_2 composer, boolean endNode, int key) {
+        if (endNode) composer.endNode(); else composer.endReplaceGroup();
+        composer.startReplaceGroup(key);
+        return composer.rememberedValue();
     }
 }

@@ -2,7 +2,38 @@ package Q;
 
 /**
  * Stand-in for Compose's obfuscated Composer, as lowered (compiler-output) code receives it. The
- * one implementation is {@link r_2}; see there how the stand-in composer works.
+ * one implementation is {@link r_2}; see there how the stand-in composer works. Lowered code that
+ * kept Compose's readable member names calls those below; each is one of r_2's short names.
  */
 public interface m_2 {
+    /** Composer.Empty: the empty slot marker. */
+    Object Empty = l_2.a;
+
+    boolean getSkipping();
+
+    void skipToGroupEnd();
+
+    void startReplaceGroup(int key);
+
+    void endReplaceGroup();
+
+    boolean changedInstance(Object value);
+
+    Object rememberedValue();
+
+    void updateRememberedValue(Object value);
+
+    long getCompositeKeyHashCode();
+
+    o0_2 getCurrentCompositionLocalMap();
+
+    void startReusableNode();
+
+    boolean getInserting();
+
+    void createNode(Object factory);
+
+    void useNode();
+
+    void endNode();
 }

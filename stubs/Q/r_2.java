@@ -183,4 +183,21 @@ public class r_2 implements m_2 {
     /** useNode. */
     public void m0() {
     }
+
+    // The readable names of m_2, each handing on to the short name above.
+    public boolean getSkipping() { return C(); }
+    public void skipToGroupEnd() { T(); }
+    public void startReplaceGroup(int key) { Y(key); }
+    public void endReplaceGroup() { r(false); }
+    public boolean changedInstance(Object value) { return h(value); }
+    public Object rememberedValue() { return N(); }
+    public void updateRememberedValue(Object value) { j0(value); }
+    public long getCompositeKeyHashCode() { return T; }
+    public o0_2 getCurrentCompositionLocalMap() { return l(); }
+    public void startReusableNode() { c0(); }
+    /** True on the first pass, while the slots (and so the nodes) are being created. */
+    public boolean getInserting() { return S; }
+    public void createNode(Object factory) { k(factory); }
+    public void useNode() { m0(); }
+    public void endNode() { r(true); }
 }

@@ -14,7 +14,7 @@ import com.ralrizo.applogger.AppLogger
 import com.ralrizo.connection.R
 import com.ralrizo.connection.manage.view.ManagePlatformActivity
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
-import image.ImageLoader
+import app.image.ImageLoader
 
 /**
  * What host, subject and callback hold depends on the kind. If they do not match it, the matching

@@ -1,7 +1,7 @@
 package app.platform.ui
 
 import android.content.Context
-import androidx.compose.runtime.Composer
+import Q.m_2 as Composer
 import app.account.actions.AccountDetailsAction
 import app.account.details.AccountDetailsUiState
 import app.account.details.AccountDetailsViewModel

@@ -11,7 +11,7 @@ import app.content.CursorUtil
 import app.home.ResetFlagLambda
 import app.platform.ui2.PlatformStateCallback
 import app.platform.ui2.ToggleFlagsAction
-import app.screen.ScreenName
+import app.analytics.ScreenName
 import app.ui.ComposeUtils
 import app.webview2.EmailHelper
 import app.webview2.WebJsInterface
@@ -26,10 +26,10 @@ class PlatformListContent(
     val clickHandler: WebJsInterface,
     val enabled: Boolean,
     val actions: EmailHelper,
-    val isLoading: b0_2<Boolean>,
-    val errorMessage: b0_2<String?>,
-    val count: b0_2<Int>,
-    val showSupport: b0_2<Boolean>,
+    val isLoading: b0_2,
+    val errorMessage: b0_2,
+    val count: b0_2,
+    val showSupport: b0_2,
 ) : (N_2, m_2, Int) -> Unit {
     override fun invoke(
         paddingValues: N_2,
@@ -99,7 +99,7 @@ class PlatformListContent(
             )
             // The support group and its dismiss callback are composed only while showSupport is
             // true.
-            if (showSupport.value) {
+            if (showSupport.value as Boolean) {
                 composerImpl.Y(1914208911)
                 var onDismissSupport = composerImpl.N()
                 if (onDismissSupport === empty) {

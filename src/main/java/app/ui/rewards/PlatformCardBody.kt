@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import app.consent3.OnScreenMessage
-import app.ui.compose3.UiComposables
+import app.ui.compose3.showMessageCard
 
 /**
  * Content of the card: the message, the primary button and, unless [enabled], the secondary button.
@@ -34,7 +34,7 @@ fun PlatformCardBody(
             .fillMaxWidth()
             .padding(dimensionResource(2131099678)),
     ) {
-        UiComposables.MessageContent(model)
+        showMessageCard(model)
         Spacer(modifier = Modifier.height(dimensionResource(2131099678)))
         // Full width here lets both buttons stretch to the card's inner width.
         Column(modifier = Modifier.fillMaxWidth()) {

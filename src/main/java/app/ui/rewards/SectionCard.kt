@@ -27,20 +27,20 @@ val defaultStyle: OnScreenMessage = run {
     val primaryStyle = FontWeight(600)
     val bodyStyle = FontWeight(500)
     OnScreenMessage(
-        iconRes = 2131165371,
-        iconSize = 2131099693,
-        titleRes = 2131821166,
-        descriptionRes = 2131821008,
-        titleTextSize = 2131099671,
-        descriptionTextSize = 2131099660,
-        titleColor = 2131034252,
-        descriptionColor = 2131034251,
+        imageResId = 2131165371,
+        imageSize = 2131099693,
+        titleResId = 2131821166,
+        bodyResId = 2131821008,
+        titleSize = 2131099671,
+        bodySize = 2131099660,
+        titleColorId = 2131034252,
+        bodyColorId = 2131034251,
         titleFontWeight = primaryStyle,
-        descriptionFontWeight = bodyStyle,
-        iconBottomSpacing = 2131099707,
-        titleBottomSpacing = 2131099652,
+        bodyFontWeight = bodyStyle,
+        imageGap = 2131099707,
+        titleGap = 2131099652,
         titleLineHeight = 2131099680,
-        descriptionLineHeight = 2131099671,
+        bodyLineHeight = 2131099671,
     )
 }
 
