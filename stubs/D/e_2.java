@@ -1,6 +1,6 @@
 package D;
 
-/** Stand-in for Compose's obfuscated RoundedCornerShape factory: a makes one with the radius (an int is the corner size in percent, kept as given). */
+/** Stand-in for Compose's obfuscated RoundedCornerShape factory: a makes one with the radius (an int is the corner size in percent, kept as given); the field a is the circle shape. */
 public final class e_2 {
     public static d_2 a(float radius) {
         return new d_2(radius);
@@ -9,4 +9,7 @@ public final class e_2 {
     public static d_2 a(int percent) {
         return new d_2(percent);
     }
+
+    /** The circle shape: corners of 50 percent. */
+    public static final d_2 a = new d_2(50);
 }

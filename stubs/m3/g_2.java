@@ -31,4 +31,9 @@ public final class g_2 {
     public static androidx.lifecycle.b0_2 z(b.n_2 activity, androidx.lifecycle.ViewModelProvider.Factory delegate) {
         return app.lifecycle.ViewModelFactory2.fromComponent(activity, androidx.lifecycle.b0_2.of(delegate));
     }
+
+    // o is the alpha modifier: the stand-in composer draws nothing, so the modifier is kept.
+    public static c0.s_2 o(c0.s_2 modifier, float alpha) {
+        return modifier;
+    }
 }

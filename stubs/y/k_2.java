@@ -1,6 +1,6 @@
 package y;
 
-/** Stand-in for Compose's obfuscated Arrangement: a Start, b SpaceBetween, c Top, g(space) spacedBy (space in dp, also given as an int), kept as its spacing (nothing is laid out on the stand-in composer). */
+/** Stand-in for Compose's obfuscated Arrangement: a Start, b SpaceBetween, c Top, e Center, f SpaceBetween (a row whose trailing icon sits at its end), g(space) spacedBy (space in dp, also given as an int), kept as its spacing (nothing is laid out on the stand-in composer). */
 public final class k_2 {
     public static final Object a = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
     public static final Object b = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
@@ -13,4 +13,6 @@ public final class k_2 {
     public static Object g(int space) {
         return (float) space;
     }
+    public static final Object e = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+    public static final Object f = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
 }

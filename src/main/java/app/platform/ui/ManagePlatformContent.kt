@@ -2,7 +2,7 @@ package app.platform.ui
 
 import android.content.Context
 import Q.m_2 as Composer
-import app.account.actions.AccountDetailsAction
+import app.settings.ui.ReportFeedbackAction as AccountDetailsAction
 import app.account.details.AccountDetailsUiState
 import app.account.details.AccountDetailsViewModel
 import app.content.DialogBody
@@ -10,9 +10,9 @@ import app.dialog.DialogComposableSingletons
 import app.dialog.DialogContent
 import app.home.ClickActionHandler
 import app.home.MultiCaseAction
-import app.manage.platform.ManagePlatformLambda
-import app.manage.platform.ManagePlatformUiStateLambda
-import app.manage.platform.ManagePlatformValueLambda
+import app.manage.platform.DismissAction as ManagePlatformLambda
+import app.manage.platform.ManagePlatformLambda as ManagePlatformUiStateLambda
+import app.manage.platform.PlatformActionHandler as ManagePlatformValueLambda
 import app.manage.screen.ManagePlatformScreen
 import app.platform.ui2.SheetContentLambda
 import app.platforms.ManagePlatformViewModel
@@ -23,6 +23,7 @@ import app.text2.UnlinkStateEntry
 import app.webview.AppHelpers
 import app.webview.TopBarModels
 import com.ralrizo.applogger.AppLogger
+import com.ralrizo.connection.R
 import com.ralrizo.connection.manage.view.ManagePlatformActivity
 
 // Several composable contents and one equality check in a single function, chosen by kind.
@@ -215,7 +216,7 @@ class ManagePlatformContent(
                     val uiState = second as Q.b0_2
                     // isEnabled gates the click below, and the fade is read again from the same
                     // state.
-                    val isEnabled = (uiState.value as AccountDetailsUiState).isEnabled
+                    val isEnabled = (uiState.value as AccountDetailsUiState).isDeleteButtonEnabled
                     composer.startReplaceGroup(-1274426918)
                     val viewModel = first as AccountDetailsViewModel
                     // The click action is rebuilt only for a new view model instance or an empty
@@ -231,7 +232,7 @@ class ManagePlatformContent(
                     // Disabled rows are drawn faded.
                     val rowModifier = m3.g_2.o(
                         androidx.compose.foundation.a_2.d(fullWidthModifier, isEnabled, null, onClick, 6),
-                        if (!(uiState.value as AccountDetailsUiState).isEnabled) 0.2f else 1.0f,
+                        if (!(uiState.value as AccountDetailsUiState).isDeleteButtonEnabled) 0.2f else 1.0f,
                     )
                     val verticalPadding = A2.x_2.p(composer, 2131099654)
                     val paddedModifier = androidx.compose.foundation.layout.b_2.j(
@@ -293,7 +294,7 @@ class ManagePlatformContent(
                     val label = I2.f_2.e0(composer, 2131820733)
                     val fontSize = I3.a_2.m0(4294967296L, A2.x_2.p(composer, 2131099666))
                     val lineHeight = I3.a_2.m0(4294967296L, A2.x_2.p(composer, 2131099678))
-                    val fontFamily = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                    val fontFamily: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                     val fontWeight = P0.t_2(600)
                     val textColor = m3.g_2.s(composer, 2131034933)
                     N.F1_2.b(

@@ -48,7 +48,7 @@ fun UnlinkPlatformDialog(
         composerImpl.T()
     } else {
         // Throws if state is null.
-        val name = state!!.getName()
+        val name = state!!.name
         // Overwrites the shared config on each composition, so the name last written is what every
         // reader of unlinkDialogStyle sees.
         unlinkDialogStyle.nameArgument = name
