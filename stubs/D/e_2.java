@@ -12,4 +12,9 @@ public final class e_2 {
 
     /** The circle shape: corners of 50 percent. */
     public static final d_2 a = new d_2(50);
+
+    /** c makes one with each corner given (top start, top end, bottom end, bottom start), kept as the top start radius. */
+    public static d_2 c(float topStart, float topEnd, float bottomEnd, float bottomStart, int defaults) {
+        return new d_2(topStart);
+    }
 }

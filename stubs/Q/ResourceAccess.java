@@ -2,8 +2,11 @@ package Q;
 
 import android.content.Context;
 
-/** Stand-in helper: the Context that a host provides to the stand-in composer as LocalContext. */
+/** Stand-in helper: the Context that a host provides to the stand-in composer as LocalContext, and its key b. */
 public final class ResourceAccess {
+    /** The LocalContext key, as lowered code reads it (AndroidCompositionLocals_androidKt.b). */
+    public static final Object b = androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+
     private ResourceAccess() {
     }
 

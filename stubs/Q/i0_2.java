@@ -21,4 +21,9 @@ public final class i0_2 {
         composer.startReplaceGroup(key);
         return composer.rememberedValue();
     }
+
+    /** t is a spacer of a dimension resource, as B. */
+    public static void t(int dimenId, m_2 composer, Object modifier, m_2 sameComposer) {
+        B(dimenId, composer, modifier, sameComposer);
+    }
 }

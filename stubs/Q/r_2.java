@@ -200,4 +200,9 @@ public class r_2 implements m_2 {
     public void createNode(Object factory) { k(factory); }
     public void useNode() { m0(); }
     public void endNode() { r(true); }
+
+    /** startReplaceableGroup: as startReplaceGroup. */
+    public void Z(int key) {
+        Y(key);
+    }
 }

@@ -32,6 +32,12 @@ public final class y_2 {
         return SnapshotStateKt.collectAsState(flow, null, composer, 0, 1);
     }
 
+    // m on the stand-in composer: a state holding the flow's current value. The stand-in composer
+    // runs the whole body on each pass, so each pass reads the value the flow holds then.
+    public static b0_2 m(kotlinx.coroutines.flow.StateFlow<?> flow, m_2 composer) {
+        return u(flow.getValue());
+    }
+
 
     public static int q(m_2 composer) {
         return Long.hashCode(((r_2) composer).T);

@@ -9,4 +9,7 @@ public final class G_2 {
     public static long c(int argb) {
         return (argb & 0xffffffffL) << 32;
     }
+
+    /** Second use of this name: a is the rectangle shape, corners of radius 0. */
+    public static final D.d_2 a = new D.d_2(0f);
 }

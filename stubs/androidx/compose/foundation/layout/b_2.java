@@ -1,6 +1,6 @@
 package androidx.compose.foundation.layout;
 
-/** Stand-in for Compose's obfuscated padding modifier: k pads, h pads by padding values, i pads all sides, m pads start, top, end and bottom, j pads horizontally and vertically (no layout on the stand-in composer). */
+/** Stand-in for Compose's obfuscated padding modifier: k pads, h pads by padding values, i pads all sides, m pads start, top, end and bottom, j pads horizontally and vertically, l pads start, top, end and bottom without defaults (no layout on the stand-in composer). */
 public final class b_2 {
     public static c0.s_2 k(c0.s_2 modifier, float horizontal, float vertical, int defaults) {
         return modifier;
@@ -19,6 +19,10 @@ public final class b_2 {
     }
 
     public static c0.s_2 j(c0.s_2 modifier, float horizontal, float vertical) {
+        return modifier;
+    }
+
+    public static c0.s_2 l(c0.s_2 modifier, float start, float top, float end, float bottom) {
         return modifier;
     }
 }

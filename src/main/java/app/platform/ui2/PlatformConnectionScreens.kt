@@ -11,12 +11,12 @@ import Q.o0_2
 import Q.u0_2
 import Q.y_2
 import android.content.Context
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import Q.ResourceAccess as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.g0_2
-import app.analytics.AnalyticsWrapper
-import app.platform.connection.PlatformConnectionUiState
-import app.platform.connection.PlatformConnectionViewModel
+import analytics.AnalyticsLogger as AnalyticsWrapper
+import app.connection4.ConnectionUiState as PlatformConnectionUiState
+import app.connection4.ConnectionViewModel as PlatformConnectionViewModel
 import app.ui.accounts.AccountList
 import app.ui.actions.LaunchAction
 import app.ui.actions.RestartAction
@@ -43,7 +43,7 @@ val appFontFamily: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, P0.t_2.e, 12)
 fun ConnectPlatformScreen(
     analyticsWrapper: AnalyticsWrapper,
     connectionViewModel: PlatformConnectionViewModel?,
-    platformResultLauncher: e.c_2,
+    platformResultLauncher: e.c_2<android.content.Intent>,
     onBack: M6.a_2?,
     composer: Q.m_2,
     changed: Int
@@ -127,13 +127,13 @@ fun ConnectPlatformScreen(
         if (confirmationState === empty) {
             // Seeded from uiState only when the slot is first filled. Later changes arrive through
             // SyncConfirmationEffect, keyed on showConfirmation.
-            confirmationState = y_2.u((uiState.getValue() as PlatformConnectionUiState).showConfirmation)
+            confirmationState = y_2.u((uiState.value as PlatformConnectionUiState).showConfirmation)
             composerImpl.j0(confirmationState)
         }
         val showConfirmation = confirmationState as b0_2
         composerImpl.r(false)
         // Keeps the local dialog flag in step with the view model state
-        val confirmationKey = (uiState.getValue() as PlatformConnectionUiState).showConfirmation
+        val confirmationKey = (uiState.value as PlatformConnectionUiState).showConfirmation
         composerImpl.Y(1265707246)
         val uiStateChanged = composerImpl.f(uiState)
         var syncEffect = composerImpl.N()
@@ -179,7 +179,7 @@ fun ConnectPlatformScreen(
             ),
             composerImpl, 806879232, 447
         )
-        val consentVisible = showConsent.getValue() as Boolean
+        val consentVisible = showConsent.value as Boolean
         composerImpl.Y(481345918)
         // Rebuilt when context or the launcher changes. pendingPlatform and showConsent are
         // remembered states, so they need no key.
@@ -199,7 +199,7 @@ fun ConnectPlatformScreen(
         val dismissConsent = onDismissConsent as M6.a_2
         composerImpl.r(false)
         com.sun.jna.n_2.a(consentVisible, confirmConsent, dismissConsent, composerImpl, 384)
-        val confirmationVisible = showConfirmation.getValue() as Boolean
+        val confirmationVisible = showConfirmation.value as Boolean
         composerImpl.Y(481375930)
         val viewModelChanged = composerImpl.h(viewModel)
         var onConfirm = composerImpl.N()
@@ -241,7 +241,7 @@ fun PlatformConnectionCard(
     connectionViewModel: PlatformConnectionViewModel?,
     context: Context?,
     onConnect: M6.a_2?,
-    platformResultLauncher: e.c_2?,
+    platformResultLauncher: e.c_2<android.content.Intent>?,
     analyticsWrapper: AnalyticsWrapper?,
     onUnlink: M6.k_2?,
     composer: Q.m_2,

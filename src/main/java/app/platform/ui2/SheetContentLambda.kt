@@ -25,8 +25,8 @@ import z6.A_2
  * Composable content picked by [kind]: 0 and 1 are bottom sheet bodies, any other value is card content.
  */
 class SheetContentLambda(
-    @JvmField val onClick: M6.a_2<B_2>,
-    @JvmField val onDismiss: M6.a_2<B_2>,
+    @JvmField val onClick: M6.a_2,
+    @JvmField val onDismiss: M6.a_2,
     @JvmField val kind: Int,
 ) : M6.o_2<Any?, Any?, Any?, Any?> {
     /**
@@ -631,7 +631,7 @@ class SheetContentLambda(
                     // what N() returned. A value of another type in that slot would fail when
                     // invoked, not here.
                     @Suppress("UNCHECKED_CAST")
-                    val rememberedAction = remembered as M6.a_2<B_2>
+                    val rememberedAction = remembered as M6.a_2
                     composerImpl.r(false)
                     T0_2.g(
                         rememberedAction,

@@ -4,9 +4,9 @@ import Q.b0_2
 
 import lists.ListContentType
 import platformcard.PlatformCardContent
-import platformlist.PlatformListUiState
-import platformlist.PlatformListViewModel
-import tracking.AnalyticsTracker
+import app.connection4.ConnectionUiState as PlatformListUiState
+import app.connection4.ConnectionViewModel as PlatformListViewModel
+import analytics.AnalyticsLogger as AnalyticsTracker
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1

@@ -22,8 +22,8 @@ class SheetContentLambda(
     val onDismissRequest: () -> Unit,
     val options: List<String>,
     val initialSelection: String,
-    val selectionState: b0_2<String?>,
-    val textState: b0_2<String>,
+    val selectionState: androidx.compose.runtime.MutableState<String?>,
+    val textState: androidx.compose.runtime.MutableState<String>,
     val onConfirm: () -> Unit,
     val onTextChange: (String) -> Unit,
     val variant: Int,
@@ -161,7 +161,7 @@ class SheetContentLambda(
                     val title = I2.f_2.e0(composer, 2131821082)
                     val titleSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099671))
                     val titleLineHeight = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099680))
-                    val titleFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                    val titleFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                     val titleWeight = P0.t_2(775)
                     val titleColor = m3.g_2.s(composer, 2131034252)
                     F1_2.b(
@@ -190,7 +190,7 @@ class SheetContentLambda(
                     val subtitle = I2.f_2.e0(composer, 2131820808)
                     val subtitleSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099660))
                     val subtitleLineHeight = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099671))
-                    val subtitleFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                    val subtitleFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                     val subtitleWeight = P0.t_2(500)
                     val subtitleColor = m3.g_2.s(composer, 2131034249)
                     F1_2.b(
@@ -304,7 +304,7 @@ class SheetContentLambda(
                         composerImpl.r(false)
                         val fieldModifier = androidx.compose.foundation.layout.c_2.c(nullModifier, 1.0f)
                         val fieldTextSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099660))
-                        val fieldFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                        val fieldFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                         val fieldColor = m3.g_2.s(composer, 2131034252)
                         // The decoration lambda also gets textState, so it reads the same text the
                         // field edits.
@@ -506,7 +506,7 @@ class SheetContentLambda(
                     val title = I2.f_2.e0(composer, 2131821081)
                     val titleSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099671))
                     val titleLineHeight = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099680))
-                    val titleFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                    val titleFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                     val titleWeight = P0.t_2(775)
                     val titleColor = m3.g_2.s(composer, 2131034252)
                     F1_2.b(
@@ -533,7 +533,7 @@ class SheetContentLambda(
                     val subtitle = I2.f_2.e0(composer, 2131820808)
                     val subtitleSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099660))
                     val subtitleLineHeight = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099671))
-                    val subtitleFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                    val subtitleFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                     val subtitleWeight = P0.t_2(500)
                     val subtitleColor = m3.g_2.s(composer, 2131034249)
                     F1_2.b(
@@ -631,7 +631,7 @@ class SheetContentLambda(
                         composerImpl.r(false)
                         val fieldModifier = androidx.compose.foundation.layout.c_2.c(nullModifier2, 1.0f)
                         val fieldTextSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099660))
-                        val fieldFont = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                        val fieldFont: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                         val fieldColor = m3.g_2.s(composer, 2131034252)
                         E.n_2.a(
                             text,

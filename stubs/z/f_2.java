@@ -1,0 +1,9 @@
+package z;
+
+/**
+ * Stand-in for Compose's obfuscated lazy-list scope as its implementation is seen: c is
+ * items(count, key, contentType, itemContent), which adds count items drawn by the one content.
+ */
+public interface f_2 {
+    void c(int count, Object key, Object contentType, Object content);
+}
