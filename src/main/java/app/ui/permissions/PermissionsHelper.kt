@@ -1,6 +1,6 @@
 package app.ui.permissions
 
-import analytics.AnalyticsWrapper
+import analytics.AnalyticsLogger as AnalyticsWrapper
 import android.content.Context
 import android.text.InputFilter
 import android.text.method.TransformationMethod
@@ -53,9 +53,12 @@ import androidx.compose.ui.unit.toSize
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.Logger
+import androidx.work.impl.Processor
+import androidx.work.impl.Scheduler
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.background.systemjob.SystemJobService
-import arraymaps.KeyValueSet
+import androidx.collection.SimpleArrayMap as KeyValueSet
 import builtins.isFromBuiltins
 import builtins.mappedClasses
 import common.SelectionLayout
@@ -65,19 +68,19 @@ import descriptors.ClassDescriptor
 import descriptors.ClassKind
 import descriptors.PackageFragmentDescriptor
 import descriptorsimpl.PackageFragmentDescriptorImpl
-import factories.defaultTopBarModel
-import greedy.GreedyScheduler
+import app.webview.ViewModelFactoryHelper.buildSimpleTopBar as defaultTopBarModel
+import androidx.work.impl.background.greedy.GreedyScheduler
 import intervals.Interval
 import jvmbuiltins.BuiltinMethodsWithSpecialGenericSignature
-import launch.WorkLauncher
+import androidx.work.impl.WorkLauncherImpl as WorkLauncher
 import layoutextras.insetsPadding
 import lookup.LookupLocation
 import lookup.LookupTracker
 import models.PermissionsUiModel
 import names.Name
 import navcompose.ComposeDestinationBuilder
-import navcompose.ComposeNavigator
-import navigation.NavDeepLink
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.NavDeepLink
 import navigation.NavGraphBuilder
 import okhttp3.Protocol
 import reflectcalls.Caller
@@ -98,15 +101,15 @@ import selection.SelectableInfo
 import selection.Selection
 import selection.snappedAnchor
 import storage.NotNullLazyValue
-import style.SystemBarColor
+import app.ui.CursorUtil.setSystemBarColor as SystemBarColor
 import style.colorFromRes
 import style.withFactor
 import support.WorkSupport
 import support.stringFromRes
-import systemjob.SystemJobScheduler
+import androidx.work.impl.background.systemjob.SystemJobScheduler
 import topbar.TopBar
-import workutils.PackageManagerHelper
-import workutils.SerialExecutor
+import androidx.work.impl.utils.PackageManagerHelper
+import androidx.work.impl.utils.taskexecutor.SerialExecutor
 import zip.CentralDirectory
 import java.io.File
 import java.io.IOException
@@ -435,7 +438,7 @@ abstract class PermissionsHelper {
             }
             val context = LocalContext.current
             val title = composer.stringFromRes(permissionsUiModel.titleRes)
-            val topBarModel = defaultTopBarModel(context, title).copy(onNavigationClick = onNavigationClick)
+            val topBarModel = defaultTopBarModel(context, title).copy(onBackClick = onNavigationClick)
             SystemBarColor(composer.colorFromRes(permissionsUiModel.statusBarColorRes), true)
             // The bottom bar gets the same event name, so its events match the logged screen view.
             Scaffold(

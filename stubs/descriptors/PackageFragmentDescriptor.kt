@@ -1,0 +1,4 @@
+package descriptors
+
+/** Missing kotlin-reflect package fragment descriptor. */
+interface PackageFragmentDescriptor

@@ -1,0 +1,4 @@
+package lookup
+
+/** Missing kotlin-reflect lookup location. */
+interface LookupLocation

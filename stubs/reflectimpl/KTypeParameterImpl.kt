@@ -1,0 +1,6 @@
+package reflectimpl
+
+import kotlin.reflect.KTypeParameter
+
+/** Missing kotlin-reflect type parameter; its bounds are KTypeImpl. */
+abstract class KTypeParameterImpl : KTypeParameter

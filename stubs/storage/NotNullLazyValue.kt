@@ -1,0 +1,4 @@
+package storage
+
+/** Missing kotlin-reflect lazily computed value, read by invoke(). */
+fun interface NotNullLazyValue<T : Any> : () -> T
