@@ -14,4 +14,12 @@ public final class i0_2 {
         Context context = ResourceAccess.context(composer);
         return context == null ? 0L : ((long) context.getColor(id)) << 32;
     }
+
+    // h ends the open replace group, starts the next one under key and reads its remembered value.
+    public static Object h(m_2 composer, boolean endNode, int key) {
+        r_2 impl = (r_2) composer;
+        impl.r(endNode);
+        impl.Y(key);
+        return impl.N();
+    }
 }

@@ -1,10 +1,12 @@
 package c0;
 
-/** Stand-in for Compose's obfuscated Alignment companion: a top-start, e centre, o centred vertically, y start. */
+/** Stand-in for Compose's obfuscated Alignment companion: a top-start, e centre, o and m centred vertically, y start. */
 public final class c_2 {
     public static final Object a = androidx.compose.ui.Alignment.Companion.getTopStart();
     public static final Object e = androidx.compose.ui.Alignment.Companion.getCenter();
     public static final i o = new i() {
     };
     public static final androidx.compose.ui.Alignment.Horizontal y = androidx.compose.ui.Alignment.Companion.getStart();
+    // m: centred vertically, as o.
+    public static final i m = o;
 }

@@ -5,4 +5,7 @@ public final class G_2 {
     public static long d(long argb) {
         return argb << 32;
     }
+
+    // a: the circle shape.
+    public static final Object a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

@@ -44,4 +44,9 @@ public final class c_2 {
         }
         return component;
     }
+
+    // v is Compose's clip modifier: nothing is drawn on the stand-in composer.
+    public static c0.s_2 v(c0.s_2 modifier, Object shape) {
+        return modifier;
+    }
 }

@@ -15,4 +15,9 @@ public final class a_2 {
     public static c0.s_2 d(c0.s_2 modifier, boolean enabled, Object role, kotlin.jvm.functions.Function0<?> onClick, int defaults) {
         return new Clickable(modifier, onClick);
     }
+
+    // a is the background modifier (colour packed, and a shape); nothing is drawn on the stand-in composer.
+    public static c0.s_2 a(c0.s_2 modifier, long color, Object shape) {
+        return modifier;
+    }
 }

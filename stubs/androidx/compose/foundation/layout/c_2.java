@@ -11,4 +11,17 @@ public final class c_2 {
     public static c0.s_2 j(c0.s_2 modifier, float width) {
         return modifier;
     }
+
+    // p wraps the content size, d sets a height, m a width.
+    public static c0.s_2 p(c0.s_2 modifier, int flags) {
+        return modifier;
+    }
+
+    public static c0.s_2 d(c0.s_2 modifier, float height) {
+        return modifier;
+    }
+
+    public static c0.s_2 m(c0.s_2 modifier, float width) {
+        return modifier;
+    }
 }
