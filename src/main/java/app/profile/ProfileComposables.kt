@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Layout
 import android.text.Spanned
 import android.widget.TextView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.dashboard.ui.DashboardContentLambda
 import app.dialog.DialogModel
 import app.home.DefaultValueProvider
@@ -14,7 +14,7 @@ import app.home.DispatchLambda
 import app.home2.DashboardUiState
 import app.settings.ui.ProfileSectionContent
 import app.settings.ui.SupportEmailUpdater
-import app.support.SupportViewModel
+import app.webview2.EmailHelper as SupportViewModel
 import app.support.ui.SupportContent
 import app.support.ui.SupportTopBar
 import com.ralrizo.settings.profile.model.ContactTiming
@@ -410,7 +410,7 @@ abstract class ProfileComposables(@JvmField val kind: Int) {
                     dirtyAfterDefaults = dirty and 0x1c00.inv()
                 }
                 impl.s()
-                val context = impl.j(AndroidCompositionLocals_androidKt.b) as Context
+                val context = impl.j(LocalContext) as Context
                 val backgroundColor = (impl.j(N.E_2.a) as N.C_2).p
                 m3.g_2.m(backgroundColor, true, impl, 48)
 
