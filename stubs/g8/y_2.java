@@ -26,4 +26,10 @@ public final class y_2 {
     public static CoroutineScope c(CoroutineContext context) {
         return CoroutineScopeKt.CoroutineScope(context);
     }
+
+    // E runs the block in the context and waits for it, as withContext does (the caller's thread waits).
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Object E(CoroutineContext context, Object block) throws InterruptedException {
+        return BuildersKt.runBlocking(context, (kotlin.jvm.functions.Function2) block);
+    }
 }
