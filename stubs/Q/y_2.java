@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q the composite key hash. */
+/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q the composite key hash, f and g LaunchedEffect. */
 public final class y_2 {
     public static b0_2 u(Object value) {
         MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -50,5 +50,10 @@ public final class y_2 {
             kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                     kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) effect);
         }
+    }
+
+    // g is LaunchedEffect with two keys: on the first pass, and when either key changes, the effect starts on the main thread.
+    public static void g(Object key1, Object key2, Object effect, m_2 composer) {
+        f(effect, composer, java.util.Arrays.asList(key1, key2));
     }
 }

@@ -19,6 +19,7 @@ enum class ScreenName(private val screen: String) {
     PROFILE_DETAILS("profile_details"),
     QUICK_GUIDE_HOME("quick_guide_home"),
     SENSITIVE_PERSONAL_INFO("sensitive_personal_info"),
+    SUPPORT_OPTIONS("support_options"),
     TERMS_OF_USE("terms_of_use"),
     TERMS_POLICIES_AGREEMENTS("terms_policies_agreements"),
     VALUE_PROP("value_prop");

@@ -14,7 +14,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
+import analytics.AnalyticsLogger
+import app.analytics.ScreenName
+import app.webview2.EmailHelper
 import c0.s_2
 import j0.G_2
 import j0.p_2
@@ -324,10 +327,10 @@ abstract class ComposeUtils {
 
         @JvmStatic
         fun showSupportPopup(
-            viewModel: l5.l_2,
+            viewModel: EmailHelper,
             onDismiss: M6.a_2,
-            analytics: s4.a_2?,
-            source: t4.a_2?,
+            analytics: AnalyticsLogger?,
+            source: ScreenName?,
             composer: Q.m_2,
             changed: Int,
             defaults: Int
@@ -397,7 +400,7 @@ abstract class ComposeUtils {
                 if (currentAnalytics != null) {
                     // A null source is logged as "unknown". The call is skipped when analytics is
                     // null, which includes the defaulted case.
-                    currentAnalytics.d(t4.a_2.SUPPORT_OPTIONS, if (source != null) source.a else "unknown", "support_popup", null)
+                    currentAnalytics.logPageView(ScreenName.SUPPORT_OPTIONS, if (source != null) source.getName() else "unknown", "support_popup", null)
                 }
 
                 F0.a(
