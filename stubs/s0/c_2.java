@@ -49,4 +49,8 @@ public final class c_2 {
     public static c0.s_2 v(c0.s_2 modifier, Object shape) {
         return modifier;
     }
+
+    // f is an item row with its two actions, which shows nothing on the stand-in composer.
+    public static void f(Object item, kotlin.jvm.functions.Function0<?> onFirst, kotlin.jvm.functions.Function0<?> onSecond, Object modifier, Q.m_2 composer, int changed) {
+    }
 }

@@ -1,6 +1,6 @@
 package androidx.compose.foundation;
 
-/** Stand-in for Compose's obfuscated clickable modifier: d gives a modifier that carries the click action. */
+/** Stand-in for Compose's obfuscated clickable modifier: d gives a modifier that carries the click action; a is the background, which draws nothing on the stand-in composer. */
 public final class a_2 {
     public static final class Clickable implements c0.s_2 {
         public final c0.s_2 inner;
@@ -16,8 +16,12 @@ public final class a_2 {
         return new Clickable(modifier, onClick);
     }
 
+<<<<<<< HEAD
     // a is the background modifier (colour packed, and a shape); nothing is drawn on the stand-in composer.
     public static c0.s_2 a(c0.s_2 modifier, long color, Object shape) {
+=======
+    public static c0.s_2 a(c0.s_2 modifier, long color, D.d_2 shape) {
+>>>>>>> lead
         return modifier;
     }
 }
