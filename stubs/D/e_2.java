@@ -6,12 +6,10 @@ public final class e_2 {
         return new d_2(radius);
     }
 
-<<<<<<< HEAD
-    // a (the field) is the circle shape.
-    public static final Object a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-=======
     public static d_2 a(int percent) {
         return new d_2(percent);
     }
->>>>>>> lead
+
+    // a (the field) is the circle shape.
+    public static final Object a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

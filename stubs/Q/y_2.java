@@ -4,11 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-<<<<<<< HEAD
-/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q the composite key hash, f and g LaunchedEffect. */
-=======
-/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q the composite key hash, C the changed flags handed on to a restarted call (kept as they are, since the stand-in composer never skips). */
->>>>>>> lead
+/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q the composite key hash, f and g LaunchedEffect, C the changed flags handed on to a restarted call (kept as they are, since the stand-in composer never skips). */
 public final class y_2 {
     public static b0_2 u(Object value) {
         MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -56,13 +52,12 @@ public final class y_2 {
         }
     }
 
-<<<<<<< HEAD
+    public static int C(int flags) {
+        return flags;
+    }
+
     // g is LaunchedEffect with two keys: on the first pass, and when either key changes, the effect starts on the main thread.
     public static void g(Object key1, Object key2, Object effect, m_2 composer) {
         f(effect, composer, java.util.Arrays.asList(key1, key2));
-=======
-    public static int C(int flags) {
-        return flags;
->>>>>>> lead
     }
 }

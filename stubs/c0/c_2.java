@@ -1,10 +1,6 @@
 package c0;
 
-<<<<<<< HEAD
-/** Stand-in for Compose's obfuscated Alignment companion: a top-start, e centre, o and m centred vertically, y start. */
-=======
 /** Stand-in for Compose's obfuscated Alignment companion: a top-start, e centre, m and o centred vertically, y start, z centred horizontally. */
->>>>>>> lead
 public final class c_2 {
     public static final Object a = androidx.compose.ui.Alignment.Companion.getTopStart();
     public static final Object e = androidx.compose.ui.Alignment.Companion.getCenter();
@@ -13,6 +9,4 @@ public final class c_2 {
     public static final i m = o;
     public static final androidx.compose.ui.Alignment.Horizontal z = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
     public static final androidx.compose.ui.Alignment.Horizontal y = androidx.compose.ui.Alignment.Companion.getStart();
-    // m: centred vertically, as o.
-    public static final i m = o;
 }

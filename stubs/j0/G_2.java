@@ -6,12 +6,10 @@ public final class G_2 {
         return argb << 32;
     }
 
-<<<<<<< HEAD
-    // a: the circle shape.
-    public static final Object a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
-=======
     public static long c(int argb) {
         return (argb & 0xffffffffL) << 32;
     }
->>>>>>> lead
+
+    // a: the circle shape.
+    public static final Object a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

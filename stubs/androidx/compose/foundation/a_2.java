@@ -16,12 +16,7 @@ public final class a_2 {
         return new Clickable(modifier, onClick);
     }
 
-<<<<<<< HEAD
-    // a is the background modifier (colour packed, and a shape); nothing is drawn on the stand-in composer.
     public static c0.s_2 a(c0.s_2 modifier, long color, Object shape) {
-=======
-    public static c0.s_2 a(c0.s_2 modifier, long color, D.d_2 shape) {
->>>>>>> lead
         return modifier;
     }
 }

@@ -12,12 +12,7 @@ public final class c_2 {
         return modifier;
     }
 
-<<<<<<< HEAD
-    // p wraps the content size, d sets a height, m a width.
-    public static c0.s_2 p(c0.s_2 modifier, int flags) {
-=======
     public static c0.s_2 j(c0.s_2 modifier, int width) {
->>>>>>> lead
         return modifier;
     }
 
@@ -25,24 +20,18 @@ public final class c_2 {
         return modifier;
     }
 
-<<<<<<< HEAD
-=======
     public static c0.s_2 d(c0.s_2 modifier, int height) {
         return modifier;
     }
 
->>>>>>> lead
     public static c0.s_2 m(c0.s_2 modifier, float width) {
         return modifier;
     }
 
-<<<<<<< HEAD
-=======
     public static c0.s_2 p(c0.s_2 modifier, int defaults) {
         return modifier;
     }
 
->>>>>>> lead
     public static androidx.compose.ui.Modifier q() {
         return androidx.compose.ui.Modifier.Companion;
     }
