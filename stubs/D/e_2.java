@@ -10,8 +10,8 @@ public final class e_2 {
         return new d_2(percent);
     }
 
-    /** The circle shape: corners of 50 percent. */
-    public static final d_2 a = new d_2(50);
+    // a (the field) is the circle shape.
+    public static final Object a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 
     /** c makes one with each corner given (top start, top end, bottom end, bottom start), kept as the top start radius. */
     public static d_2 c(float topStart, float topEnd, float bottomEnd, float bottomStart, int defaults) {

@@ -4,8 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for Compose's obfuscated colorResource inside a group: e gives the colour (packed) from the LocalContext the host provides;
- * B is a spacer of a dimension resource, which the stand-in composer does not lay out;
- * h ends the current replace group, starts the next one under key and reads its remembered value.
+ * B is a spacer of a dimension resource, which the stand-in composer does not lay out.
  */
 public final class i0_2 {
     public static void B(int dimenId, m_2 composer, Object modifier, m_2 sameComposer) {
@@ -16,10 +15,12 @@ public final class i0_2 {
         return context == null ? 0L : ((long) context.getColor(id)) << 32;
     }
 
+    // h ends the open replace group, starts the next one under key and reads its remembered value.
     public static Object h(m_2 composer, boolean endNode, int key) {
-        if (endNode) composer.endNode(); else composer.endReplaceGroup();
-        composer.startReplaceGroup(key);
-        return composer.rememberedValue();
+        r_2 impl = (r_2) composer;
+        impl.r(endNode);
+        impl.Y(key);
+        return impl.N();
     }
 
     /** t is a spacer of a dimension resource, as B. */

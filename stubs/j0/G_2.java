@@ -10,6 +10,6 @@ public final class G_2 {
         return (argb & 0xffffffffL) << 32;
     }
 
-    /** Second use of this name: a is the rectangle shape, corners of radius 0. */
-    public static final D.d_2 a = new D.d_2(0f);
+    // a: the circle shape.
+    public static final Object a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

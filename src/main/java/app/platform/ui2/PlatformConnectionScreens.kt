@@ -11,7 +11,7 @@ import Q.o0_2
 import Q.u0_2
 import Q.y_2
 import android.content.Context
-import Q.ResourceAccess as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.AndroidCompositionLocals as AndroidCompositionLocals_androidKt
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.g0_2
 import analytics.AnalyticsLogger as AnalyticsWrapper
