@@ -2,7 +2,7 @@ package Q;
 
 import android.content.Context;
 
-/** Stand-in helper: the Context that a host provides to the stand-in composer as LocalContext */
+/** Stand-in helper: the Context that a host provides to the stand-in composer as LocalContext. */
 public final class ResourceAccess {
     private ResourceAccess() {
     }
