@@ -150,7 +150,7 @@ class ManagePlatformContent(
                             val unlinkInputsChanged = platformOrActivityChanged or composer.changedInstance(viewModel)
                             var unlinkAction = composer.rememberedValue()
                             if (unlinkInputsChanged || unlinkAction === empty) {
-                                unlinkAction = MultiCaseAction(managedPlatform, 3, activity, viewModel)
+                                unlinkAction = ClickActionHandler(managedPlatform, 3, activity, viewModel)
                                 composer.updateRememberedValue(unlinkAction)
                             }
                             val onUnlink = unlinkAction as Function0<Unit>
@@ -174,7 +174,7 @@ class ManagePlatformContent(
                                 composer.changedInstance(managedPlatform) or composer.changedInstance(activity)
                             var closeAction = composer.rememberedValue()
                             if (closeInputsChanged || closeAction === empty) {
-                                closeAction = ClickActionHandler(5, managedPlatform, activity)
+                                closeAction = MultiCaseAction(5, managedPlatform, activity)
                                 composer.updateRememberedValue(closeAction)
                             }
                             val onCloseOptions = closeAction as Function0<Unit>

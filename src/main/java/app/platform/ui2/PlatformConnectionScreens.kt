@@ -467,7 +467,7 @@ fun ConnectedAccountsSummary(
         val titleColor = m3.g_2.s(composerImpl, 2131034141)
         // Throws if accounts is null.
         AccountList.accountsSection(
-            null, I2.f_2.e0(composerImpl, 2131820588), accounts!!.getConnectedAccounts(), titleColor,
+            null, I2.f_2.e0(composerImpl, 2131820588), accounts!!.connectedAccounts, titleColor,
             m3.g_2.s(composerImpl, 2131034252), composerImpl, 0
         )
         // Closes the column node opened at c0().
