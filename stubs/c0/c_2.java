@@ -2,7 +2,7 @@ package c0;
 
 /** Stand-in for Compose's obfuscated Alignment companion: a top-start, c top-end, e centre, m and o centred vertically, y start, z centred horizontally. */
 public final class c_2 {
-    public static final Object a = androidx.compose.ui.Alignment.Companion.getTopStart();
+    public static final androidx.compose.ui.Alignment a = androidx.compose.ui.Alignment.Companion.getTopStart();
     public static final Object e = androidx.compose.ui.Alignment.Companion.getCenter();
     public static final i o = new i() {
     };

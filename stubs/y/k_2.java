@@ -4,7 +4,7 @@ package y;
 public final class k_2 {
     public static final Object a = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
     public static final Object b = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
-    public static final Object c = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical c = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
 
     public static Object g(float space) {
         return space;
@@ -13,6 +13,6 @@ public final class k_2 {
     public static Object g(int space) {
         return (float) space;
     }
-    public static final Object e = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical e = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
     public static final Object f = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
 }
