@@ -3,9 +3,9 @@ package N;
 /**
  * Stand-in for Material3's obfuscated card functions: i the card colours, b the card, which runs
  * its content; a clickable modifier's action is recorded with each text the content emits; c the
- * horizontal divider, which shows nothing on the stand-in composer; a the button and d the icon
- * button, which run their content and record the click with each text it emits; j the card
- * elevation, kept as given.
+ * horizontal divider, which shows nothing on the stand-in composer; a the button, d the icon
+ * button and g the text button, which run their content and record the click with each text it
+ * emits; j the card elevation, kept as given.
  */
 public final class T0_2 {
     public static s_2 i(long containerColor, Q.m_2 composer, int changed) {
@@ -34,6 +34,11 @@ public final class T0_2 {
 
     public static void d(kotlin.jvm.functions.Function0<?> onClick, c0.s_2 modifier, boolean enabled, Object colors, Y.c_2 content, Q.m_2 composer,
             int changed, int defaults) {
+        clickable(onClick, content, composer);
+    }
+
+    public static void g(kotlin.jvm.functions.Function0<?> onClick, c0.s_2 modifier, boolean enabled, Object shape, Object colors,
+            Object border, Y.c_2 content, Q.m_2 composer, int changed, int defaults) {
         clickable(onClick, content, composer);
     }
 
