@@ -70,12 +70,14 @@ import dialog.DismissibleDialog
 import io.DataSource
 import java.util.concurrent.TimeUnit
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.internal.NullableSerializer
+import kotlinx.serialization.builtins.nullable
 import app.consent3.OnScreenMessage
+import app.profile2.InitialDataLoader
 import app.profile2.ProfileViewModel
 import sqlite.DbHelper
 import sqlite.DbRefHolder
 import app.update2.UpdateViewModel
+import com.torvetia.dms.R
 
 @Composable
 fun showConsentProgress(step: Int, total: Int, modifier: Modifier) {
@@ -135,19 +137,19 @@ fun showMessageCard(message: OnScreenMessage) {
         if (message.imageResId != R.drawable.ic_empty) {
             Image(
                 painter = painterResource(message.imageResId),
-                contentDescription = stringResource(message.contentDescriptionResId),
+                contentDescription = stringResource(message.imageDescriptionRes),
                 modifier = Modifier.size(dimensionResource(message.imageSize))
             )
         }
         // This spacer is added even when the image is skipped. The body spacer below is added only
         // when there is a body.
-        Spacer(Modifier.size(dimensionResource(message.imageSpacing)))
+        Spacer(Modifier.size(dimensionResource(message.imageGap)))
         if (message.titleResId != R.string.empty) {
             Text(
                 text = stringResource(message.titleResId),
                 style = TextStyle(
-                    color = colorResource(message.titleColor),
-                    fontSize = dimensionResource(message.titleFontSize).value.sp,
+                    color = colorResource(message.titleColorId),
+                    fontSize = dimensionResource(message.titleSize).value.sp,
                     fontWeight = message.titleFontWeight,
                     fontFamily = FontFamily(Font(R.font.app_font)),
                     textAlign = TextAlign.Center,
@@ -157,18 +159,18 @@ fun showMessageCard(message: OnScreenMessage) {
         }
 
         if (message.bodyResId != R.string.empty) {
-            Spacer(Modifier.size(dimensionResource(message.bodySpacing)))
+            Spacer(Modifier.size(dimensionResource(message.titleGap)))
             // Formats the body with bodyVariable only when variableExists is true. Otherwise the
             // string is used as it is.
-            if (message.variableExists) {
+            if (message.bodyVariableExists) {
                 Text(
                     text = stringResource(
                         id = message.bodyResId,
                         message.bodyVariable
                     ),
                     style = TextStyle(
-                        color = colorResource(message.bodyColor),
-                        fontSize = dimensionResource(message.bodyFontSize).value.sp,
+                        color = colorResource(message.bodyColorId),
+                        fontSize = dimensionResource(message.bodySize).value.sp,
                         fontWeight = message.bodyFontWeight,
                         fontFamily = FontFamily(Font(R.font.app_font)),
                         textAlign = TextAlign.Center,
@@ -181,8 +183,8 @@ fun showMessageCard(message: OnScreenMessage) {
                         id = message.bodyResId,
                     ),
                     style = TextStyle(
-                        color = colorResource(message.bodyColor),
-                        fontSize = dimensionResource(message.bodyFontSize).value.sp,
+                        color = colorResource(message.bodyColorId),
+                        fontSize = dimensionResource(message.bodySize).value.sp,
                         fontWeight = message.bodyFontWeight,
                         fontFamily = FontFamily(Font(R.font.app_font)),
                         textAlign = TextAlign.Center,
@@ -239,7 +241,7 @@ fun ProfileScreen(
         viewModel.onScreenShown(analytics)
     }
 
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.uiStateFlow.collectAsState()
     val lifecycleOwner = LocalLifecycleOwner.current
     val context = LocalContext.current
     val activity = context as? ComponentActivity
@@ -248,19 +250,19 @@ fun ProfileScreen(
     // and a tap on the close button go to different view-model calls.
     if (uiState.syncError != null)
     {
-        val onClick = { viewModel.retrySync() }
+        val onClick = { viewModel.startSync() }
         val message = OnScreenMessage(
             imageResId = R.drawable.ic_sync_error,
             imageSize = R.dimen.dialog_image_size,
             titleResId = R.string.project_sync,
             bodyResId = R.string.project_data_sync_error,
-            titleFontSize = R.dimen.text_size_large,
-            bodyFontSize = R.dimen.text_size_medium,
-            titleColor = R.color.error,
-            bodyColor = R.color.textColorSecondary,
+            titleSize = R.dimen.text_size_large,
+            bodySize = R.dimen.text_size_medium,
+            titleColorId = R.color.error,
+            bodyColorId = R.color.textColorSecondary,
             titleFontWeight = FontWeight.Bold,
-            imageSpacing = R.dimen.spacing_medium,
-            bodySpacing = R.dimen.spacing_small,
+            imageGap = R.dimen.spacing_medium,
+            titleGap = R.dimen.spacing_small,
             titleLineHeight = R.dimen.text_size_large,
             bodyLineHeight = R.dimen.text_size_large,
         )
@@ -270,8 +272,8 @@ fun ProfileScreen(
         val dismissLabel = stringResource(R.string.close)
         val textColor = colorResource(R.color.textColorPrimary)
 
-        val onDismissRequest = { viewModel.dismissSyncError(uiState) }
-        val onDismissClick = { viewModel.closeSyncErrorDialog() }
+        val onDismissRequest = { viewModel.clearSyncStatus() }
+        val onDismissClick = { viewModel.clearSyncStatus() }
         DismissibleDialog(
             onClick,
             message,
@@ -295,7 +297,7 @@ fun ProfileScreen(
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_RESUME) {
-                viewModel.refresh()
+                InitialDataLoader(viewModel).load()
             }
         }
         // If the lifecycle is already resumed when the observer is added, it receives ON_RESUME
@@ -323,25 +325,25 @@ fun ProfileScreen(
 
     val unProtectedMenuItems = listOf<ProfileMenuItem>(
         ProfileMenuItem(
-            icon = R.drawable.ic_settings,
-            titleRes = R.string.settings,
-            onClick = {
+            imageRes = R.drawable.ic_settings,
+            label = R.string.settings,
+            onItemClick = {
                 viewModel.onMenuItemClick()
                 onSettings()
             }
         ),
         ProfileMenuItem(
-            icon = R.drawable.ic_help,
-            titleRes = R.string.help_about_app,
-            onClick = {
+            imageRes = R.drawable.ic_help,
+            label = R.string.help_about_app,
+            onItemClick = {
                 viewModel.onMenuItemClick()
                 onDebug()
             }
         ),
         ProfileMenuItem(
-            icon = R.drawable.outline_info_24,
-            titleRes = R.string.about,
-            onClick = {
+            imageRes = R.drawable.outline_info_24,
+            label = R.string.about,
+            onItemClick = {
                 viewModel.onMenuItemClick()
                 onWhatsapp()
             }
@@ -357,19 +359,19 @@ fun ProfileScreen(
     {
         protectedMenuItems.add(
             ProfileMenuItem(
-                icon = R.drawable.ic_update,
-                titleRes = R.string.check_for_updates,
-                onClick = {},
-                badge = {}
+                imageRes = R.drawable.ic_update,
+                label = R.string.check_for_updates,
+                onItemClick = {},
+                customContent = {}
             )
         )
     }
 
     if (onUpdate.canUseProfile()) {
         protectedMenuItems.add(ProfileMenuItem(
-            icon = R.drawable.ic_profile,
-            titleRes = R.string.profile,
-            onClick = {
+            imageRes = R.drawable.ic_profile,
+            label = R.string.profile,
+            onItemClick = {
                 viewModel.onMenuItemClick()
                 activity?.let { onUpdate.startUpdate(it) }
             }
@@ -380,25 +382,25 @@ fun ProfileScreen(
     // entries that follow are always added.
     if (viewModel.featureFlags.isFeatureEnabled("isWhatsappChannelEnabled") && uiState.isEligible) {
         protectedMenuItems.add(ProfileMenuItem(
-            icon = R.drawable.ic_whatsapp,
-            titleRes = R.string.whatsapp_channel,
-            onClick = { viewModel.openWhatsappChannel(analytics, onProfile) }
+            imageRes = R.drawable.ic_whatsapp,
+            label = R.string.whatsapp_channel,
+            onItemClick = { viewModel.openWhatsappChannel(analytics, onProfile) }
         ))
     }
 
     protectedMenuItems.add(ProfileMenuItem(
-        icon = R.drawable.ic_feedback,
-        titleRes = R.string.feedback,
-        onClick = {
+        imageRes = R.drawable.ic_feedback,
+        label = R.string.feedback,
+        onItemClick = {
             viewModel.logMenuClick(analytics)
             onHelp()
         }
     ))
 
     protectedMenuItems.add(ProfileMenuItem(
-        icon = R.drawable.ic_cloud_sync,
-        titleRes = R.string.sync,
-        onClick = {
+        imageRes = R.drawable.ic_cloud_sync,
+        label = R.string.sync,
+        onItemClick = {
             viewModel.logMenuClick(analytics)
             onAbout()
         }
@@ -407,16 +409,16 @@ fun ProfileScreen(
     
     val loggedOutMenuItems = listOf(
         ProfileMenuItem(
-            icon = R.drawable.ic_baseline_log_out,
-            titleRes = R.string.login_logout,
-            onClick = { onSync() }
+            imageRes = R.drawable.ic_baseline_log_out,
+            label = R.string.login_logout,
+            onItemClick = { onSync() }
         ))
     
     val debugMenuItems = listOf(
         ProfileMenuItem(
-            icon = R.drawable.ic_developer,
-            titleRes = R.string.dev_settings,
-            onClick = viewModel::onDebugSettingsClick
+            imageRes = R.drawable.ic_developer,
+            label = R.string.dev_settings,
+            onItemClick = viewModel::onDebugSettingsClick
         ))
 
     Scaffold(containerColor = Color.White) { paddingValues ->
@@ -492,7 +494,7 @@ fun <T : Any> KSerializer<T>.rememberUserManager(): KSerializer<T?> {
     if (descriptor.isNullable) {
         return this as KSerializer<T?>
     }
-    return NullableSerializer(this)
+    return this.nullable
 }
 
 inline fun getOrCreateHelper(
