@@ -1,5 +1,8 @@
 package c7;
 
-/** Stand-in for kotlin-reflect's obfuscated class descriptor; no members are called. */
+/** Stand-in for kotlin-reflect's obfuscated class descriptor: its name and its JVM internal name. */
 public interface e_2 {
+    A7.f_2 getName();
+
+    String getInternalName();
 }
