@@ -141,6 +141,10 @@ public class r_2 implements m_2 {
     public void T() {
     }
 
+    /** startMovableGroup (data key, group key, kind, aux): groups are not kept. */
+    public void U(Object dataKey, int key, int kind, Object aux) {
+    }
+
     /** startReplaceGroup. */
     public void Y(int key) {
     }

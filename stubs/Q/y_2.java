@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, q the composite key hash, C the changed flags handed on to a restarted call (kept as they are, since the stand-in composer never skips). */
+/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, x rememberUpdatedState, q the composite key hash, C the changed flags handed on to a restarted call (kept as they are, since the stand-in composer never skips). */
 public final class y_2 {
     public static b0_2 u(Object value) {
         MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -25,6 +25,17 @@ public final class y_2 {
                 return state.component2();
             }
         };
+    }
+
+    public static Z0_2 x(Object value, m_2 composer) {
+        r_2 impl = (r_2) composer;
+        Object state = impl.N();
+        if (state == l_2.a) {
+            state = u(value);
+            impl.j0(state);
+        }
+        ((b0_2) state).setValue(value);
+        return (b0_2) state;
     }
 
     // m is collectAsState of a StateFlow, for lowered code that holds Compose's own Composer.

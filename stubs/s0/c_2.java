@@ -10,7 +10,8 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * Q is Room's DBUtil.query; P parses a media type (hands on to okhttp3.MediaType), null when it is malformed;
  * O is Compose's painterResource on the stand-in composer, which draws nothing: the painter is the
  * drawable's id;
- * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides).
+ * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides);
+ * w is Compose's clipToBounds, which keeps the modifier as it is (the stand-in composer draws nothing).
  */
 public final class c_2 {
     private c_2() {
@@ -47,5 +48,9 @@ public final class c_2 {
 
     // f is an item row with its two actions, which shows nothing on the stand-in composer.
     public static void f(Object item, kotlin.jvm.functions.Function0<?> onFirst, kotlin.jvm.functions.Function0<?> onSecond, Object modifier, Q.m_2 composer, int changed) {
+    }
+
+    public static c0.s_2 w(c0.s_2 modifier) {
+        return modifier;
     }
 }

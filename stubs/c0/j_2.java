@@ -1,0 +1,5 @@
+package c0;
+
+/** Stand-in for Compose's obfuscated Alignment. */
+public interface j_2 {
+}
