@@ -483,7 +483,7 @@ abstract class ProfileComposables(@JvmField val kind: Int) {
                     N.T0_2.i(m3.g_2.s(impl, 2131034955), impl, 0),
                     null,
                     border,
-                    Y.i.d(-10775049, ProfileSectionContent(profileData, onVerifyClick, 1), impl),
+                    Y.i.d(-10775049, ProfileSectionContent(profileData, onVerifyClick), impl),
                     impl,
                     196614,
                     8
