@@ -35,6 +35,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.account.details.AccountDetailsViewModel
+import app.account.details.loadAccountDetails
 import app.reflect.SuppressionMethods
 import classmapping.KotlinJavaClassMap
 import com.ralrizo.settings.profile.model.ProfileMenuItem
@@ -54,6 +55,7 @@ import serialdescriptors.ClassStructureKind
 import serialdescriptors.Descriptor
 import serialdescriptors.DescriptorBuilder
 import serialdescriptors.DescriptorImpl
+import serialdescriptors.DescriptorKind
 import sqlitebinding.StatementBinder
 import systembars.StatusBarColor
 import typemapping.DefaultTypeMapping
@@ -71,7 +73,7 @@ fun ProfileScreen(
     // Keyed on Unit, this loads the profile once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
-        viewModel.loadProfile()
+        viewModel.loadAccountDetails()
     }
 
     // The list is rebuilt on each recomposition, so the trailing content always reads the current
@@ -88,9 +90,9 @@ fun ProfileScreen(
             )
             add(
                 ProfileMenuItem(
-                    titleRes = 2131820733,
-                    onClick = { viewModel.onSettingClick() },
-                    trailingContent = { ProfileMenuTrailing(viewModel, uiState) },
+                    label = 2131820733,
+                    onItemClick = { viewModel.showDeleteConfirmationDialog() },
+                    customContent = { ProfileMenuTrailing(viewModel, uiState) },
                 ),
             )
         }
@@ -104,14 +106,14 @@ fun ProfileScreen(
 
     // Each dialog follows its own flag, so several can be shown at once. They come after the
     // Scaffold, so they are composed over the screen content.
-    if (uiState.showConfirmDialog) {
+    if (uiState.showDeleteConfirmationDialog) {
         ConfirmDialog(
             { viewModel.onConfirmDialogConfirm() },
             { viewModel.onConfirmDialogDismiss() },
         )
     }
 
-    if (uiState.showInputDialog) {
+    if (uiState.showReasonPopup) {
         InputDialog(
             { viewModel.onInputDialogDismiss() },
             { viewModel.onInputValueChange(it) },
@@ -119,11 +121,11 @@ fun ProfileScreen(
         )
     }
 
-    if (uiState.showInfoDialog) {
+    if (uiState.showSuccessPopup) {
         InfoDialog({ viewModel.onInfoDialogDismiss() })
     }
 
-    if (uiState.showMessageDialog) {
+    if (uiState.showFailurePopup) {
         MessageDialog({ viewModel.onMessageDialogDismiss() })
     }
 }
@@ -210,7 +212,7 @@ fun SupportSection(onSupportClick: () -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        SupportButton(onSupportClick)
+        SupportCard(onClick = onSupportClick)
     }
 }
 
@@ -225,7 +227,7 @@ fun Throwable.addSuppressedCompat(exception: Throwable) {
             return
         }
         // Older platforms only expose addSuppressed through reflection
-        SuppressionMethods.addSuppressed?.invoke(this, exception)
+        SuppressionMethods.addSuppressedMethod?.invoke(this, exception)
     }
 }
 
