@@ -1,9 +1,11 @@
 package c0;
 
-/** Stand-in for Compose's obfuscated Alignment companion: a top-start, e centre, m and o centred vertically, y start, z centred horizontally. */
+/** Stand-in for Compose's obfuscated Alignment companion: a top-start, b top-centre, e centre, i bottom-end, m and o centred vertically, y start, z centred horizontally. */
 public final class c_2 {
-    public static final Object a = androidx.compose.ui.Alignment.Companion.getTopStart();
-    public static final Object e = androidx.compose.ui.Alignment.Companion.getCenter();
+    public static final j_2 a = new j_2(androidx.compose.ui.Alignment.Companion.getTopStart());
+    public static final j_2 b = new j_2(androidx.compose.ui.Alignment.Companion.getTopCenter());
+    public static final j_2 e = new j_2(androidx.compose.ui.Alignment.Companion.getCenter());
+    public static final j_2 i = new j_2(androidx.compose.ui.Alignment.Companion.getBottomEnd());
     public static final i o = new i() {
     };
     public static final i m = o;

@@ -33,7 +33,7 @@ fun ProfileLazyContent(
         }
         // The home content is only added once loading is done and the state is eligible. While it
         // is absent, every later item moves up one position.
-        if (!isLoading && uiState.isEligible()) {
+        if (!isLoading && uiState.isEligible) {
             item {
                 HomeScreenContent(viewModel, context, enableEstatementNoLoaderCall)
             }

@@ -46,7 +46,7 @@ fun ProfileScreenContent(
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = c0.c_2.a) {
             // Remembered once. Because pointerInput is keyed on Unit, the same handler keeps
             // running across recompositions and is never restarted.
-            val pointerHandler: PointerInputEventHandler = remember { PointerStateHandler(pointerState, 0) }
+            val pointerHandler: PointerInputEventHandler = remember { PointerEventHandler(pointerState, 0) }
             // pointerInput comes before the horizontal padding, so touches in the padded margin
             // still reach the handler.
             LazyColumn(
@@ -93,7 +93,7 @@ fun ProfileScreenContent(
 
             // The banners are drawn after the list, so they sit above it inside the Box. The sync
             // banner and the offline banner can show at the same time at their own alignments.
-            if (uiState.isSyncSuccess()) {
+            if (uiState.isSyncSuccess) {
                 Box(
                     modifier = Modifier
                         .align(c0.c_2.i)
@@ -117,7 +117,7 @@ fun ProfileScreenContent(
                     )
                 }
             }
-            if (uiState.getShowNoNetworkError()) {
+            if (uiState.showNoNetworkError) {
                 Box(
                     modifier = Modifier
                         .align(c0.c_2.b)
