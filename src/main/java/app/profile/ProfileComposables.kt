@@ -550,7 +550,7 @@ abstract class ProfileComposables(@JvmField val kind: Int) {
                     border,
                     Y.i.d(
                         -439451367,
-                        PointsCardContent(amount, onNavigate, imageLoader, dashboardUiState, enabled, onInformationClicked),
+                        ScoreCard(amount, onNavigate, imageLoader, dashboardUiState, enabled, onInformationClicked),
                         impl
                     ),
                     impl,
