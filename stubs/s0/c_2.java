@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * drawable's id;
  * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides);
  * w is Compose's clipToBounds, which keeps the modifier as it is (the stand-in composer draws nothing).
+ * b is Compose's Dialog, whose content the stand-in composer shows in place (a dismiss request comes from the content's own buttons).
  */
 public final class c_2 {
     private c_2() {
@@ -52,5 +53,9 @@ public final class c_2 {
 
     public static c0.s_2 w(c0.s_2 modifier) {
         return modifier;
+    }
+
+    public static void b(kotlin.jvm.functions.Function0<?> onDismissRequest, b1.r_2 properties, Y.c_2 content, Q.m_2 composer, int changed) {
+        content.invoke(composer, 0);
     }
 }
