@@ -9,4 +9,7 @@ public final class e_2 {
     public static d_2 a(int percent) {
         return new d_2(percent);
     }
+
+    // a (the field) is the circle shape.
+    public static final Object a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

@@ -9,4 +9,7 @@ public final class G_2 {
     public static long c(int argb) {
         return (argb & 0xffffffffL) << 32;
     }
+
+    // a: the circle shape.
+    public static final Object a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

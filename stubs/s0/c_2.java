@@ -47,6 +47,11 @@ public final class c_2 {
         return component;
     }
 
+    // v is Compose's clip modifier: nothing is drawn on the stand-in composer.
+    public static c0.s_2 v(c0.s_2 modifier, Object shape) {
+        return modifier;
+    }
+
     // f is an item row with its two actions, which shows nothing on the stand-in composer.
     public static void f(Object item, kotlin.jvm.functions.Function0<?> onFirst, kotlin.jvm.functions.Function0<?> onSecond, Object modifier, Q.m_2 composer, int changed) {
     }

@@ -1,11 +1,8 @@
 package z6;
 
-import java.util.Arrays;
-import java.util.List;
-
-/** Stand-in for Kotlin's obfuscated collection builders: u is listOf(vararg). */
+/** Stand-in for Kotlin's obfuscated collection builders: u is listOf(elements). */
 public final class o_2 {
-    public static List<Object> u(Object[] elements) {
-        return Arrays.asList(elements);
+    public static java.util.List<Object> u(Object[] elements) {
+        return java.util.Arrays.asList(elements);
     }
 }

@@ -16,7 +16,7 @@ public final class a_2 {
         return new Clickable(modifier, onClick);
     }
 
-    public static c0.s_2 a(c0.s_2 modifier, long color, D.d_2 shape) {
+    public static c0.s_2 a(c0.s_2 modifier, long color, Object shape) {
         return modifier;
     }
 }
