@@ -1,14 +1,14 @@
 package app.platform.dao
 
-import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.FullSpanItemAccess
 import app.async.ResultContinuation
 import app.billing.BillingConnection
-import app.billing.BillingSettings
 import app.billing.BillingStatus
 import app.event.EventListener
 import app.event.EventSource
 import app.home2.RewardsUiState
 import app.home2.RewardsViewModel
+import com.android.billingclient.api.BillingConfig as BillingSettings
 import app.protobuf.CodedOutput
 import app.protobuf.ExtensionFields
 import app.protobuf.ExtensionInfo
@@ -59,8 +59,8 @@ class DataPlatformDao : EventListener {
      * state.
      */
     override fun onFinished() {
-        val state = (second as RewardsViewModel).mutableUiState
-        state.updateState(null, RewardsUiState.copyWithFlag(state.value as RewardsUiState, true, 63))
+        val state = (second as RewardsViewModel).mutableRewardsState
+        state.value = (state.value as RewardsUiState).copy(showSupportPopup = true)
     }
 
     // Grows the position table so that it covers the given position; new slots hold -1.
@@ -106,12 +106,12 @@ class DataPlatformDao : EventListener {
             val items = second as ArrayList<*>?
             if (items != null) {
                 for (index in items.size - 1 downTo 0) {
-                    val item = (second as ArrayList<*>)[index] as StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem
-                    val position = item.mPosition
+                    val item = (second as ArrayList<*>)[index]
+                    val position = FullSpanItemAccess.getPosition(item)
                     // Full-span items at or after the insertion point move down by itemCount;
                     // earlier ones keep their position.
                     if (position >= positionStart) {
-                        item.mPosition = position + itemCount
+                        FullSpanItemAccess.setPosition(item, position + itemCount)
                     }
                 }
             }
@@ -135,15 +135,15 @@ class DataPlatformDao : EventListener {
             if (items != null) {
                 // Walks backwards so that removeAt does not shift the items still to be visited.
                 for (index in items.size - 1 downTo 0) {
-                    val item = (second as ArrayList<*>)[index] as StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem
-                    val position = item.mPosition
+                    val item = (second as ArrayList<*>)[index]
+                    val position = FullSpanItemAccess.getPosition(item)
                     if (position >= positionStart) {
                         // Items inside the removed range are dropped, and items after it move up
                         // by itemCount.
                         if (position < end) {
                             (second as ArrayList<*>).removeAt(index)
                         } else {
-                            item.mPosition = position - itemCount
+                            FullSpanItemAccess.setPosition(item, position - itemCount)
                         }
                     }
                 }
