@@ -2,7 +2,7 @@ package app.database.query
 
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.appcompat.view.menu.MenuPresenter
-import app.bidi.TextDirectionHeuristic
+import androidx.core.text.TextDirectionHeuristicCompat as TextDirectionHeuristic
 import app.json.EscapeTable
 import app.net.JsonBuffer
 import app.toolbar.ToolbarWrapper
