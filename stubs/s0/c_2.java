@@ -10,7 +10,8 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * Q is Room's DBUtil.query; P parses a media type (hands on to okhttp3.MediaType), null when it is malformed;
  * O is Compose's painterResource on the stand-in composer, which draws nothing: the painter is the
  * drawable's id;
- * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides).
+ * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides);
+ * C is Kotlin's KClass.java (hands on to JvmClassMappingKt.getJavaClass).
  */
 public final class c_2 {
     private c_2() {
@@ -43,6 +44,10 @@ public final class c_2 {
             return ((dagger.hilt.internal.GeneratedComponentManager<?>) component).generatedComponent();
         }
         return component;
+    }
+
+    public static Class C(T6.d_2 kClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
     }
 
     // f is an item row with its two actions, which shows nothing on the stand-in composer.
