@@ -2,12 +2,11 @@ package app.platform.dao;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.ralrizo.platform.core.database.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
-
-import r2.g_2;
 
 public final class IntQueryCallable implements Callable {
     public final StatementDao holder;
@@ -23,14 +22,14 @@ public final class IntQueryCallable implements Callable {
         StatementDao dao = holder;
         RoomDatabase __db = (AppDatabase_Impl) dao.database;
         SharedSQLiteStatement __cached = (DeleteQueryStatement) dao.deleteStatement;
-        g_2 __stmt = __cached.acquire();
-        __stmt.r(1, key);
+        SupportSQLiteStatement __stmt = __cached.acquire();
+        __stmt.bindLong(1, key);
         // The statement is acquired before the transaction but released in the outer finally, so
         // it goes back to the shared cache even when beginTransaction or the query throws.
         try {
             __db.beginTransaction();
             try {
-                Integer _result = __stmt.l();
+                Integer _result = __stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
                 return _result;
             } finally {
