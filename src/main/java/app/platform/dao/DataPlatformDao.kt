@@ -2,8 +2,8 @@ package app.platform.dao
 
 import androidx.recyclerview.widget.FullSpanItemAccess
 import app.async.ResultContinuation
-import app.billing.BillingConnection
 import app.billing.BillingStatus
+import app.database.query.BillingServiceConnector as BillingConnection
 import app.event.EventListener
 import app.event.EventSource
 import app.home2.RewardsUiState

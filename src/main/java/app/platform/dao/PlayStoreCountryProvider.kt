@@ -1,23 +1,23 @@
 package app.platform.dao
 
+import adapters.InsertDao
+import adapters.OrderQueryAdapter as DeletionOrUpdateAdapter
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import app.async.ResultContinuation
 import app.billing.BillingConfigTask
-import app.billing.BillingConnection
 import app.billing.BillingStatus
 import app.billing.BillingStatuses
 import app.channels.SignalChannel
 import app.collection.CompactMap
 import app.contract.Callback
-import app.database.query.DeletionOrUpdateAdapter
-import app.database.query.InsertDao
-import app.database.query.SharedStatement
+import app.database.query.BillingServiceConnector as BillingConnection
 import app.functions.IndexedFunction
 import app.storage.LockedStorage
 import app.util.IndexedHandler
 import app.util.TaskRunnable
+import app.platform.dao.DeleteQueryStatement as SharedStatement
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.database.AppDatabase_Impl
 import com.google.android.gms.internal.play_billing.zze
