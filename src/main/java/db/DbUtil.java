@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Room helpers: runs a query through Room's DBUtil, with no cancellation signal; checks a bound
- * value; starts a database builder.
+ * value; starts a database builder; the Java class of a Kotlin class.
  */
 public final class DbUtil {
     private DbUtil() {
@@ -20,6 +20,11 @@ public final class DbUtil {
 
     public static Cursor query(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {
         return DBUtil.query(db, query, maybeCopy, null);
+    }
+
+    // The Java class behind a Kotlin class, the key of RuleDao's per-class cache.
+    public static Class<?> classKeyOf(kotlin.reflect.KClass<?> kClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
     }
 
     /** Gives the value back; a null one throws NullPointerException. */

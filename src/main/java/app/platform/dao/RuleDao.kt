@@ -6,7 +6,7 @@ import cache.CacheStore
 import cache.CachedInvoker
 import cache.SlotRegistry
 import collections.CollectionUtils
-import collections.CollectionsSizeKt
+import collections.CollectionSizes as CollectionsSizeKt
 import db.DbUtil
 import editing.EditBuffer
 import editing.EditCommand
@@ -14,8 +14,8 @@ import editing.EditState
 import functions.TwoArgFunction
 import app.home.DispatchLambda2
 import outcome.toFailure
-import app.ui.compose2.Argument
-import app.ui.compose2.InvocationContext
+import kotlin.reflect.KType as Argument
+import T6.d_2 as InvocationContext
 import results.CachedResult
 import app.decode.TextContent
 import app.decode.TextRange
