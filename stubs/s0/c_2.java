@@ -11,8 +11,9 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * O is Compose's painterResource on the stand-in composer, which draws nothing: the painter is the
  * drawable's id;
  * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides);
- * w is Compose's clipToBounds, which keeps the modifier as it is (the stand-in composer draws nothing).
- * b is Compose's Dialog, whose content the stand-in composer shows in place (a dismiss request comes from the content's own buttons).
+ * w is Compose's clipToBounds, which keeps the modifier as it is (the stand-in composer draws nothing);
+ * b is Compose's Dialog, whose content the stand-in composer shows in place (a dismiss request comes from the content's own buttons);
+ * C is Kotlin's KClass.java (hands on to JvmClassMappingKt.getJavaClass).
  */
 public final class c_2 {
     private c_2() {
@@ -45,6 +46,10 @@ public final class c_2 {
             return ((dagger.hilt.internal.GeneratedComponentManager<?>) component).generatedComponent();
         }
         return component;
+    }
+
+    public static Class C(T6.d_2 kClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
     }
 
     // v is Compose's clip modifier: nothing is drawn on the stand-in composer.
