@@ -1,8 +1,5 @@
 package A4;
 
-/**
- * Stand-in for the image library's obfuscated ImageLoader, which the platform cards and the
- * profile screens take to load platform logos. No member of it is called here.
- */
-public class b_2 {
+/** Stand-in for the image library's obfuscated ImageLoader, which the points card hands on; no members are called. */
+public interface b_2 {
 }

@@ -1,4 +1,6 @@
-// Stand-in for Compose's obfuscated alignment type; hands on to androidx.compose.ui.Alignment.
+// Stand-in for Compose's obfuscated Alignment: wraps one of Compose's and hands on to it.
 package c0
 
-typealias j_2 = androidx.compose.ui.Alignment
+import androidx.compose.ui.Alignment
+
+class j_2(alignment: Alignment) : Alignment by alignment

@@ -10,7 +10,10 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * Q is Room's DBUtil.query; P parses a media type (hands on to okhttp3.MediaType), null when it is malformed;
  * O is Compose's painterResource on the stand-in composer, which draws nothing: the painter is the
  * drawable's id;
- * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides).
+ * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides);
+ * w is Compose's clipToBounds, which keeps the modifier as it is (the stand-in composer draws nothing);
+ * b is Compose's Dialog, whose content the stand-in composer shows in place (a dismiss request comes from the content's own buttons);
+ * C is Kotlin's KClass.java (hands on to JvmClassMappingKt.getJavaClass).
  */
 public final class c_2 {
     private c_2() {
@@ -45,6 +48,10 @@ public final class c_2 {
         return component;
     }
 
+    public static Class C(T6.d_2 kClass) {
+        return kotlin.jvm.JvmClassMappingKt.getJavaClass(kClass);
+    }
+
     // v is Compose's clip modifier: nothing is drawn on the stand-in composer.
     public static c0.s_2 v(c0.s_2 modifier, Object shape) {
         return modifier;
@@ -52,5 +59,13 @@ public final class c_2 {
 
     // f is an item row with its two actions, which shows nothing on the stand-in composer.
     public static void f(Object item, kotlin.jvm.functions.Function0<?> onFirst, kotlin.jvm.functions.Function0<?> onSecond, Object modifier, Q.m_2 composer, int changed) {
+    }
+
+    public static c0.s_2 w(c0.s_2 modifier) {
+        return modifier;
+    }
+
+    public static void b(kotlin.jvm.functions.Function0<?> onDismissRequest, b1.r_2 properties, Y.c_2 content, Q.m_2 composer, int changed) {
+        content.invoke(composer, 0);
     }
 }
