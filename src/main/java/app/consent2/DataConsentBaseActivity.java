@@ -5,7 +5,7 @@ import app.consent3.PreferencesManager;
 import app.home.ActivityInjector;
 import app.home.AppComponent2;
 import app.home.ComponentGraph;
-import app.provider.AppNavigator;
+import app.provider.DefaultProvider;
 import app.webview2.WebJsInterface;
 
 import android.os.Bundle;
@@ -63,7 +63,7 @@ public abstract class DataConsentBaseActivity extends ComponentActivity implemen
             DataCollectionConsentActivity_GeneratedInjector injector = (DataCollectionConsentActivity_GeneratedInjector) generatedComponent();
             DataCollectionConsentActivity dataCollectionConsentActivity = (DataCollectionConsentActivity) this;
             AppComponent2 appComponent2 = ((ComponentGraph) injector).singletonComponent;
-            dataCollectionConsentActivity.appNavigator = (AppNavigator) appComponent2.httpInterceptor.get();
+            dataCollectionConsentActivity.appNavigator = (DefaultProvider) appComponent2.httpInterceptor.get();
             dataCollectionConsentActivity.preferencesManager = (PreferencesManager) appComponent2.apiClient.get();
             dataCollectionConsentActivity.webViewJavaScriptInterface = (WebJsInterface) appComponent2.webJsInterface.get();
             dataCollectionConsentActivity.analyticsWrapper = (AnalyticsLogger) appComponent2.eventDao.get();

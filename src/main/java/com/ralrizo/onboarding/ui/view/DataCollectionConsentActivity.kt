@@ -9,7 +9,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import app.consent2.DataConsentBaseActivity
 import app.consent3.PreferencesManager
-import app.provider.AppNavigator
+import app.provider.DefaultProvider as AppNavigator
 import app.survey.SurveyState
 import app.survey.SurveyStep
 import app.ui.OnboardingRenderer
