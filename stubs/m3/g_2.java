@@ -27,10 +27,6 @@ public final class g_2 {
     public static void m(long color, boolean darkIcons, Q.m_2 composer, int changed) {
     }
 
-    // z is Hilt's activity view-model factory: the app's factory over the activity's default one.
-    public static androidx.lifecycle.b0_2 z(b.n_2 activity, androidx.lifecycle.ViewModelProvider.Factory delegate) {
-        return app.lifecycle.ViewModelFactory2.fromComponent(activity, androidx.lifecycle.b0_2.of(delegate));
-    }
 
     // o is the alpha modifier: the stand-in composer draws nothing, so the modifier is kept.
     public static c0.s_2 o(c0.s_2 modifier, float alpha) {
