@@ -57,4 +57,15 @@ object n_2 {
     // W is the trace of a slot-table location found by a reader: here the location (group, slot) alone.
     @JvmStatic
     fun W(reader: Any, group: Int, slot: Int?): List<Any?> = listOf(group to slot)
+
+    // b is the platform card's header (app.ui.platformcard.PlatformHeader), its select click handing
+    // on to onAction; inline for the same class-loader reason as i.
+    @Composable
+    internal inline fun b(
+        uiState: com.ralrizo.connection.platforms.ui.model.PlatformUiState,
+        callbacks: A4.b_2,
+        noinline onAction: () -> Unit,
+        expanded: Boolean,
+        handler: analytics.AnalyticsLogger
+    ) = app.ui.platformcard.PlatformHeader(uiState, callbacks, { onAction() }, handler)
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
@@ -48,12 +49,11 @@ class ConnectionRouteContent(
                     )
                 }
 
-                ConnectPlatformScreen(
-                    context = analytics,
-                    platformInstallOverlay = null,
-                    resultLauncher = resultLauncher,
-                    onLatestStatsClick = clickAction
-                )
+                // The lowered screen runs on the stand-in composer kept at this call site; with no
+                // view model handed in, it takes the one of the current ViewModelStoreOwner.
+                Y.c_2(-1417444791) { lowered: Any?, changed: Any? ->
+                    ConnectPlatformScreen(analytics, null, e.c_2(resultLauncher), object : M6.a_2 { override fun invoke(): Any? = clickAction() }, lowered as Q.m_2, changed as Int)
+                }.invoke(currentComposer, 0)
             }
             else -> {
                 val navigation = feature as HomeNavigationFeature
@@ -93,7 +93,7 @@ class ConnectionRouteContent(
                 // but wires the wrong action to the slot.
                 HomeScreenContent(
                     null,
-                    navigation.homeConfig,
+                    navigation.navigationState,
                     repository,
                     firstUrlAction,
                     secondUrlAction,

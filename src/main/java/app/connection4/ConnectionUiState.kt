@@ -19,5 +19,6 @@ data class ConnectionUiState(
     val totalRewards: Long = 0L,
     val surveyRewards: Int = 100,
     val isEligible: Boolean = false,
-    val shouldShowConsentPopup: Boolean = false
+    val shouldShowConsentPopup: Boolean = false,
+    val platformRewardsEnabled: Boolean = false
 )

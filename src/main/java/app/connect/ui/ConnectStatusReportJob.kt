@@ -12,7 +12,7 @@ class ConnectStatusReportJob(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the status post completes, so the activity finishes only after the
         // network call returns.
-        val viewModel = activity.viewModel.value
+        val viewModel = activity.viewModel
         val platformUiState = result.platformUiState
         val isRewardCredited = viewModel.sendConnectStatus(platformUiState)
         // The reward flag is false when already sent or when the post failed.

@@ -41,11 +41,10 @@ internal class BackPressCallback private constructor(
                 val fragment = target as FragmentManager
                 // Pending transactions run first so that the enabled state below matches the
                 // current back stack.
-                fragment.execPendingActions(true)
-                if (fragment.mOnBackPressedCallback.isEnabled) {
+                // With an empty back stack there is nothing to pop.
+                fragment.executePendingTransactions()
+                if (fragment.backStackEntryCount > 0) {
                     fragment.popBackStackImmediate()
-                } else {
-                    fragment.mOnBackPressedDispatcher.onBackPressed()
                 }
             }
             2 -> {

@@ -51,7 +51,7 @@ class WebViewActivity : b.n_2(), Y5.b_2<Any> {
 
     private lateinit var backCallback: WebViewBackCallback
 
-    private val viewModel: AppConnectViewModel by ViewModelLazy(
+    internal val viewModel: AppConnectViewModel by ViewModelLazy(
         AppConnectViewModel::class,
         { ActivityStoreProvider(this, 1)() as ViewModelStore },
         { ActivityStoreProvider(this, 0)() as ViewModelProvider.Factory },
