@@ -295,7 +295,7 @@ class ClickActionHandler(
                     AppLogger.d("ProfileViewModel", "Whatsapp Channel clicked")
                     // The second argument is the link used as the fallback for
                     // "whatsAppChannelLink".
-                    val url = viewModel.remoteConfig.getString(
+                    val url = viewModel.appConfigManager.getString2(
                         "whatsAppChannelLink",
                         "https://whatsapp.com/channel/example-channel"
                     )

@@ -2,7 +2,7 @@ package app.home
 
 import androidx.compose.runtime.MutableState
 import app.common.unwrapIntState
-import login.LoginState
+import login.LoginViewState as LoginState
 
 /**
  * Callback that stores its argument in [state], or increments the counter held

@@ -41,7 +41,7 @@ class ProfileViewModel(
     application: Application,
     private val context: Context,
     internal val preferencesManager: PreferencesManager,
-    private val appConfigManager: AppConfigManager,
+    internal val appConfigManager: AppConfigManager,
     private val featureRegistry: FeatureRegistry,
     private val updateRepository: UpdateRepository,
     internal val userDashboardManager: UserDashboardManager,

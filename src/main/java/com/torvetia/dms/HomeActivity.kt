@@ -230,6 +230,26 @@ class HomeActivity : BaseInjectableActivity() {
     }
 
     companion object {
+        /** A click that closes what the given flag shows. */
+        @JvmStatic
+        fun handleStateAction(activity: HomeActivity, state: MutableState<*>): Any {
+            @Suppress("UNCHECKED_CAST")
+            if (state.value is Boolean) (state as MutableState<Any?>).value = false
+            return Unit
+        }
+
+        /** Back to the home route. */
+        @JvmStatic
+        fun handleHomeAction(activity: HomeActivity, viewModel: HomeViewModel): Any {
+            activity._currentRoute.value = "home"
+            viewModel.navigateTo("home")
+            return Unit
+        }
+
+        /** The default of the home screen's composition local: there is none outside the screen. */
+        @JvmStatic
+        fun defaultValue(): Any = throw IllegalStateException("CompositionLocal of HomeActivity not present")
+
         /** The navigation options of a bottom item (LambdaDispatcher2 kind 1): one copy of the route on top. */
         @JvmStatic
         fun processEntry(options: c2.D_2): Any {
