@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, m collectAsState, x rememberUpdatedState, q the composite key hash, f and g LaunchedEffect, C the changed flags handed on to a restarted call (kept as they are, since the stand-in composer never skips). */
+/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, p derivedStateOf, m collectAsState, x rememberUpdatedState, q the composite key hash, f and g LaunchedEffect, C the changed flags handed on to a restarted call (kept as they are, since the stand-in composer never skips). */
 public final class y_2 {
     public static b0_2 u(Object value) {
         MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -25,6 +25,26 @@ public final class y_2 {
                 return state.component2();
             }
         };
+    }
+
+    // u with a Size: a Size state (the span's size).
+    public static k0_2 u(i0.e_2 value) {
+        MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        return new k0_2() {
+            public i0.e_2 getValue() {
+                return (i0.e_2) state.getValue();
+            }
+
+            public void setValue(Object newValue) {
+                state.setValue(newValue);
+            }
+        };
+    }
+
+    // p is derivedStateOf: a state computed from the states its calculation reads.
+    public static G_2 p(kotlin.jvm.functions.Function0<Object> calculation) {
+        androidx.compose.runtime.State<Object> state = SnapshotStateKt.derivedStateOf(calculation);
+        return state::getValue;
     }
 
     public static Z0_2 x(Object value, m_2 composer) {
