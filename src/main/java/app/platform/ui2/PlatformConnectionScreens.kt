@@ -292,7 +292,7 @@ fun PlatformConnectionCard(
             ),
             j0.p_2.d, G_2.a
         )
-        val verticalArrangement: y.h_2 = y.k_2.g(A2.x_2.p(composerImpl, 2131099707))
+        val verticalArrangement = y.k_2.g(A2.x_2.p(composerImpl, 2131099707))
         composerImpl.Y(-410658593)
         // onConnect and onUnlink are read from their dirty slots (16384 and 8388608 mean changed).
         // The other captures are compared directly.
