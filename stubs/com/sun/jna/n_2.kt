@@ -68,4 +68,9 @@ object n_2 {
         expanded: Boolean,
         handler: analytics.AnalyticsLogger
     ) = app.ui.platformcard.PlatformHeader(uiState, callbacks, { onAction() }, handler)
+
+    // a is the connect consent dialog (app.ui.dialogs.ConfirmDialogs.confirmDialog); inline for the
+    // same class-loader reason as i.
+    internal inline fun a(visible: Boolean, onConfirm: M6.a_2, onDismiss: M6.a_2, composer: Q.m_2, changed: Int) =
+        app.ui.dialogs.ConfirmDialogs.confirmDialog(visible, onConfirm, onDismiss, composer, changed)
 }
