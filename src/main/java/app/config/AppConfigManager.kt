@@ -37,6 +37,10 @@ class AppConfigManager(
         return firebaseRepo.remoteConfig.getBoolean(key)
     }
 
+    fun isFeatureEnabled(key: String): Boolean = getBoolean(key)
+
+    fun getString(key: String, defaultValue: String = ""): String = getString2(key, defaultValue)
+
     fun getInt(key: String): Int {
         val firebaseRepo = remoteConfig.configRepository as FirebaseConfigRepository
         // The value is stored as a Long, and toInt() keeps only the low 32 bits, so values outside

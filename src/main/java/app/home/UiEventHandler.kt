@@ -287,7 +287,7 @@ class UiEventHandler(private val owner: Any, private val caseIndex: Int) : (Any?
             // Polymorphic descriptor elements
             17 -> {
                 val builder = p as u8.a_2
-                val target = owner as s8.d_2
+                val target = owner as s8.d_2<*>
 
                 u8.a_2.a(builder, "type", w8.q0_2.b)
                 u8.a_2.a(

@@ -39,6 +39,12 @@ class PermissionsNavigation(
         }
     }
 
+    /** The profile screen's permission banner, shown while show is set. */
+    @Composable
+    fun show(show: Boolean, onClick: () -> Unit, onDismiss: () -> Unit, remainingPermissions: List<String>) {
+        if (show) renderPermissions(false, onClick, onDismiss, remainingPermissions)
+    }
+
     @Composable
     fun renderPermissions(
         isLocalized : Boolean,

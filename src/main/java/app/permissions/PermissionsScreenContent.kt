@@ -38,7 +38,7 @@ class PermissionsScreenContent(
                     DefaultValueProvider(5)
                 }
 
-                CursorUtil.PermissionsScreen(analytics, null, firstAction, secondAction, thirdAction, false)
+                CursorUtil.PermissionsScreen(analytics, null, { firstAction() }, { secondAction() }, { thirdAction() }, false)
             }
             else -> {
                 val pages = owner as List<OnboardingUIModel>

@@ -115,6 +115,48 @@ class ProfileViewModel(
         val isUs = countryCode == "US"
     }
 
+    /** The remote-config flags and values the profile menu reads. */
+    val featureFlags: AppConfigManager get() = appConfigManager
+    val remoteConfig: AppConfigManager get() = appConfigManager
+
+    /** The navigation features; the permissions feature shows the permission banner. */
+    val permissionBanners: FeatureRegistry get() = featureRegistry
+
+    fun onScreenShown(analytics: AnalyticsLogger) {
+        analytics.logGenericEvent("profile_home_viewed", emptyMap())
+    }
+
+    fun onMenuItemClick() {
+        AppLogger.d("ProfileViewModel", "Menu item clicked")
+    }
+
+    fun logMenuClick(analytics: AnalyticsLogger) {
+        analytics.logGenericEvent("profile_menu_click", emptyMap())
+    }
+
+    fun onDebugSettingsClick() {
+        AppLogger.d("ProfileViewModel", "Debug settings clicked")
+    }
+
+    /** The WhatsApp entry: the channel link from remote config goes to onOpen. */
+    fun openWhatsappChannel(analytics: AnalyticsLogger, onOpen: (String?) -> Unit) {
+        AppLogger.d("ProfileViewModel", "Whatsapp Channel clicked")
+        onOpen(remoteConfig.getString("whatsAppChannelLink", "https://whatsapp.com/channel/example-channel"))
+    }
+
+    /** The banner's enable click: hides the banner and opens the permission screen. */
+    fun requestPermissions(context: Context) {
+        _uiState.value = _uiState.value.copy(showPermissionBanner = false)
+        context.startActivity(
+            android.content.Intent().setClassName(context, "com.torvetia.permissions.ui.view.PermissionActivity")
+                .putExtra("showLocationPermissionOnly", false)
+        )
+    }
+
+    fun dismissPermissionBanner() {
+        _uiState.value = _uiState.value.copy(showPermissionBanner = false)
+    }
+
     fun clearSyncStatus() {
         _uiState.value = _uiState.value.copy(syncError = null)
     }

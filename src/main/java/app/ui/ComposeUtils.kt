@@ -615,7 +615,7 @@ abstract class ComposeUtils {
         fun throwUnexpectedSubtype(type: s8.d_2<*>, encoder: y8.o_2<*, *>, value: Any) {
             encoder.b()
             val exactClass = kotlin.jvm.internal.y_2.a.b(value.javaClass)
-            val serialName = exactClass.h()
+            val serialName = exactClass.simpleName
             // A class with no serial name is reported by its toString() instead.
             w8.b0_2.j(type.a, serialName ?: exactClass.toString())
         }

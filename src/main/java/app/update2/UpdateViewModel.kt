@@ -40,6 +40,9 @@ class UpdateViewModel(
             context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
 
+    /** The profile menu's update entry is offered while an update is there. */
+    fun canUseProfile(): Boolean = updateState.value.updateType != UpdateType.NONE
+
     fun checkForUpdate(currentVersionCode: Int) = updateRepository.checkForUpdate(currentVersionCode)
 
     /** Later on the update dialog: hidden for this session, and an optional update skipped for a day. */

@@ -1,6 +1,8 @@
 package app.account.details
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import deleteaccount.DeleteAccountUseCase
 import app.consent3.PreferencesManager
 import com.ralrizo.applogger.AppLogger
@@ -43,6 +45,38 @@ class AccountDetailsViewModel(
     fun showDeleteConfirmationDialog() {
         AppLogger.d("AccountDetailsViewModel", "Delete account clicked")
         uiState.value = uiState.value.copy(showDeleteConfirmationDialog = true)
+    }
+
+    /** The reason typed into the reason popup, sent with the delete request. */
+    var deleteReason = ""
+
+    /** Confirming the deletion asks for the reason next. */
+    fun onConfirmDialogConfirm() {
+        uiState.value = uiState.value.copy(showDeleteConfirmationDialog = false, showReasonPopup = true)
+    }
+
+    fun onConfirmDialogDismiss() {
+        uiState.value = uiState.value.copy(showDeleteConfirmationDialog = false)
+    }
+
+    fun onInputValueChange(value: String) {
+        deleteReason = value
+    }
+
+    fun onInputDialogDismiss() {
+        uiState.value = uiState.value.copy(showReasonPopup = false)
+    }
+
+    fun onInputDialogConfirm() {
+        viewModelScope.launch { deleteAccount(deleteReason, "") }
+    }
+
+    fun onInfoDialogDismiss() {
+        uiState.value = uiState.value.copy(showSuccessPopup = false)
+    }
+
+    fun onMessageDialogDismiss() {
+        uiState.value = uiState.value.copy(showFailurePopup = false)
     }
 
 }

@@ -35,7 +35,7 @@ fun ProfileLazyContent(
         // is absent, every later item moves up one position.
         if (!isLoading && uiState.isEligible) {
             item {
-                HomeScreenContent(viewModel, context, enableEstatementNoLoaderCall)
+                app.home.HomeScreenContent.profileItem(enableEstatementNoLoaderCall, viewModel, context)
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -45,14 +45,14 @@ fun ProfileScreenContent(
     return { _ ->
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = c0.c_2.a) {
             // Remembered once. Because pointerInput is keyed on Unit, the same handler keeps
-            // running across recompositions and is never restarted.
-            val pointerHandler: PointerInputEventHandler = remember { PointerEventHandler(pointerState, 0) }
+            // running across recompositions and is never restarted. Each tap counts up pointerState.
+            val onTap = remember { app.home.StateSetterAction(pointerState, 4) }
             // pointerInput comes before the horizontal padding, so touches in the padded margin
             // still reach the handler.
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()
-                    .pointerInput(Unit, pointerHandler)
+                    .pointerInput(Unit) { detectTapGestures(onTap = onTap) }
                     .padding(horizontal = dimensionResource(2131099671)),
                 state = listState,
                 verticalArrangement = Arrangement.spacedBy(dimensionResource(2131099678)),

@@ -73,6 +73,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
 import app.consent3.OnScreenMessage
 import app.profile2.InitialDataLoader
+import app.permissions.PermissionsNavigation
 import app.profile2.ProfileViewModel
 import sqlite.DbHelper
 import sqlite.DbRefHolder
@@ -443,7 +444,7 @@ fun ProfileScreen(
         )
     }
     
-    val permissionBannerState = viewModel.permissionBanners.bannerState()
+    val permissionBannerState = viewModel.permissionBanners.permissionsFeature() as PermissionsNavigation?
     // Nothing is composed when there is no banner state. If there is one, showPermissionBanner
     // decides whether it is shown.
     if (permissionBannerState != null) {
