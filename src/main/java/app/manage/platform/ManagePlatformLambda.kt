@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.manage.platform
 
 import androidx.compose.foundation.lazy.LazyListScope
