@@ -29,7 +29,7 @@ public final class y_2 {
 
     // u with a Size: a Size state (the span's size).
     public static k0_2 u(i0.e_2 value) {
-        MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+        b0_2 state = u((Object) value);
         return new k0_2() {
             public i0.e_2 getValue() {
                 return (i0.e_2) state.getValue();
