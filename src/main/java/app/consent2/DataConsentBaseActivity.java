@@ -10,7 +10,6 @@ import app.webview2.WebJsInterface;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrizo.onboarding.ui.view.DataCollectionConsentActivity;
@@ -19,7 +18,7 @@ import com.ralrizo.onboarding.ui.view.DataCollectionConsentActivity;
  * Base for DataCollectionConsentActivity. Both the constructor and inject cast this to that
  * subclass, so any other subclass throws ClassCastException.
  */
-public abstract class DataConsentBaseActivity extends ComponentActivity implements Y5.b_2 {
+public abstract class DataConsentBaseActivity extends b.n_2 implements Y5.b_2 {
     private volatile W5.b_2 componentManager;
     private W5.h_2 savedStateHandleHolder;
     private final Object componentManagerLock = new Object();

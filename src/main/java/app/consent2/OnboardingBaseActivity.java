@@ -8,7 +8,6 @@ import app.home.ComponentGraph;
 
 import android.os.Bundle;
 
-import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ralrizo.onboarding.ui.view.OnboardingActivity;
@@ -17,7 +16,7 @@ import com.ralrizo.onboarding.ui.view.OnboardingActivity;
  * Base for OnboardingActivity. The constructor and inject cast this to that subclass, so any other
  * subclass throws ClassCastException.
  */
-public abstract class OnboardingBaseActivity extends ComponentActivity implements Y5.b_2 {
+public abstract class OnboardingBaseActivity extends b.n_2 implements Y5.b_2 {
     private volatile W5.b_2 componentManager;
     private W5.h_2 savedStateHandleHolder;
     private final Object componentManagerLock = new Object();

@@ -129,6 +129,7 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
     @JvmField val provider91: Z5.c_2<Any>
     @JvmField val provider92: Z5.c_2<Any>
     @JvmField val provider93: Z5.c_2<Any>
+    @JvmField val provider94: Z5.c_2<Any>
 
     /**
      * Every provider receives this before the constructor finishes. While init runs, fields
@@ -161,7 +162,7 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
         provider29 = g2.a_2.c(this, 29)
         provider28 = g2.a_2.c(this, 28)
         provider27 = g2.a_2.c(this, 27)
-        // Ids 1, 5, 7, 24–26, 32–38 and 75–93 instead pass a SwitchingProvider(this, id, 0) to
+        // Ids 1, 5, 7, 24–26, 32–38 and 75–94 instead pass a SwitchingProvider(this, id, 0) to
         // Z5.a_2.a. Ids 0 and 39 take neither route.
         provider26 = Z5.a_2.a(SwitchingProvider<Any>(this, 26, 0))
         provider25 = Z5.a_2.a(SwitchingProvider<Any>(this, 25, 0))
@@ -244,6 +245,7 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
         provider91 = Z5.a_2.a(SwitchingProvider<Any>(this, 91, 0))
         provider92 = Z5.a_2.a(SwitchingProvider<Any>(this, 92, 0))
         provider93 = Z5.a_2.a(SwitchingProvider<Any>(this, 93, 0))
+        provider94 = Z5.a_2.a(SwitchingProvider<Any>(this, 94, 0))
     }
 
     /*
@@ -359,6 +361,7 @@ class AppComponent2(@JvmField val applicationContextModule: A8.b_2) : UserDashbo
     @JvmField val appConnectApiService: Z5.c_2<Any> = provider90
     @JvmField val updateRepository: Z5.c_2<Any> = provider91
     @JvmField val localStorage: Z5.c_2<Any> = provider92
+    @JvmField val sensorManager: Z5.c_2<Any> = provider94
 
     /**
      * Builds a new DeviceInfoCollector on every call from the application context and three

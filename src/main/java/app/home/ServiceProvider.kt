@@ -81,6 +81,7 @@ import app.cookies.BrowserDataClearer as FileStorage
 import globalparams.GlobalParamsProvider
 import health.HealthChecker
 import app.mapper.PlatformConnectionMapper
+import app.features.LoginFeatureApi
 import app.navigation.HomeNavigationFeature
 import app.home.data.ConsentRepository
 import app.home.data.HomeRepositoryImpl
@@ -151,7 +152,7 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
      * step with the constructor parameter it feeds.
      */
     override fun get(): Any = when (group) {
-        // Valid indices here run from 0 to 93. Any other index reaches the AssertionError at the
+        // Valid indices here run from 0 to 94. Any other index reaches the AssertionError at the
         // end and carries the bad index. New entries must extend this table and the code that
         // creates the matching providers together.
         0 -> when (index) {
@@ -485,6 +486,7 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
                 ShareHandler(context,
                         container.appConfigSource.get() as AppConfigSource)
             }
+            94 -> LoginFeatureApi()
 
             else -> throw AssertionError(index)
         }
