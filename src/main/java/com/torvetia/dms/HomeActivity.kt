@@ -274,6 +274,20 @@ class HomeActivity : BaseInjectableActivity() {
             return Unit
         }
 
+        /** ResetFlagLambda kind 0: a flag the home screen shows is cleared. */
+        @JvmStatic
+        fun updateState(state: Q.b0_2): Any {
+            state.value = false
+            return Unit
+        }
+
+        /**
+         * DispatchLambda kind 0, the restart of the lowered home screen on the stand-in composer: the
+         * screen itself is HomeScreenWithBottomNav, set as the activity's content, so nothing more is drawn.
+         */
+        @JvmStatic
+        fun homeScreenContent(activity: HomeActivity, viewModel: HomeViewModel, groupId: Int, flags: Int, composer: Q.m_2, changed: Int): Any = Unit
+
         /** The eligibility that BottomNavContent reads from the user state. */
         @JvmStatic
         fun `HomeScreenWithBottomNav$lambda$19`(userState: MutableState<*>): Any? = userState.value
