@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 /**
  * Stand-in for an obfuscated utility class of static helpers:
  * Q is Room's DBUtil.query; P parses a media type (hands on to okhttp3.MediaType), null when it is malformed;
- * O is Compose's painterResource on the stand-in composer, which draws nothing: the painter is the
+ * O is Compose's painterResource on the stand-in composer, which draws nothing: the painter keeps the
  * drawable's id;
  * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides);
  * w is Compose's clipToBounds, which keeps the modifier as it is (the stand-in composer draws nothing);
@@ -27,8 +27,8 @@ public final class c_2 {
         return okhttp3.MediaType.parse(value);
     }
 
-    public static Object O(int id, Q.m_2 composer, int changed) {
-        return id;
+    public static n0.c_2 O(int id, Q.m_2 composer, int changed) {
+        return new n0.c_2(id);
     }
 
     public static void u(Object provided) {

@@ -1,8 +1,15 @@
 package z6;
 
-/** Stand-in for Kotlin's obfuscated map builders (MapsKt): n is mapOf(pairs). */
+/**
+ * Stand-in for Kotlin's obfuscated map builders (MapsKt): n is mapOf(pairs). The same name stands
+ * for a composable (b) that the platform card content places between its header and its buttons;
+ * it is handed no text or action, so it shows nothing on the stand-in composer.
+ */
 public final class A_2 {
     public static java.util.Map n(kotlin.Pair... pairs) {
         return kotlin.collections.MapsKt.mapOf(pairs);
+    }
+
+    public static void b(int value, int changed, Q.m_2 composer, c0.s_2 modifier) {
     }
 }

@@ -8,10 +8,11 @@ import Q.i0_2
 import Q.o0_2
 import Q.y_2
 import actions.ActionLambda
+import app.components.Components
+import app.ui.compose3.InfoSection
 import buttons.AppButtons
 import cards.CardActionComposables
 import cards.CardHeaderComposables
-import header.HeaderViews
 import j0.G_2
 import y.T_2
 import y.U_2
@@ -565,7 +566,7 @@ class SheetContentLambda(
                         j2.c_2.l(centerHash, composerImpl, centerHash, setKeyHash)
                     }
                     y_2.z(setModifier, composer, centerMaterialized)
-                    HeaderViews.Header(CardHeaderComposables.content, composer, 8)
+                    InfoSection.render(CardHeaderComposables.content, composer, 8)
                     i0_2.B(2131099666, composer, baseModifier, composer)
                     A_2.b(0, 384, composer, androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f))
                     i0_2.B(2131099678, composer, baseModifier, composer)
@@ -587,7 +588,7 @@ class SheetContentLambda(
                     y_2.z(setModifier, composer, buttonRowMaterialized)
                     // Both buttons in this row pass 0.5f to V_2.a. Keep the two values in step
                     // when changing one.
-                    AppButtons.SecondaryButton(
+                    Components.actionButton(
                         V_2.a(androidx.compose.foundation.layout.c_2.d(baseModifier, 40), 0.5f),
                         I2.f_2.e0(composer, 2131820652),
                         0,
@@ -599,7 +600,7 @@ class SheetContentLambda(
                         0,
                         false,
                         false,
-                        clickAction,
+                        clickAction::invoke,
                         false,
                         2131034955,
                         composer,
@@ -624,7 +625,7 @@ class SheetContentLambda(
                     var remembered = composerImpl.N()
                     // Wrap the dismiss callback once and reuse it until it changes
                     if (actionChanged || remembered === Q.l_2.a) {
-                        remembered = ActionLambda(dismissAction, 1)
+                        remembered = ActionLambda(dismissAction::invoke, 1)
                         composerImpl.j0(remembered)
                     }
                     // The value reaching this cast is either the ActionLambda built just above or
