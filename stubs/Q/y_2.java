@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, p derivedStateOf, m collectAsState, x rememberUpdatedState, q the composite key hash, f and g LaunchedEffect, C the changed flags handed on to a restarted call (kept as they are, since the stand-in composer never skips). */
+/** Stand-in for Compose's obfuscated runtime helpers as lowered code calls them: u is mutableStateOf, p derivedStateOf, m collectAsState, x rememberUpdatedState, q the composite key hash, f and g LaunchedEffect, a and b CompositionLocalProvider, C the changed flags handed on to a restarted call (kept as they are, since the stand-in composer never skips). */
 public final class y_2 {
     public static b0_2 u(Object value) {
         MutableState<Object> state = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
@@ -96,5 +96,22 @@ public final class y_2 {
     // g is LaunchedEffect with two keys: on the first pass, and when either key changes, the effect starts on the main thread.
     public static void g(Object key1, Object key2, Object effect, m_2 composer) {
         f(effect, composer, java.util.Arrays.asList(key1, key2));
+    }
+
+    // a and b are CompositionLocalProvider: the content runs with the given values in the composer's locals, which are then put back.
+    public static void a(s0_2 value, M6.n_2 content, m_2 composer, int changed) {
+        b(new s0_2[] {value}, content, composer, changed);
+    }
+
+    public static void b(s0_2[] values, M6.n_2 content, m_2 composer, int changed) {
+        o0_2 locals = ((r_2) composer).locals;
+        o0_2 saved = new o0_2();
+        saved.putAll(locals);
+        for (s0_2 value : values) {
+            locals.put(value.local, value.value);
+        }
+        content.invoke(composer, (changed >> 3) & 14);
+        locals.clear();
+        locals.putAll(saved);
     }
 }

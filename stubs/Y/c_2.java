@@ -51,6 +51,11 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
         return result;
     }
 
+    /** invoke with one argument before the composer, as lowered code calls it. */
+    public Object c(Object argument, Object composer, int changed) {
+        return invoke(argument, composer, changed);
+    }
+
     /** The composer to give the lowered lambda: the stand-in one, taken from or put into the real composition. */
     private Object begin(Object composer) {
         if (!(composer instanceof Composer)) {

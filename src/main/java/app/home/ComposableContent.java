@@ -1,11 +1,16 @@
 package app.home;
 
 import analytics.AnalyticsLogger;
+import androidx.compose.runtime.Composer;
+import app.image.ImageLoader;
 import app.ui.compose2.ComposeHelpers;
 import app.ui.rewards.SectionCardKt;
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState;
-import images.ImageLoader;
 import app.consent3.OnScreenMessage;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -14,15 +19,15 @@ import java.util.List;
  * panel, 1 the section card, 2 the unlink content. Fields are typed Object and cast back in
  * invoke, so each constructor must fill them in the order its branch reads them.
  */
-public final class ComposableContent implements functions.Function2 {
+public final class ComposableContent implements Function2 {
     public final boolean $enabled;
-    public final core.Function $onClick;
+    public final kotlin.Function $onClick;
     public final Object $tasks;
     public final Object $title;
     public final Object content;
     public final int variant;
 
-    public ComposableContent(functions.Function0 primaryAction, functions.Function0 secondaryAction, boolean enabled, functions.Function0 tertiaryAction, OnScreenMessage message, int flags) {
+    public ComposableContent(Function0 primaryAction, Function0 secondaryAction, boolean enabled, Function0 tertiaryAction, OnScreenMessage message, int flags) {
         this.variant = 1;
         this.$onClick = primaryAction;
         this.$tasks = secondaryAction;
@@ -35,25 +40,25 @@ public final class ComposableContent implements functions.Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                runtime.Composer composer = (runtime.Composer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                widgets.ColorFunctions.renderPanel(this.$enabled, (List) this.$tasks, (String) this.$title, (functions.Function0) this.$onClick, (functions.Function2) this.content, composer, runtime.ComposerUtils.updateChangedFlags(1));
-                return core.Unit.INSTANCE;
+                widgets.ColorFunctions.renderPanel(this.$enabled, (List) this.$tasks, (String) this.$title, (Function0) this.$onClick, (Function2) this.content, composer, runtime.ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 1:
-                runtime.Composer composer2 = (runtime.Composer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                SectionCardKt.sectionCard((functions.Function0) this.$onClick, (functions.Function0) this.$tasks, this.$enabled, (functions.Function0) this.$title, (OnScreenMessage) this.content, composer2, runtime.ComposerUtils.updateChangedFlags(1));
-                return core.Unit.INSTANCE;
+                SectionCardKt.sectionCard((Function0) this.$onClick, (Function0) this.$tasks, this.$enabled, (Function0) this.$title, (OnScreenMessage) this.content, composer2, runtime.ComposerUtils.updateChangedFlags(1), 0);
+                return Unit.INSTANCE;
             default:
-                runtime.Composer composer3 = (runtime.Composer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // In this branch $onClick holds a Callback1 rather than a Function0.
-                ComposeHelpers.UnlinkContent((PlatformUiState) this.$tasks, (ImageLoader) this.$title, this.$enabled, (functions.Callback1) this.$onClick, (AnalyticsLogger) this.content, composer3, runtime.ComposerUtils.updateChangedFlags(32769));
-                return core.Unit.INSTANCE;
+                ComposeHelpers.UnlinkContent((PlatformUiState) this.$tasks, (ImageLoader) this.$title, this.$enabled, (Function1) this.$onClick, (AnalyticsLogger) this.content, composer3, runtime.ComposerUtils.updateChangedFlags(32769));
+                return Unit.INSTANCE;
         }
     }
 
-    public ComposableContent(boolean enabled, List items, String title, functions.Function0 onClick, functions.Function2 slot, int flags) {
+    public ComposableContent(boolean enabled, List items, String title, Function0 onClick, Function2 slot, int flags) {
         this.variant = 0;
         this.$enabled = enabled;
         this.$tasks = items;
@@ -62,7 +67,7 @@ public final class ComposableContent implements functions.Function2 {
         this.content = slot;
     }
 
-    public ComposableContent(PlatformUiState platformUiState, ImageLoader imageLoader, boolean enabled, functions.Callback1 callback1, AnalyticsLogger analyticsLogger, int flags) {
+    public ComposableContent(PlatformUiState platformUiState, ImageLoader imageLoader, boolean enabled, Function1 callback1, AnalyticsLogger analyticsLogger, int flags) {
         this.variant = 2;
         this.$tasks = platformUiState;
         this.$title = imageLoader;

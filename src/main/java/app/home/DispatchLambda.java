@@ -1,7 +1,7 @@
 package app.home;
 
-import app.consent3.OnScreenMessage;
 import app.consent3.TextComposables;
+import app.dialog.DialogModel;
 import app.home2.DashboardViewModel;
 import app.home2.HomeViewModel;
 import app.profile.ProfileComposables;
@@ -105,11 +105,11 @@ public final class DispatchLambda implements M6.n_2 {
                 Q.m_2 messageComposer = (Q.m_2) composer;
                 ((Integer) it).getClass();
                 int messageGroup = this.groupId;
-                // target must be an OnScreenMessage and callback an M6.a_2 here, or the casts
-                // throw.
-                ProfileComposables.renderActionButton(
-                        (OnScreenMessage) this.target,
-                        (M6.a_2) this.callback,
+                // The restart of ProfileComposables.appDialog: target must be its DialogModel and
+                // callback its dismiss action here, or the casts throw.
+                ProfileComposables.appDialog(
+                        (DialogModel) this.target,
+                        (kotlin.jvm.functions.Function0) this.callback,
                         messageComposer,
                         Q.y_2.C(messageGroup | 1),
                         this.flags

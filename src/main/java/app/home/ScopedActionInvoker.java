@@ -3,6 +3,7 @@ package app.home;
 import app.connection4.ConnectionViewModel;
 import app.consent.ConsentHelper;
 import app.platform.ui2.PlatformConnectionScreensKt;
+import app.settings.SettingItem;
 import app.style.ColorFunctions;
 import app.topbar.TopBarModel;
 

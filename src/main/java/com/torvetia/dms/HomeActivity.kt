@@ -95,6 +95,7 @@ class HomeActivity : BaseInjectableActivity() {
     /** Set once a login (or a completed survey) has points to show. */
     val _loginSuccessState = MutableStateFlow<LoginSuccessState?>(null)
 
+    @JvmField
     val bottomNavItemsForEligibleUser: List<BottomNavItem> = listOf(
         BottomNavItem("home", R.drawable.nav_home, R.drawable.nav_home_selected, R.string.nav_home),
         BottomNavItem("connection", R.drawable.nav_connection, R.drawable.nav_connection_selected, R.string.nav_connection),
@@ -104,6 +105,7 @@ class HomeActivity : BaseInjectableActivity() {
     )
 
     /** An ineligible user has no rewards or household pages. */
+    @JvmField
     val bottomNavItemsForNonEligibleUser: List<BottomNavItem> = listOf(
         BottomNavItem("home", R.drawable.nav_home, R.drawable.nav_home_selected, R.string.nav_home),
         BottomNavItem("connection", R.drawable.nav_connection, R.drawable.nav_connection_selected, R.string.nav_connection),

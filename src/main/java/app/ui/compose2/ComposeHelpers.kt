@@ -1,0 +1,24 @@
+@file:JvmName("ComposeHelpers")
+
+package app.ui.compose2
+
+import analytics.AnalyticsLogger
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import app.image.ImageLoader
+import com.ralrizo.connection.platforms.ui.model.PlatformUiState
+
+/**
+ * One linked platform (ComposableContent kind 2): its name, its reward points while rewards are
+ * on, and an Unlink button that hands the platform on.
+ */
+@Composable
+fun UnlinkContent(platform: PlatformUiState, imageLoader: ImageLoader, rewardsEnabled: Boolean, onUnlink: (PlatformUiState) -> Unit, analyticsLogger: AnalyticsLogger) {
+    Column {
+        Text(platform.name)
+        if (rewardsEnabled) Text(platform.rewardPoints)
+        TextButton(onClick = { onUnlink(platform) }) { Text("Unlink") }
+    }
+}
