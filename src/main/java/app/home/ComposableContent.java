@@ -52,7 +52,7 @@ public final class ComposableContent implements Function2 {
             default:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                // In this branch $onClick holds a Callback1 rather than a Function0.
+                // In this branch $onClick holds a Function1 rather than a Function0.
                 ComposeHelpers.UnlinkContent((PlatformUiState) this.$tasks, (ImageLoader) this.$title, this.$enabled, (Function1) this.$onClick, (AnalyticsLogger) this.content, composer3, runtime.ComposerUtils.updateChangedFlags(32769));
                 return Unit.INSTANCE;
         }
