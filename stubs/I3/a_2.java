@@ -1,6 +1,6 @@
 package I3;
 
-/** Stand-in for Compose's obfuscated TextUnit packing: m0 packs a unit type and a value, Y a value in em, b0 a whole value in sp. */
+/** Stand-in for Compose's obfuscated TextUnit packing: m0 packs a unit type and a value, Y a value in em, b0 a whole value in sp; other uses of the name below. */
 public final class a_2 {
     public static long m0(long unitType, float value) {
         return unitType | (Float.floatToRawIntBits(value) & 0xffffffffL);
@@ -34,6 +34,19 @@ public final class a_2 {
 
         public Start(int f) {
             this.f = f;
+        }
+    }
+
+    // Fourth use of this name, the lowered top bar (topbar.TopBar) on the stand-in composer: Back when the model
+    // shows it, the title, and the amount while earnings show.
+    public static void o(app.topbar.TopBarModel model, Q.m_2 composer, int changed) {
+        Q.r_2 impl = (Q.r_2) composer;
+        if (model.getShouldShowBackButton()) {
+            impl.emitClick("Back", model.getOnBackClick());
+        }
+        impl.emitText(model.getTitle());
+        if (model.getShowEarnings() && model.getAmount() != null) {
+            impl.emitText(model.getAmount());
         }
     }
 }

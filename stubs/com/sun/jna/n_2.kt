@@ -73,4 +73,9 @@ object n_2 {
     // same class-loader reason as i.
     internal inline fun a(visible: Boolean, onConfirm: M6.a_2, onDismiss: M6.a_2, composer: Q.m_2, changed: Int) =
         app.ui.dialogs.ConfirmDialogs.confirmDialog(visible, onConfirm, onDismiss, composer, changed)
+
+    // g is the sheet that asks why a platform is unlinked (app.manage.platform.DisconnectReasonSheet);
+    // inline for the same class-loader reason as i.
+    internal inline fun g(noinline onUnlink: () -> Unit, noinline onOptionSelected: (Any?) -> Unit, noinline onClose: () -> Unit, composer: Q.m_2, changed: Int) =
+        app.manage.platform.DisconnectReasonSheet.show(onUnlink, onOptionSelected, onClose, composer, changed)
 }

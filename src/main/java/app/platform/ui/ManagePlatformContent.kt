@@ -6,17 +6,17 @@ import app.settings.ui.ReportFeedbackAction as AccountDetailsAction
 import app.account.details.AccountDetailsUiState
 import app.account.details.AccountDetailsViewModel
 import app.content.DialogBody
-import app.dialog.DialogComposableSingletons
-import app.dialog.DialogContent
+import app.platforms.PlatformComposableSingletons as DialogComposableSingletons
+import app.dialog.DialogModel as DialogContent
 import app.home.ClickActionHandler
 import app.home.MultiCaseAction
 import app.manage.platform.DismissAction as ManagePlatformLambda
 import app.manage.platform.ManagePlatformLambda as ManagePlatformUiStateLambda
 import app.manage.platform.PlatformActionHandler as ManagePlatformValueLambda
 import app.manage.screen.ManagePlatformScreen
-import app.platform.ui2.SheetContentLambda
+import app.platform.ui2.SuccessfullyUnlinkedMessageScreen
 import app.platforms.ManagePlatformViewModel
-import app.text2.ButtonRowContent
+import app.platform.ui2.SheetContentLambda as ButtonRowContent
 import app.platform.ui2.UnlinkPlatformDialog
 import app.text2.UnlinkState
 import app.text2.UnlinkStateEntry
@@ -104,7 +104,7 @@ class ManagePlatformContent(
                         }
                         val onAcknowledge = acknowledgeAction as Function0<Unit>
                         composer.endReplaceGroup()
-                        SheetContentLambda(onAcknowledge, composer, 0)
+                        SuccessfullyUnlinkedMessageScreen(onAcknowledge, composer, 0)
                     }
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(1865060428)
@@ -323,7 +323,7 @@ class ManagePlatformContent(
                     val colors = N.T0_2.i(m3.g_2.s(composer, 2131034242), composer, 0)
                     N.T0_2.b(
                         null, D.e_2.a(A2.x_2.p(composer, 2131099666)), colors, null, border,
-                        Y.i.d(-1685790541, ButtonRowContent(first as Function0<Unit>, second as Function0<Unit>, 2), composer),
+                        Y.i.d(-1685790541, ButtonRowContent(first as M6.a_2, second as M6.a_2, 2), composer),
                         composer, 196608, 9,
                     )
                 }
