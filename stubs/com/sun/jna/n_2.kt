@@ -73,4 +73,9 @@ object n_2 {
     // same class-loader reason as i.
     internal inline fun a(visible: Boolean, onConfirm: M6.a_2, onDismiss: M6.a_2, composer: Q.m_2, changed: Int) =
         app.ui.dialogs.ConfirmDialogs.confirmDialog(visible, onConfirm, onDismiss, composer, changed)
+
+    // h is the bottom sheet's option row (app.platform.ui3.SheetContentLambda), as m6.k_2.c; inline
+    // for the same class-loader reason as i.
+    internal inline fun h(text: String, selected: Boolean, noinline onClick: () -> Unit, composer: Q.m_2, changed: Int) =
+        m6.k_2.c(text, selected, onClick, composer, changed)
 }

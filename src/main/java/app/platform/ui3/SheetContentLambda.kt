@@ -37,7 +37,7 @@ class SheetContentLambda(
     override fun invoke(scopeArg: u_2, composer: m_2, int: Int) {
         // Any value other than 0 takes the second branch. The branches differ only in the close
         // icon and first button content, the title string, the option-row composable, the Y() keys
-        // and the numeric argument passed to SelectOptionAction, ConfirmSelectionAction, y0_2 and
+        // and the numeric argument passed to TextFieldResetAction, TextSyncAction, y0_2 and
         // TextFieldDecoration. Layout, spacing and enabling rules must be kept in step by hand.
         when (variant) {
             0 -> {
@@ -228,12 +228,12 @@ class SheetContentLambda(
                         // call whenever the first returns true.
                         val changed = composerImpl.f(option) or composerImpl.f(initialSelection)
                         var onSelect = composerImpl.N()
-                        // A new SelectOptionAction is built only when option or initialSelection
+                        // A new TextFieldResetAction is built only when option or initialSelection
                         // changed, or when N() returns the Q.l_2.a sentinel. Otherwise the object
                         // N() returned is reused, so any other captured value comes from when it
                         // was built.
                         if (changed || onSelect === Q.l_2.a) {
-                            onSelect = SelectOptionAction(option, initialSelection, selectionState, textState, 0)
+                            onSelect = TextFieldResetAction(option, initialSelection, selectionState as b0_2, textState as b0_2, 0)
                             composerImpl.j0(onSelect)
                         }
                         @Suppress("UNCHECKED_CAST")
@@ -355,7 +355,7 @@ class SheetContentLambda(
                     val secondaryModifier = androidx.compose.foundation.layout.c_2.d(V_2.a(nullModifier, 1.0f), x_2.p(composer, 2131099690))
                     val secondaryContent = SheetComposables.confirmButtonContent
                     // The first button calls onConfirm directly. onTextChange reaches only the
-                    // second button, through ConfirmSelectionAction.
+                    // second button, through TextSyncAction.
                     T0_2.g(onConfirm, secondaryModifier, false, null, null, null, secondaryContent, composer, 805306368, 508)
                     i0_2.B(2131099678, composer, nullModifier, composer)
                     val buttonText = I2.f_2.e0(composer, 2131821126)
@@ -373,7 +373,7 @@ class SheetContentLambda(
                     val submitChanged = composerImpl.f(initialSelection) or composerImpl.f(onTextChange)
                     var submitAction = composerImpl.N()
                     if (submitChanged || submitAction === Q.l_2.a) {
-                        submitAction = ConfirmSelectionAction(initialSelection, onTextChange, selectionState, textState, 0)
+                        submitAction = TextSyncAction(initialSelection, onTextChange, selectionState as b0_2, textState as b0_2, 0)
                         composerImpl.j0(submitAction)
                     }
                     @Suppress("UNCHECKED_CAST")
@@ -567,7 +567,7 @@ class SheetContentLambda(
                         var onSelect = composerImpl.N()
                         if (changed || onSelect === Q.l_2.a) {
                             // Passes 1 where branch 0 passes 0. Every other argument matches.
-                            onSelect = SelectOptionAction(option, initialSelection, selectionState, textState, 1)
+                            onSelect = TextFieldResetAction(option, initialSelection, selectionState as b0_2, textState as b0_2, 1)
                             composerImpl.j0(onSelect)
                         }
                         @Suppress("UNCHECKED_CAST")
@@ -697,7 +697,7 @@ class SheetContentLambda(
                     var submitAction = composerImpl.N()
                     if (submitChanged || submitAction === Q.l_2.a) {
                         // Passes 1 where branch 0 passes 0.
-                        submitAction = ConfirmSelectionAction(initialSelection, onTextChange, selectionState, textState, 1)
+                        submitAction = TextSyncAction(initialSelection, onTextChange, selectionState as b0_2, textState as b0_2, 1)
                         composerImpl.j0(submitAction)
                     }
                     @Suppress("UNCHECKED_CAST")
