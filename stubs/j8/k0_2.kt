@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Stand-in for kotlinx-coroutines' obfuscated StateFlowImpl: a real MutableStateFlow, plus
  * l(expect, update), which sets the value (only while it equals expect, unless expect is null).
  */
-class k0_2(private val flow: MutableStateFlow<Any?>) : MutableStateFlow<Any?> by flow {
-    constructor(initial: Any?) : this(MutableStateFlow(initial))
+class k0_2<T>(private val flow: MutableStateFlow<T>) : MutableStateFlow<T> by flow {
+    constructor(initial: T) : this(MutableStateFlow(initial))
 
-    fun l(expect: Any?, update: Any?): Boolean {
+    fun l(expect: T?, update: T): Boolean {
         if (expect == null) {
             flow.value = update
             return true

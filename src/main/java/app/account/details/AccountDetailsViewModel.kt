@@ -6,7 +6,6 @@ import kotlinx.coroutines.launch
 import deleteaccount.DeleteAccountUseCase
 import app.consent3.PreferencesManager
 import com.ralrizo.applogger.AppLogger
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import user.dashboard.UserDashboardManager
 
@@ -22,9 +21,10 @@ class AccountDetailsViewModel(
 
     /**
      * The date starts as "--" and the delete button starts enabled until loadAccountDetails
-     * overwrites them.
+     * overwrites them. A field, as the lowered dialog actions (ReportFeedbackAction) read it.
      */
-    val uiState = MutableStateFlow(
+    @JvmField
+    val uiState = j8.k0_2(
         AccountDetailsUiState(
             dateOfJoining = "--",
             showDeleteConfirmationDialog = false,

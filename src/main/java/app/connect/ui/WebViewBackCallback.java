@@ -27,6 +27,6 @@ public final class WebViewBackCallback extends v_2 {
     public final void b() {
         z6.v_2 list = z6.v_2.a;
         PlatformResult result = new PlatformResult(this.state, list, false, this.message, false);
-        WebViewActivity.finishWithResult(this.activity, result);
+        WebViewActivity.Companion.finishWithResult(this.activity, result);
     }
 }

@@ -4,13 +4,14 @@ import androidx.lifecycle.T_2;
 
 import app.account.details.AccountDetailsUiState;
 import app.account.details.AccountDetailsViewModel;
-import app.account.details.DeleteAccountJob;
 
 import g8.y_2;
 
 import j8.k0_2;
 
 import M6.a_2;
+
+import survey.SubmitComplaint;
 
 import y6.B_2;
 
@@ -51,9 +52,9 @@ public final class ReportFeedbackAction implements a_2 {
             }
             case 4: {
                 AccountDetailsViewModel accountDetailsViewModel = this.viewModel;
-                // Starts a DeleteAccountJob tagged skipped_feedback, launched on T_2.j of the view
-                // model.
-                y_2.u(T_2.j(accountDetailsViewModel), null, new DeleteAccountJob("skipped_feedback", null, accountDetailsViewModel, null), 3);
+                // Sends the deletion with the category skipped_feedback, launched on T_2.j of the
+                // view model.
+                y_2.u(T_2.j(accountDetailsViewModel), null, new SubmitComplaint("skipped_feedback", null, accountDetailsViewModel, null), 3);
                 return B_2.a;
             }
             case 5: {

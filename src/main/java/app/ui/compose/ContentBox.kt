@@ -7,4 +7,10 @@ import androidx.compose.runtime.Composable
 object ContentBox {
     @Composable
     operator fun invoke(content: @Composable () -> Unit) = MaterialTheme(content = content)
+
+    /** The same as lowered code calls it (AccountDetailsContent), on the stand-in composer, which draws nothing to theme: runs the held content. */
+    @JvmStatic
+    fun renderContent(content: Y.c_2, composer: Q.m_2, changed: Int) {
+        content.invoke(composer, changed and 0xe)
+    }
 }
