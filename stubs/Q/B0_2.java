@@ -6,7 +6,7 @@ public class B0_2 {
     public Runner c;
     public Throwable d;
     public Object q;
-    public final j8.k0_2 t = new j8.k0_2(v0_2.Inactive);
+    public final j8.k0_2<v0_2> t = new j8.k0_2<>(v0_2.Inactive);
 
     /** The runner job: c cancels it with a cause, c0 registers a completion handler (hands on to a coroutine Job). */
     public static final class Runner {
