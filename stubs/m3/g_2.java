@@ -32,4 +32,11 @@ public final class g_2 {
     public static c0.s_2 o(c0.s_2 modifier, float alpha) {
         return modifier;
     }
+
+    // w is Hilt's view-model factory for a composable's owner: the factory of the hosting activity
+    // (the app's own, see z), for the activity itself as for a navigation entry in it.
+    public static androidx.lifecycle.b0_2 w(androidx.lifecycle.ViewModelStoreOwner owner, Q.m_2 composer) {
+        Object host = owner instanceof android.app.Activity ? owner : Q.ResourceAccess.context(composer);
+        return androidx.lifecycle.b0_2.of(((androidx.lifecycle.HasDefaultViewModelProviderFactory) host).getDefaultViewModelProviderFactory());
+    }
 }

@@ -20,7 +20,11 @@ import app.connection4.ConnectionViewModel as PlatformConnectionViewModel
 import app.ui.accounts.AccountList
 import app.ui.actions.LaunchAction
 import app.ui.actions.RestartAction
-import app.ui.actions.ViewModelAction
+import app.home.LambdaDispatcher as ViewModelAction
+import app.platform.ui2.ConnectHomeCoroutine as ConnectScreenOpenedEffect
+import app.platform.ui2.LoadFlagCoroutine as SyncConfirmationEffect
+import app.platform.ui2.ReleaseAction as ConfirmationDialogAction
+import androidx.lifecycle.getDefaultViewModelCreationExtras
 import app.ui.common.CommonViews
 import app.ui.dialogs.ConfirmDialogs
 import app.ui.rows.InfoRows
@@ -127,13 +131,13 @@ fun ConnectPlatformScreen(
         if (confirmationState === empty) {
             // Seeded from uiState only when the slot is first filled. Later changes arrive through
             // SyncConfirmationEffect, keyed on showConfirmation.
-            confirmationState = y_2.u((uiState.value as PlatformConnectionUiState).showConfirmation)
+            confirmationState = y_2.u((uiState.value as PlatformConnectionUiState).shouldShowConsentPopup)
             composerImpl.j0(confirmationState)
         }
         val showConfirmation = confirmationState as b0_2
         composerImpl.r(false)
         // Keeps the local dialog flag in step with the view model state
-        val confirmationKey = (uiState.value as PlatformConnectionUiState).showConfirmation
+        val confirmationKey = (uiState.value as PlatformConnectionUiState).shouldShowConsentPopup
         composerImpl.Y(1265707246)
         val uiStateChanged = composerImpl.f(uiState)
         var syncEffect = composerImpl.N()

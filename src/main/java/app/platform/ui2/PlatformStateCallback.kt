@@ -12,7 +12,7 @@ class PlatformStateCallback(
     val uiStateHolder: MutableState<Any?>,
     val errorHolder: MutableState<Any?>,
     val kind: Int
-) : Function1<Any?, Any?> {
+) : M6.k_2 {
 
     /**
      * Kind 0 stores the state and sets errorHolder to true. Every other kind stores false and the

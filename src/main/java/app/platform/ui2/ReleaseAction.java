@@ -1,7 +1,5 @@
 package app.platform.ui2;
 
-import kotlin.jvm.functions.Function0;
-
 import Q.b0_2;
 
 import app.connection4.ConnectionViewModel;
@@ -11,7 +9,7 @@ import kotlin.Unit;
 /**
  * Both kinds do the same thing.
  */
-public final class ReleaseAction implements Function0 {
+public final class ReleaseAction implements M6.a_2 {
     public final int kind;
     public final ConnectionViewModel releaser;
     public final b0_2 flagState;
