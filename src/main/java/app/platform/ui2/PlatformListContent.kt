@@ -3,9 +3,7 @@ package app.platform.ui2
 import analytics.AnalyticsLogger
 import android.content.Context
 import android.content.Intent
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import app.connection4.ConnectionUiState
 import app.connection4.ConnectionViewModel
 
@@ -23,19 +21,23 @@ class PlatformListContent(
     @JvmField val analyticsWrapper: AnalyticsLogger?,
     @JvmField val onConnect: M6.a_2?,
 ) : M6.k_2 {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?): Any? {
         val list = scope as LazyListScope
         val state = connectionUiState!!
         for (platform in state.connectedPlatforms + state.disconnectedPlatforms + state.newPlatforms) {
-            list.item(platform.id, null, Y.c_2(platform.id, M6.o_2<Any?, Any?, Any?, Any?> { _, composer, _ ->
+            list.item(platform.id, null, itemContent(Y.c_2(platform.id, M6.o_2<Any?, Any?, Any?, Any?> { _, composer, _ ->
                 (composer as Q.r_2).emitText(platform.name)
                 composer.emitClick(platform.name) { onUnlink!!.invoke(platform) }
-            }) as @Composable LazyItemScope.() -> Unit)
+            })))
         }
-        list.item(null, null, Y.c_2(0, M6.o_2<Any?, Any?, Any?, Any?> { _, composer, _ ->
+        list.item(null, null, itemContent(Y.c_2(0, M6.o_2<Any?, Any?, Any?, Any?> { _, composer, _ ->
             (composer as Q.r_2).emitClick("Connect") { onConnect!!.invoke() }
-        }) as @Composable LazyItemScope.() -> Unit)
+        })))
         return Unit
     }
+
+    // The holder as an item's content: an unchecked cast, as the holder is a composable lambda of
+    // any arity (a checked one tests a single arity).
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> itemContent(holder: Y.c_2): T = holder as T
 }
