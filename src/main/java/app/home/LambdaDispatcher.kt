@@ -90,7 +90,7 @@ import java.util.Locale
 class LambdaDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : Function0<Any?> {
+) : M6.a_2 {
 
     /**
      * Any kind outside 0 to 28 falls through to the last branch, so the target must match its kind
