@@ -69,6 +69,10 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
             real.updateRememberedValue(standIn);
         }
         ((Q.r_2) standIn).startPass();
+        // The lowered lambda reads the context from the stand-in's locals: it is the real composition's.
+        androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> localContext =
+                androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
+        ((Q.r_2) standIn).locals.put(localContext, real.consume(localContext));
         return standIn;
     }
 

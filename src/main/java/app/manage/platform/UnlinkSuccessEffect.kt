@@ -1,7 +1,7 @@
 package app.manage.platform
 
-import analytics.screen.ScreenName
-import androidx.compose.runtime.MutableState
+import app.analytics.ScreenName
+import androidx.compose.runtime.State
 import app.platforms.ManageAccountUiState
 import app.platforms.ManagePlatformViewModel
 import com.ralrizo.applogger.AppLogger
@@ -10,14 +10,14 @@ import com.ralrizo.connection.manage.view.ManagePlatformActivity
 /**
  * The screen view is logged on every call, whether or not unlinkSuccess is set.
  */
-internal fun unlinkSuccessEffect(activity: ManagePlatformActivity, viewModel: ManagePlatformViewModel, uiState: MutableState<ManageAccountUiState>) {
+internal fun unlinkSuccessEffect(activity: ManagePlatformActivity, viewModel: ManagePlatformViewModel, uiState: State<ManageAccountUiState>) {
     val unlinked = uiState.value.unlinkSuccess
-    activity.analyticsWrapper.logScreenView(ScreenName.CONNECT_MANAGE, "connect_home", "manage", null)
+    activity.analyticsWrapper.logPageView(ScreenName.CONNECT_MANAGE, "connect_home", "manage", null)
     AppLogger.d("ManagePlatformActivity", "LaunchedEffect triggered - unlinkSuccess: ${unlinked}")
     if (unlinked) {
         AppLogger.d("ManagePlatformActivity", "Showing success screen")
         activity.pendingUnlinkPlatform.value?.let { platform ->
-            activity.analyticsWrapper.logEvent(
+            activity.analyticsWrapper.logGenericEvent(
                 "account_disconnected",
                 mapOf(
                     "button_name" to "disconnect_success",

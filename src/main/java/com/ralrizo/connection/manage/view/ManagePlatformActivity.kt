@@ -6,7 +6,9 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
@@ -14,6 +16,7 @@ import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import javax.inject.Inject
 import app.home.ActivityInjector
 import app.manage.platform.BackPressCallback
+import app.manage.platform.unlinkSuccessEffect
 import app.platform.ui.ManagePlatformContent
 import app.platforms.ManagePlatformViewModel
 import app.ui.OnboardingRenderer
@@ -49,7 +52,7 @@ class ManagePlatformActivity : b.n_2(), Y5.b_2<Any> {
   // app.manage.platform; the second names are the same states.
   val platformToUnlink: MutableState<PlatformUiState?> = mutableStateOf(null)
   val isPlatformOptionsShowing: MutableState<Boolean> = mutableStateOf(false)
-  val showManageDialog: MutableState<Boolean> get() = isPlatformOptionsShowing
+  val showManageDialog: MutableState<Boolean> get() = isPlatformUnlinkDialogShowing
   val isPlatformUnlinkDialogShowing: MutableState<Boolean> = mutableStateOf(false)
   val showSuccessScreen: MutableState<Boolean> = mutableStateOf(false)
   val showSuccessfullyUnlinkedMessageDialog: MutableState<Boolean> get() = showSuccessScreen
@@ -63,7 +66,7 @@ class ManagePlatformActivity : b.n_2(), Y5.b_2<Any> {
   fun setPendingDisconnect(platform: PlatformUiState?) = updateSelectedPlatform(platform)
 
   fun updateReasonSheetVisible(visible: Boolean) {
-    isPlatformUnlinkDialogShowing.value = visible
+    isPlatformOptionsShowing.value = visible
   }
 
   fun setShowDisconnectDialog(visible: Boolean) = updateReasonSheetVisible(visible)
@@ -131,7 +134,9 @@ class ManagePlatformActivity : b.n_2(), Y5.b_2<Any> {
     onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
 
     setContent {
-      ManagePlatformContent(1, this, viewModel).invoke(currentComposer, 0)
+      val state = viewModel.uiStateFlow.collectAsState()
+      LaunchedEffect(state.value.unlinkSuccess) { unlinkSuccessEffect(this@ManagePlatformActivity, viewModel, state) }
+      Y.c_2(0, ManagePlatformContent(1, this, viewModel)).invoke(currentComposer, 0)
     }
   }
 
