@@ -51,6 +51,11 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
         return result;
     }
 
+    /** d: the lambda run with two arguments, as a restart (app.dispatch.ActionInvoker kind 2) calls it. */
+    public Object d(Object first, Object second, Q.m_2 composer, int changed) {
+        return invoke(first, second, composer, changed);
+    }
+
     /** The composer to give the lowered lambda: the stand-in one, taken from or put into the real composition. */
     private Object begin(Object composer) {
         if (!(composer instanceof Composer)) {

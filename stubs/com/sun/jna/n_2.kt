@@ -73,4 +73,20 @@ object n_2 {
     // same class-loader reason as i.
     internal inline fun a(visible: Boolean, onConfirm: M6.a_2, onDismiss: M6.a_2, composer: Q.m_2, changed: Int) =
         app.ui.dialogs.ConfirmDialogs.confirmDialog(visible, onConfirm, onDismiss, composer, changed)
+
+    // a as Java calls it (the consent dialog's restart, app.platform.ui2.ActionInvoker kind 0): the
+    // same dialog, reached through the composer's class loader as above.
+    @JvmStatic
+    fun a(visible: Boolean, onConfirm: Any, onDismiss: Any, composer: Any, changed: Int) {
+        composer.javaClass.classLoader.loadClass("app.ui.dialogs.ConfirmDialogs").methods.first { it.name == "confirmDialog" }
+            .invoke(null, visible, onConfirm, onDismiss, composer, changed)
+    }
+
+    // f is the screen of three actions that app.dashboard.ui.ActionLambda case 3 restarts: as
+    // app.render.ProfileRenderer.render shows it, reached through the composer's class loader as above.
+    @JvmStatic
+    fun f(changed: Int, onClick: Any, onDismiss: Any, onConfirm: Any, composer: Any, modifier: Any?, analytics: Any?) {
+        composer.javaClass.classLoader.loadClass("app.render.ProfileRenderer").methods.first { it.name == "render" }
+            .invoke(null, changed, onClick, onDismiss, onConfirm, composer, modifier, analytics)
+    }
 }

@@ -1,7 +1,9 @@
 package app.webview
 
 import android.content.Context
+import analytics.AnalyticsLogger
 import app.topbar.TopBarModel
+import app.render.ProfileRenderer
 
 /** Builds the top bars of the home routes. */
 object ViewModelFactoryHelper {
@@ -25,4 +27,9 @@ object ViewModelFactoryHelper {
         amount: String,
         profileNavigation: () -> Unit
     ): TopBarModel = TopBarModel(title, amount, true, profileNavigation = profileNavigation)
+
+    /** The screen of three actions that dashboard.ui.ActionLambda case 0 restarts: as app.render.ProfileRenderer.render shows it. */
+    @JvmStatic
+    fun Render(changed: Int, onClick: () -> Any?, onDismiss: () -> Any?, onConfirm: () -> Any?, composer: Q.m_2, modifier: c0.p_2?, analytics: AnalyticsLogger?) =
+        ProfileRenderer.render(changed, onClick, onDismiss, onConfirm, composer, modifier, analytics)
 }

@@ -80,35 +80,36 @@ public final class ActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        // The holder Y.c_2 hands in the stand-in composer; the permissions screen takes Compose's own.
+        Object composer = obj;
         // Cases 0 to 5 cast callbacks to c0.p_2, so an instance built with a PermissionsUIModel
         // must never reach them.
         switch (this.caseIndex) {
             case 0:
                 // flags gets its lowest bit set before going through Q.y_2.C; for example, 6
                 // becomes 7 and 7 stays 7.
-                ViewModelFactoryHelper.Render(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, composer, (c0.p_2) this.callbacks, this.state);
+                ViewModelFactoryHelper.Render(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, (Q.m_2) composer, (c0.p_2) this.callbacks, this.state);
                 return Unit.INSTANCE;
             case 1:
-                ProfileRenderer.render(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, composer, (c0.p_2) this.callbacks, this.state);
+                ProfileRenderer.render(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, (Q.m_2) composer, (c0.p_2) this.callbacks, this.state);
                 return Unit.INSTANCE;
             case 2:
-                HomeHeader.showHeader(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, composer, (c0.p_2) this.callbacks, this.state);
+                HomeHeader.showHeader(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, (Q.m_2) composer, (c0.p_2) this.callbacks, this.state);
                 return Unit.INSTANCE;
             case 3:
-                n_2.f(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, composer, (c0.p_2) this.callbacks, this.state);
+                n_2.f(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, (Q.m_2) composer, (c0.p_2) this.callbacks, this.state);
                 return Unit.INSTANCE;
             case 4:
-                DashboardContent.renderSection(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, composer, (c0.p_2) this.callbacks, this.state);
+                DashboardContent.renderSection(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, (Q.m_2) composer, (c0.p_2) this.callbacks, this.state);
                 return Unit.INSTANCE;
             case 5:
-                ColorFunctions.renderContent(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, composer, (c0.p_2) this.callbacks, this.state);
+                ColorFunctions.renderContent(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, (Q.m_2) composer, (c0.p_2) this.callbacks, this.state);
                 return Unit.INSTANCE;
             // Catches 6 and any unknown index; a c0.p_2 in callbacks throws ClassCastException
             // here. The permissions dialog is CursorUtil's PermissionsScreen, showing every
             // permission.
             default:
-                CursorUtil.INSTANCE.PermissionsScreen(this.state, (PermissionsUIModel) this.callbacks, this.onClick, this.onDismiss, this.onConfirm, false, composer, Q.y_2.C(this.flags | 1));
+                CursorUtil.INSTANCE.PermissionsScreen(this.state, (PermissionsUIModel) this.callbacks, this.onClick, this.onDismiss, this.onConfirm, false, (Composer) composer, Q.y_2.C(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

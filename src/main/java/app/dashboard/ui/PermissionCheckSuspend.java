@@ -48,7 +48,7 @@ public final class PermissionCheckSuspend extends SuspendLambda implements Funct
         // The value is unused; the read only forces PermissionActivity's class initialization if
         // that has not happened yet.
         int i = PermissionActivity.stability;
-        PermissionViewModel.launchRefresh(this.activity.getVm());
+        PermissionViewModel.launchRefresh(this.activity.getViewModel());
         return Unit.INSTANCE;
     }
 }

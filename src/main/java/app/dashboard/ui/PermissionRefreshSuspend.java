@@ -48,7 +48,7 @@ public final class PermissionRefreshSuspend extends SuspendLambda implements Fun
         ComposeScreensKt.throwIfFailure(obj);
         // Unused value; the read only triggers PermissionActivity's static initialization.
         int i = PermissionActivity.stability;
-        PermissionViewModel.launchRefresh(this.activity.getVm());
+        PermissionViewModel.launchRefresh(this.activity.getViewModel());
         return Unit.INSTANCE;
     }
 }

@@ -46,7 +46,7 @@ public final class PermissionStartSuspend extends SuspendLambda implements Funct
         ComposeScreensKt.throwIfFailure(obj);
         // Read only for its side effect of initializing PermissionActivity; the value is dropped.
         int i = PermissionActivity.stability;
-        PermissionViewModel.launchRefresh(this.activity.getVm());
+        PermissionViewModel.launchRefresh(this.activity.getViewModel());
         return Unit.INSTANCE;
     }
 }

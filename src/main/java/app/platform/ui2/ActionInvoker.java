@@ -1,12 +1,12 @@
 package app.platform.ui2;
 
-import M6.Function0;
-import M6.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Q.Composer;
+import Q.m_2;
 import Q.y_2;
 
-import y6.Unit;
+import kotlin.Unit;
 
 /**
  * Kind 0 calls the first composable function and any other kind calls the second, both with the
@@ -28,7 +28,7 @@ public final class ActionInvoker implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) composerArg;
+        m_2 composer = (m_2) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0: {

@@ -1,0 +1,15 @@
+package app.widgets;
+
+import app.dispatch.ImageItemUiState;
+import app.image.ImageLoader;
+
+/** Lowered composables as their restarts call them (app.dispatch.ActionInvoker), on the stand-in composer. */
+public final class PlaceholderBuilder {
+    private PlaceholderBuilder() {
+    }
+
+    /** An image item: clickable; the stand-in composer draws no image. */
+    public static void ImageItem(ImageItemUiState state, ImageLoader imageLoader, M6.a_2 onClick, int flags, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitClick("Click", onClick);
+    }
+}
