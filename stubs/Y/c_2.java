@@ -51,8 +51,13 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
         return result;
     }
 
-    /** d: the lambda run with two arguments, as a restart (app.dispatch.ActionInvoker kind 2) calls it. */
-    public Object d(Object first, Object second, Q.m_2 composer, int changed) {
+    /** invoke with one argument before the composer, as lowered code calls it. */
+    public Object c(Object argument, Object composer, int changed) {
+        return invoke(argument, composer, changed);
+    }
+
+    /** invoke with two arguments before the composer, as a restart (app.dispatch.ActionInvoker kind 2) calls it. */
+    public Object d(Object first, Object second, Object composer, int changed) {
         return invoke(first, second, composer, changed);
     }
 

@@ -89,4 +89,9 @@ object n_2 {
         composer.javaClass.classLoader.loadClass("app.render.ProfileRenderer").methods.first { it.name == "render" }
             .invoke(null, changed, onClick, onDismiss, onConfirm, composer, modifier, analytics)
     }
+
+    // g is the sheet that asks why a platform is unlinked (app.manage.platform.DisconnectReasonSheet);
+    // inline for the same class-loader reason as i.
+    internal inline fun g(noinline onUnlink: () -> Unit, noinline onOptionSelected: (Any?) -> Unit, noinline onClose: () -> Unit, composer: Q.m_2, changed: Int) =
+        app.manage.platform.DisconnectReasonSheet.show(onUnlink, onOptionSelected, onClose, composer, changed)
 }
