@@ -94,4 +94,9 @@ object n_2 {
     // inline for the same class-loader reason as i.
     internal inline fun g(noinline onUnlink: () -> Unit, noinline onOptionSelected: (Any?) -> Unit, noinline onClose: () -> Unit, composer: Q.m_2, changed: Int) =
         app.manage.platform.DisconnectReasonSheet.show(onUnlink, onOptionSelected, onClose, composer, changed)
+
+    // h is the bottom sheet's option row (app.platform.ui3.SheetContentLambda), as m6.k_2.c; inline
+    // for the same class-loader reason as i.
+    internal inline fun h(text: String, selected: Boolean, noinline onClick: () -> Unit, composer: Q.m_2, changed: Int) =
+        m6.k_2.c(text, selected, onClick, composer, changed)
 }
