@@ -56,6 +56,11 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
         return invoke(argument, composer, changed);
     }
 
+    /** invoke with two arguments before the composer, as a restart (app.dispatch.ActionInvoker kind 2) calls it. */
+    public Object d(Object first, Object second, Object composer, int changed) {
+        return invoke(first, second, composer, changed);
+    }
+
     /** The composer to give the lowered lambda: the stand-in one, taken from or put into the real composition. */
     private Object begin(Object composer) {
         if (!(composer instanceof Composer)) {
