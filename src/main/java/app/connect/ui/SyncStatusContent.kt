@@ -3,16 +3,16 @@ package app.connect.ui
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.pointerInput
+import app.common.unwrapIntState as intFromState
+import app.home.DispatchLambda2 as WebViewCallback
 import app.platforms.AnalyticsHost
 import app.profile2.ProfileViewModel
 import app.settings.ui.PointerEventHandler
 import app.settings.ui.SyncAction
 import app.settings.ui.ViewModelAction
 import app.ui.SyncStatus
-import app.ui.state.intFromState
-import app.webview.WebViewCallback
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import com.ralrizo.connection.webview.view.WebViewActivity
 import com.ralrizo.settings.profile.ui.model.ProfileUiState
@@ -48,7 +48,7 @@ class SyncStatusContent(
                 val analyticsWrapper = activity.analyticsWrapper
                 AnalyticsHost(
                     first as PlatformUiState,
-                    onSuccess as (String) -> Unit,
+                    onSuccess as (com.ralrizo.connection.webview.model.PlatformResult) -> Unit,
                     analyticsWrapper,
                     null,
                     composer,
@@ -74,11 +74,11 @@ class SyncStatusContent(
                 // Created once and kept. It has no invalidation check, so a different errorState
                 // in later recompositions reuses the first handler.
                 if (handler === Composer.Empty) {
-                    handler = PointerEventHandler(errorState, 1)
+                    handler = PointerEventHandler(errorState as Q.b0_2, 1)
                     composer.updateRememberedValue(handler)
                 }
                 composer.endReplaceGroup()
-                val modifier = Modifier.pointerInput(Unit, handler as PointerInputEventHandler)
+                val modifier = Modifier.pointerInput(Unit, handler as suspend PointerInputScope.() -> Unit)
                 val stateValue = intFromState(errorState)
                 val syncCooldownEndTime = uiState.syncCooldownEndTime
                 composer.startReplaceGroup(-10752208)
