@@ -95,6 +95,7 @@ class HomeActivity : BaseInjectableActivity() {
     /** Set once a login (or a completed survey) has points to show. */
     val _loginSuccessState = MutableStateFlow<LoginSuccessState?>(null)
 
+    @JvmField
     val bottomNavItemsForEligibleUser: List<BottomNavItem> = listOf(
         BottomNavItem("home", R.drawable.nav_home, R.drawable.nav_home_selected, R.string.nav_home),
         BottomNavItem("connection", R.drawable.nav_connection, R.drawable.nav_connection_selected, R.string.nav_connection),
@@ -104,6 +105,7 @@ class HomeActivity : BaseInjectableActivity() {
     )
 
     /** An ineligible user has no rewards or household pages. */
+    @JvmField
     val bottomNavItemsForNonEligibleUser: List<BottomNavItem> = listOf(
         BottomNavItem("home", R.drawable.nav_home, R.drawable.nav_home_selected, R.string.nav_home),
         BottomNavItem("connection", R.drawable.nav_connection, R.drawable.nav_connection_selected, R.string.nav_connection),
@@ -273,6 +275,20 @@ class HomeActivity : BaseInjectableActivity() {
             navController.navigate(route) { launchSingleTop = true }
             return Unit
         }
+
+        /** ResetFlagLambda kind 0: a flag the home screen shows is cleared. */
+        @JvmStatic
+        fun updateState(state: Q.b0_2): Any {
+            state.value = false
+            return Unit
+        }
+
+        /**
+         * DispatchLambda kind 0, the restart of the lowered home screen on the stand-in composer: the
+         * screen itself is HomeScreenWithBottomNav, set as the activity's content, so nothing more is drawn.
+         */
+        @JvmStatic
+        fun homeScreenContent(activity: HomeActivity, viewModel: HomeViewModel, groupId: Int, flags: Int, composer: Q.m_2, changed: Int): Any = Unit
 
         /** The eligibility that BottomNavContent reads from the user state. */
         @JvmStatic
