@@ -1,15 +1,33 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+
 /**
- * The sync status row as lowered code calls it (its restart block, app.settings.ui.SettingsScreenContent),
- * on the stand-in composer: the sync action and the action for the end of the sync cooldown, each a
- * click named by what it does.
+ * The sync status row as lowered code calls it: the sync action and the action for the end of the
+ * sync cooldown, each a click named by what it does. On the stand-in composer (its restart block,
+ * app.settings.ui.SettingsScreenContent) it emits the clicks; on Compose's own (the profile's
+ * app.connect.ui.SyncStatusContent) it draws them as buttons in the given modifier.
  */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun SyncStatus(
-    lastSyncTime: Long?, onSyncClick: () -> Any?, isSyncing: Boolean, modifier: c0.s_2?, errorState: Int,
-    syncCooldownEndTime: Long?, onSyncCooldownEnd: () -> Any?, composer: Q.m_2, changed: Int,
+    lastSyncTime: Long?, onSyncClick: () -> Any?, isSyncing: Boolean, modifier: Any?, errorState: Int,
+    syncCooldownEndTime: Long?, onSyncCooldownEnd: () -> Any?, composer: Any, changed: Int,
 ) {
-    val standIn = composer as Q.r_2
-    standIn.emitClick("Sync", onSyncClick)
-    standIn.emitClick("Sync cooldown end", onSyncCooldownEnd)
+    if (composer is Q.r_2) {
+        composer.emitClick("Sync", onSyncClick)
+        composer.emitClick("Sync cooldown end", onSyncCooldownEnd)
+        return
+    }
+    val content: @Composable () -> Unit = {
+        Column(modifier as? Modifier ?: Modifier) {
+            Button({ onSyncClick() }) { Text("Sync") }
+            Button({ onSyncCooldownEnd() }) { Text("Sync cooldown end") }
+        }
+    }
+    (content as (Composer, Int) -> Unit)(composer as Composer, 0)
 }
