@@ -39,4 +39,9 @@ public final class g_2 {
         Object host = owner instanceof android.app.Activity ? owner : Q.ResourceAccess.context(composer);
         return androidx.lifecycle.b0_2.of(((androidx.lifecycle.HasDefaultViewModelProviderFactory) host).getDefaultViewModelProviderFactory());
     }
+
+    // z is Hilt's activity view-model factory: the app's factory over the activity's default one.
+    public static androidx.lifecycle.b0_2 z(b.n_2 activity, androidx.lifecycle.ViewModelProvider.Factory delegate) {
+        return app.lifecycle.ViewModelFactory2.fromComponent(activity, androidx.lifecycle.b0_2.of(delegate));
+    }
 }

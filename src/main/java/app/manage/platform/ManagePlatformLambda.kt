@@ -72,19 +72,23 @@ internal class ManagePlatformLambda(private val host: Any, private val kind: Int
             2 -> {
                 val scope = arg as DisposableEffectScope
                 val holder = host as SaveableStateHolderImpl
+                // The holder's two maps are private to it: read here through reflection, as this
+                // copy stands outside the holder's own class.
+                val registryHolders = SaveableStateHolderImpl::class.java.getDeclaredField("registryHolders").apply { isAccessible = true }.get(holder) as MutableMap<Any?, Any?>
+                val savedStates = SaveableStateHolderImpl::class.java.getDeclaredField("savedStates").apply { isAccessible = true }.get(holder) as MutableMap<Any, Map<String, List<Any?>>>
                 // A key may be registered only once at a time, and a second live registration
                 // throws.
-                if (holder.registryHolders.contains(subject)) {
+                if (registryHolders.contains(subject)) {
                     throw IllegalArgumentException("Key $subject was used multiple times ")
                 }
                 // The saved state leaves savedStates on registration and is written back on
                 // dispose. This way it lives in either the holder or the map, never in both.
-                holder.savedStates.remove(subject)
+                savedStates.remove(subject)
                 val registryHolder = callback as SaveableStateHolderImpl.RegistryHolder
-                holder.registryHolders[subject] = registryHolder
+                registryHolders[subject] = registryHolder
                 scope.onDispose {
-                    registryHolder.saveTo(holder.savedStates)
-                    holder.registryHolders.remove(subject)
+                    registryHolder.saveTo(savedStates)
+                    registryHolders.remove(subject)
                 }
             }
             else -> {
