@@ -1,9 +1,5 @@
 package com.torvetia.dms.fcm
 
-// Waits in src/test/pending until FCMService is in the build (NotificationHelper, SendHeartbeatUseCase);
-// once the component injects FCMService, take its fields from there and add the CONFIG_UPDATE push
-// (config/app_config reaches the backend stand-in) and the heartbeat after a new token.
-
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent

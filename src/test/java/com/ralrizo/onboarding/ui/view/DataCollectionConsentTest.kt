@@ -1,8 +1,5 @@
 package com.ralrizo.onboarding.ui.view
 
-// Waits in src/test/pending until DataCollectionConsentActivity is in the build (its base needs
-// the component: ActivityInjector, ComponentGraph, AppComponent2, m3.g_2.z).
-
 import android.os.Looper
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -42,9 +39,12 @@ class DataCollectionConsentTest {
 
     @Test
     fun opensAtFirstMissingConsentAndAcceptingStoresIt() {
-        val prefs = PreferencesManager(RuntimeEnvironment.getApplication())
-        PreferencesManager.setPanelAgreementAccepted(prefs, 1)
-        PreferencesManager.setPrivacyPolicyAccepted(prefs, 1)
+        val app = RuntimeEnvironment.getApplication() as com.torvetia.dms.DMSApplication
+        // The configured versions (remote config keeps what an earlier test in this JVM activated).
+        val config = app.appConfigManager
+        val prefs = PreferencesManager(app)
+        PreferencesManager.setPanelAgreementAccepted(prefs, config.panelAgreement.version)
+        PreferencesManager.setPrivacyPolicyAccepted(prefs, config.privacyPolicy.version)
 
         val activity = Robolectric.buildActivity(DataCollectionConsentActivity::class.java).setup().get()
         idle()
@@ -55,7 +55,7 @@ class DataCollectionConsentTest {
             idle()
         }
         assertTrue(prefs.prefs.getBoolean("is_terms_of_use_accepted", false))
-        assertEquals(1, prefs.prefs.getInt("is_consumer_health_data_accepted_version", 0))
+        assertEquals(config.consumerHealthDataConsent.version, prefs.prefs.getInt("is_consumer_health_data_accepted_version", 0))
         assertTrue(activity.isFinishing)
     }
 }

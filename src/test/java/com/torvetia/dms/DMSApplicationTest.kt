@@ -1,7 +1,6 @@
 package com.torvetia.dms
 
 import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import app.consent3.PreferencesManager
 import app.home.AppComponent2
 import org.junit.Assert.assertEquals
@@ -10,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** A1/A4: the app starts from the manifest, builds its component and applies the stored language. */
 @RunWith(RobolectricTestRunner::class)
@@ -17,7 +17,7 @@ class DMSApplicationTest {
 
     @Test
     fun startFillsTheAppFromItsComponent() {
-        val app = ApplicationProvider.getApplicationContext<DMSApplication>()
+        val app = RuntimeEnvironment.getApplication() as DMSApplication
         val component = app.generatedComponent() as AppComponent2
         // One component: the fields injected at start are the component's own singletons.
         assertSame(component.apiClient.get(), app.preferencesManager)
@@ -31,7 +31,7 @@ class DMSApplicationTest {
 
     @Test
     fun storedLanguageIsApplied() {
-        val base = ApplicationProvider.getApplicationContext<Context>()
+        val base = RuntimeEnvironment.getApplication().baseContext
         base.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit().putString("app_language", "es").commit()
         val app = DMSApplication()
         app.attachBaseContext(base)

@@ -1,8 +1,5 @@
 package app.notifications
 
-// Waits in src/test/pending until NotificationHelper is in the build (it needs HomeActivity and
-// SplashActivity); it passed against stand-ins for those two.
-
 import android.app.NotificationManager
 import android.content.Context
 import app.consent3.PreferencesManager
