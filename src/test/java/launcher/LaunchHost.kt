@@ -1,6 +1,7 @@
 package launcher
 
 import android.app.Activity
+import app.consent3.PreferencesManager
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.content.Intent
@@ -28,29 +29,44 @@ import android.os.Looper
  * are clicked in turn, and the next activity it starts is printed.
  *
  * Settings (system properties, set by [Launch]): launch.activity, launch.extras (lines of
- * [type:]key=value, type one of s, b, i, l; s by default), launch.clicks (lines of texts).
+ * [type:]key=value, type one of s, b, i, l; s by default), launch.clicks (lines of texts), and the
+ * stored state set up before the activity opens: launch.grants (granted permissions),
+ * launch.prefs (the app's preferences, as extras) and launch.secrets (its encrypted ones, key=value).
  */
 @RunWith(RobolectricTestRunner::class)
-open class LaunchHost {
+class LaunchHost {
 
     @Test
     fun launch() {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         startProviders()
+        for (permission in lines("launch.grants")) shadowOf(app).grantPermissions(permission)
+        val prefs = app.getSharedPreferences("app_prefs", android.content.Context.MODE_PRIVATE).edit()
+        for (line in lines("launch.prefs")) {
+            val (type, key, value) = parse(line)
+            when (type) {
+                'b' -> prefs.putBoolean(key, value.toBoolean())
+                'i' -> prefs.putInt(key, value.toInt())
+                'l' -> prefs.putLong(key, value.toLong())
+                else -> prefs.putString(key, value)
+            }
+        }
+        prefs.commit()
+        val secrets = PreferencesManager(app).getEncryptedPrefs().edit()
+        for (line in lines("launch.secrets")) parse(line).let { secrets.putString(it.second, it.third) }
+        secrets.commit()
         val intent = Intent(Intent.ACTION_MAIN)
         val name = System.getProperty("launch.activity").orEmpty().ifEmpty { launcherActivity() }
         intent.setClassName(app, name)
-        for (line in System.getProperty("launch.extras").orEmpty().lines().filter { it.contains('=') }) {
-            putExtra(intent, line)
-        }
+        for (line in lines("launch.extras")) putExtra(intent, line)
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent) as ActivityController<Activity>
         controller.setup()
         idle()
         val activity = controller.get()
         show(activity)
-        for (text in System.getProperty("launch.clicks").orEmpty().lines().filter { it.isNotBlank() }) {
+        for (text in lines("launch.clicks")) {
             println("Click: $text")
             if (!click(activity, text)) println("  (no clickable \"$text\" on screen)")
             idle()
@@ -74,11 +90,17 @@ open class LaunchHost {
         return app.packageManager.queryIntentActivities(main, 0).first().activityInfo.name
     }
 
-    private fun putExtra(intent: Intent, line: String) {
+    private fun lines(property: String) = System.getProperty(property).orEmpty().lines().filter { it.isNotBlank() }
+
+    /** [type:]key=value as (type, key, value), type s by default. */
+    private fun parse(line: String): Triple<Char, String, String> {
         val (spec, value) = line.split('=', limit = 2)
         val typed = spec.length > 2 && spec[1] == ':'
-        val type = if (typed) spec[0] else 's'
-        val key = if (typed) spec.substring(2) else spec
+        return Triple(if (typed) spec[0] else 's', if (typed) spec.substring(2) else spec, value)
+    }
+
+    private fun putExtra(intent: Intent, line: String) {
+        val (type, key, value) = parse(line)
         when (type) {
             'b' -> intent.putExtra(key, value.toBoolean())
             'i' -> intent.putExtra(key, value.toInt())
@@ -87,8 +109,13 @@ open class LaunchHost {
         }
     }
 
+    /** Two seconds of the app's time: timers fire, and Compose recomposes with what changed. */
     private fun idle() {
-        repeat(3) { shadowOf(Looper.getMainLooper()).idle() }
+        repeat(20) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
     }
 
     private fun show(activity: Activity) {
@@ -151,7 +178,3 @@ open class LaunchHost {
         return walk(activity.window.decorView)
     }
 }
-
-/** The same start while the manifest's Application is not in the build yet: a plain Application stands in. */
-@org.robolectric.annotation.Config(application = android.app.Application::class)
-class LaunchHostPlainApp : LaunchHost()
