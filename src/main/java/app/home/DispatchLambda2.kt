@@ -16,6 +16,7 @@ import androidx.navigation.compose.composable
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.connection.webview.model.PlatformResult
 import com.ralrizo.connection.webview.view.WebViewActivity
@@ -148,7 +149,9 @@ class DispatchLambda2(
                 // The "main" destination is added before the feature graphs are registered.
                 x.composable(
                     "main",
-                    content = ComposableLambdas.contentSixLambda as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+                    // A composable lambda answers to every arity, so Kotlin's cast to one function
+                    // type refuses it: the route's content calls it with the route's scope and entry.
+                    content = { entry -> ComposableLambdas.contentSixLambda.invoke(this, entry, currentComposer, 0) },
                 )
 
                 val b1 = target as MainActivity
@@ -165,11 +168,12 @@ class DispatchLambda2(
                 val activity = arg as SettingsActivity
                 // One item per list element. No key is given, so items are identified by their
                 // position.
+                val itemContent = ComposableContent(-632812321, true, SettingItemsContent(list, activity))
                 scope.items(
                     list.size,
                     null,
                     ListIndexLambda(list, 0),
-                    ComposableContent(-632812321, true, SettingItemsContent(list, activity)) as @Composable LazyItemScope.(Int) -> Unit,
+                    { index -> itemContent.invoke(this, index, currentComposer, 0) },
                 )
                 Unit
             }
