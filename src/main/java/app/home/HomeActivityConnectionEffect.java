@@ -1,12 +1,12 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.torvetia.dms.HomeActivity;
 
 /**
  * Coroutine effect that marks the connection state manager as connected when it starts.
  */
-public final class HomeActivityConnectionEffect extends suspendable.SuspendFluffEx implements functions.Function2 {
+public final class HomeActivityConnectionEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public HomeActivityConnectionEffect(HomeActivity homeActivity, Continuation continuation) {
@@ -21,17 +21,17 @@ public final class HomeActivityConnectionEffect extends suspendable.SuspendFluff
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HomeActivityConnectionEffect) create((concurrency.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+        return ((HomeActivityConnectionEffect) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        app.coroutine2.CoroutineSingletons coroutineSingletons = app.coroutine2.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.ui.compose3.ComposeScreensKt.throwIfFailure(result);
         app.connection.ConnectionStateManager connectionStateManager = activity.getConnectionStateManager();
         Boolean value = Boolean.TRUE;
-        flow.StateHolder connectedState = connectionStateManager.connectedState;
-        connectedState.update(null, value);
-        return core.Unit.INSTANCE;
+        kotlinx.coroutines.flow.MutableStateFlow<Boolean> connectedState = connectionStateManager.getConnectedState();
+        connectedState.setValue(value);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.torvetia.dms.HomeActivity;
 
 /**
  * Coroutine effect that only ever writes false into visibilityState.
  */
-public final class HomeEligibilityEffect extends suspendable.SuspendFluffEx implements functions.Function2 {
-    public final runtime.MutableState eligibilityState;
-    public final runtime.MutableState visibilityState;
+public final class HomeEligibilityEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState eligibilityState;
+    public final androidx.compose.runtime.MutableState visibilityState;
 
-    public HomeEligibilityEffect(runtime.MutableState mutableState, runtime.MutableState mutableState2, Continuation continuation) {
+    public HomeEligibilityEffect(androidx.compose.runtime.MutableState mutableState, androidx.compose.runtime.MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.eligibilityState = mutableState;
         this.visibilityState = mutableState2;
@@ -23,16 +23,16 @@ public final class HomeEligibilityEffect extends suspendable.SuspendFluffEx impl
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((HomeEligibilityEffect) create((concurrency.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+        return ((HomeEligibilityEffect) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        app.coroutine2.CoroutineSingletons coroutineSingletons = app.coroutine2.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.ui.compose3.ComposeScreensKt.throwIfFailure(result);
         if (!HomeActivity.HomeScreenWithBottomNav$lambda$12(eligibilityState)) {
             HomeActivity.HomeScreenWithBottomNav$lambda$15(visibilityState, false);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

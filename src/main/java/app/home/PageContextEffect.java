@@ -1,12 +1,12 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.torvetia.dms.HomeActivity;
 
 /**
  * Coroutine effect that replaces the current API context with a "page" context named pageName.
  */
-public final class PageContextEffect extends suspendable.SuspendFluffEx implements functions.Function2 {
+public final class PageContextEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeActivity activity;
     public final String pageName;
 
@@ -23,17 +23,17 @@ public final class PageContextEffect extends suspendable.SuspendFluffEx implemen
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((PageContextEffect) create((concurrency.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(core.Unit.INSTANCE);
+        return ((PageContextEffect) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        app.coroutine2.CoroutineSingletons coroutineSingletons = app.coroutine2.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.ui.compose3.ComposeScreensKt.throwIfFailure(result);
-        api.ApiContextProvider apiContextProvider = activity.getApiContextProvider();
-        api.ApiContext pageContext = new api.ApiContext("page", pageName);
-        ((api.ApiContextStore) apiContextProvider).getClass();
-        ((api.ApiContextStore) apiContextProvider).current = pageContext;
-        return core.Unit.INSTANCE;
+        analytics.AnalyticsSessionStore apiContextProvider = activity.getApiContextProvider();
+        analytics.ApiCallContext pageContext = new analytics.ApiCallContext("page", pageName);
+        ((analytics.AnalyticsSessionStoreImpl) apiContextProvider).getClass();
+        ((analytics.AnalyticsSessionStoreImpl) apiContextProvider).setCurrent(pageContext);
+        return kotlin.Unit.INSTANCE;
     }
 }

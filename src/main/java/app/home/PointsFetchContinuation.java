@@ -1,10 +1,10 @@
 package app.home;
 
-import app.coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import com.torvetia.dms.HomeActivity;
 
 // Suspension state of HomeActivity.getPointsFromDatabase.
-public final class PointsFetchContinuation extends suspendable.ContinuationImpl {
+public final class PointsFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * result holds the value passed on resumption, and continuationState holds the resume label
      * along with the sign-bit flag.

@@ -31,9 +31,7 @@ public final class ResyncCoroutine extends E6.i implements M6.n_2 {
         D6.a_2 suspended = D6.a_2.COROUTINE_SUSPENDED;
         m5.g_2.r(result);
         // Launches SyncAndRefresh in the view model's scope.
-        g8.y_2.u(
-                androidx.lifecycle.T_2.j(viewModel), null,
-                new SyncAndRefresh(viewModel, null), 3);
+        new SyncAndRefresh(viewModel).syncAndRefresh();
         // Returns at once. The launched SyncAndRefresh job runs on its own, so finishing here does
         // not mean the sync is done.
         return y6.B_2.a;

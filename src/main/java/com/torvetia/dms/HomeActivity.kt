@@ -293,5 +293,14 @@ class HomeActivity : BaseInjectableActivity() {
         /** The eligibility that BottomNavContent reads from the user state. */
         @JvmStatic
         fun `HomeScreenWithBottomNav$lambda$19`(userState: MutableState<*>): Any? = userState.value
+
+        /** The eligibility and visibility flags that HomeEligibilityEffect reads and writes. */
+        @JvmStatic
+        fun `HomeScreenWithBottomNav$lambda$12`(eligibilityState: MutableState<Boolean>): Boolean = eligibilityState.value
+
+        @JvmStatic
+        fun `HomeScreenWithBottomNav$lambda$15`(visibilityState: MutableState<Boolean>, visible: Boolean) {
+            visibilityState.value = visible
+        }
     }
 }
