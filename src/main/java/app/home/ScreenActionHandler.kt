@@ -1,6 +1,7 @@
 package app.home
 
-import analytics.AnalyticsTracker
+import analytics.AnalyticsLogger as AnalyticsTracker
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
@@ -9,8 +10,9 @@ import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import com.ralrizo.connection.webview.model.PlatformResult
 import com.ralrizo.connection.webview.view.WebViewActivity
 import com.torvetia.dms.HomeActivity
-import homemodel.HomeModel
-import tracking.AnalyticsScreen
+import app.analytics.ScreenName as AnalyticsScreen
+import app.home.BottomNavItem as HomeNavItem
+import app.home2.HomeViewModel as HomeModel
 
 /**
  * Zero-argument callback whose behaviour is selected by caseIndex. The four Any parameters are
@@ -29,7 +31,7 @@ class ScreenActionHandler(
         when (caseIndex) {
             0 -> return HomeActivity.handleNavigation(receiver as HomeActivity, state as c2.m_2, callback as HomeNavItem, extra as HomeModel)
             1 -> {
-                val stateHolder = receiver as Q.b0_2<PlatformUiState?>
+                val stateHolder = receiver as MutableState<PlatformUiState?>
 
                 // Launch WebView first
                 stateHolder.value?.let { platform ->
@@ -41,7 +43,7 @@ class ScreenActionHandler(
                 }
 
                 // Then hide platform list and cleanup
-                (extra as Q.b0_2<Boolean>).value = false
+                (extra as MutableState<Boolean>).value = false
                 // Cleared only after the intent is built, because the intent reads the platform
                 // from this holder. When the holder is already null, no WebView is launched, but
                 // the list is still hidden.
@@ -49,7 +51,7 @@ class ScreenActionHandler(
                 return Unit
             }
             else -> {
-                val currentUrl = extra as Q.b0_2<WebView?>
+                val currentUrl = extra as MutableState<WebView?>
                 val webView = currentUrl.value
                 // Back moves through WebView history while there is any. Only when there is no
                 // WebView or no history is a cancel logged and a cancelled result passed to the
@@ -67,7 +69,7 @@ class ScreenActionHandler(
                     )
                     // User cancelled: report it and hand back a cancelled result
                     val platform = state as PlatformUiState
-                    (receiver as AnalyticsTracker).logEvent(
+                    (receiver as AnalyticsTracker).logButtonClick(
                         "account_connect_cancelled",
                         AnalyticsScreen.CONNECT_HOME,
                         mapOf(

@@ -276,6 +276,13 @@ class HomeActivity : BaseInjectableActivity() {
             return Unit
         }
 
+        /** A bottom item clicked (ScreenActionHandler case 0): its route becomes current and opens. */
+        @JvmStatic
+        fun handleNavigation(activity: HomeActivity, navController: NavController, item: BottomNavItem, viewModel: HomeViewModel): Any {
+            activity._currentRoute.value = item.route
+            return handleNavigationAction(activity, navController, viewModel)
+        }
+
         /** ResetFlagLambda kind 0: a flag the home screen shows is cleared. */
         @JvmStatic
         fun updateState(state: Q.b0_2): Any {
