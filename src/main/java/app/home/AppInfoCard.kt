@@ -3,6 +3,7 @@ package app.home
 import N.F1_2
 import N.M1_2
 import N.N1_2
+import app.settings.SettingsComposables
 import com.torvetia.dms.SettingsActivity
 
 /**

@@ -37,6 +37,9 @@ class SettingsActivity : SettingsActivityBase() {
         Y.c_2(-1182238753, ScopedActionInvoker(this@SettingsActivity, 0, 1, this)).invoke(composer, changed)
     }
 
+    /** One row of the app-info card (AppInfoCard): as infoItemContent shows it. */
+    fun InfoItem(title: String, value: String, composer: Q.m_2, changed: Int) = infoItemContent(this, title, value, 0, composer, changed)
+
     companion object {
         @JvmStatic
         fun settingsScreenContent(activity: SettingsActivity, viewModel: DashboardViewModel, groupId: Int, flags: Int, composer: Q.m_2, changed: Int): Any {
