@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import com.ralrizo.settings.profile.model.ProfileMenuItem
 
 /**
  * The sync status row as lowered code calls it: the sync action and the action for the end of the
@@ -30,4 +31,14 @@ fun SyncStatus(
         }
     }
     (content as (Composer, Int) -> Unit)(composer as Composer, 0)
+}
+
+/** A profile menu row as lowered code calls it (HomeActionLambda kind 2), on the stand-in composer: its label and text, the label clickable. */
+@Suppress("UNUSED_PARAMETER")
+fun ProfileMenuRow(item: ProfileMenuItem, onClick: M6.a_2, flag: Boolean, text: String, position: Int, composer: Q.m_2, changed: Int) {
+    val label = I2.f_2.e0(composer, item.label)
+    val c = composer as Q.r_2
+    c.emitText(label)
+    c.emitText(text)
+    c.emitClick(label, onClick)
 }

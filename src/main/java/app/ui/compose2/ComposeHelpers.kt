@@ -22,3 +22,12 @@ fun UnlinkContent(platform: PlatformUiState, imageLoader: ImageLoader, rewardsEn
         TextButton(onClick = { onUnlink(platform) }) { Text("Unlink") }
     }
 }
+
+/** A status label as lowered code calls it (HomeActionLambda kind 1), on the stand-in composer: its three texts. */
+@Suppress("UNUSED_PARAMETER")
+fun StatusLabel(text: String, secondText: String, thirdText: String, flag: Boolean, composer: Q.m_2, changed: Int) {
+    val c = composer as Q.r_2
+    c.emitText(text)
+    c.emitText(secondText)
+    c.emitText(thirdText)
+}

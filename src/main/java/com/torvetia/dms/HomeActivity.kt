@@ -283,6 +283,15 @@ class HomeActivity : BaseInjectableActivity() {
             return handleNavigationAction(activity, navController, viewModel)
         }
 
+        /** A bottom item on the stand-in composer (HomeActionLambda kind 0): its label, clickable. */
+        @JvmStatic
+        fun bottomNavItemContent(activity: HomeActivity, item: BottomNavItem, selected: Boolean, onClick: M6.a_2, position: Int, composer: Q.m_2, changed: Int): Any {
+            val label = I2.f_2.e0(composer, item.label)
+            (composer as Q.r_2).emitText(label)
+            composer.emitClick(label, onClick)
+            return Unit
+        }
+
         /** ResetFlagLambda kind 0: a flag the home screen shows is cleared. */
         @JvmStatic
         fun updateState(state: Q.b0_2): Any {
