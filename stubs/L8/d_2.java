@@ -1,8 +1,13 @@
 package L8;
 
-/** Stand-in for Hilt's Contexts under an obfuscated name: s is getApplication; also the image loader's size maths l and m (below). */
+/** Stand-in for Hilt's Contexts under an obfuscated name: s is getApplication; also the image loader's size maths l and m, and d the HTML text of a settings row, which shows its text (below). */
 public final class d_2 {
     private d_2() {
+    }
+
+    public static void d(String text, Object modifier, Object style, long fontSize, long color, int maxLines, Integer fontRes, int textAlign,
+            long lineHeight, boolean linksInline, kotlin.jvm.functions.Function1<?, ?> onLinkClick, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitText(text);
     }
 
     public static android.app.Application s(android.content.Context context) {

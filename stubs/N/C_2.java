@@ -1,7 +1,9 @@
 package N;
 
-/** Stand-in for Material3's obfuscated ColorScheme: p the background colour, c the primary container's (packed). */
+/** Stand-in for Material3's obfuscated ColorScheme: p the background colour, c the primary container's, a the primary, s_3 the variant text colour (packed). */
 public class C_2 {
     public long p;
     public long c;
+    public long a;
+    public long s_3;
 }

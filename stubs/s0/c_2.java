@@ -13,10 +13,14 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides);
  * w is Compose's clipToBounds, which keeps the modifier as it is (the stand-in composer draws nothing);
  * b is Compose's Dialog, whose content the stand-in composer shows in place (a dismiss request comes from the content's own buttons);
- * C is Kotlin's KClass.java (hands on to JvmClassMappingKt.getJavaClass).
+ * C is Kotlin's KClass.java (hands on to JvmClassMappingKt.getJavaClass);
+ * j is a scroll bar beside a scrolling column, which the stand-in composer doesn't draw.
  */
 public final class c_2 {
     private c_2() {
+    }
+
+    public static void j(Object scrollState, Object modifier, Q.m_2 composer, int changed) {
     }
 
     public static Cursor Q(RoomDatabase db, SupportSQLiteQuery query, boolean maybeCopy) {

@@ -4,10 +4,10 @@ import N.F1_2
 import N.M1_2
 import N.N1_2
 import com.ralrizo.connection.platforms.domain.model.ConnectedPlatformAccounts
+import app.render.ProfileRenderer
+import app.settings.SettingItem
+import components.MenuList
 import permission.PermissionConsentItem
-import menu.MenuList
-import model.MenuState
-import profile.ProfileRenderer
 import y.V_2
 
 /**
@@ -180,12 +180,12 @@ class SettingsLambda(
                 val item = captured as PermissionConsentItem
                 // The item's name resource is resolved first and passed as the single format
                 // argument of string 2131821040.
-                val formatArgs = arrayOf<Any?>(I2.f_2.e0(composer, item.nameRes))
+                val formatArgs = arrayOf<Any?>(I2.f_2.e0(composer, item.title))
                 val label = I2.f_2.d0(2131821040, formatArgs, composer)
                 // 12 sp text with a 16 sp line height.
                 val fontSize = I3.a_2.b0(12)
                 val lineHeight = I3.a_2.b0(16)
-                val fontFamily = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                val fontFamily: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                 val fontWeight = P0.t_2(500)
                 val textColor = m3.g_2.s(composer, 2131034250)
                 F1_2.b(
@@ -212,7 +212,7 @@ class SettingsLambda(
                 // details is null or not. The row and the scroll column exist only for non-null
                 // details.
                 composerImpl.Y(-2134542564)
-                val details = item.details
+                val details = item.detailText
                 if (details != null) {
                     // Created before the row so that the scrolling column and the s0.c_2.j call
                     // below share the same scrollState.
@@ -379,8 +379,8 @@ class SettingsLambda(
                     j2.c_2.l(keyHash, composerImpl, keyHash, setKeyHash)
                 }
                 Q.y_2.z(A0.i.c, composer, materialized)
-                MenuList.render(
-                    captured as MenuState,
+                MenuList(
+                    captured as List<SettingItem>,
                     false,
                     null,
                     2131034241,

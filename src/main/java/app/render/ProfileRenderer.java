@@ -18,4 +18,11 @@ public final class ProfileRenderer {
         composerImpl.emitClick("Dismiss", onDismiss);
         composerImpl.emitClick("Confirm", onConfirm);
     }
+
+    /** The connected-accounts count of the settings screen (app.home.SettingsLambda block 2): connected and total accounts. */
+    public static void renderAccounts(int connectedAccounts, int totalAccounts, int changed, Q.m_2 composer, c0.p_2 modifier) {
+        Q.r_2 composerImpl = (Q.r_2) composer;
+        composerImpl.emitText(String.valueOf(connectedAccounts));
+        composerImpl.emitText(String.valueOf(totalAccounts));
+    }
 }
