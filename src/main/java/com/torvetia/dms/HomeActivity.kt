@@ -44,6 +44,7 @@ import app.home.HomeScreenContent
 import app.home.LoginSuccessState
 import app.home.ResumeDashboardRefresh
 import app.home.WebViewReloadOnResume
+import app.topbar.TopBarModel
 import app.home2.HomeViewModel
 import app.image.ImageLoader
 import app.location.LocationManager2
@@ -311,6 +312,10 @@ class HomeActivity : BaseInjectableActivity() {
         fun `HomeScreenWithBottomNav$lambda$19`(userState: MutableState<*>): Any? = userState.value
 
         /** The eligibility and visibility flags that HomeEligibilityEffect reads and writes. */
+        /** The top bar model that BottomNavVisibilityContent draws. */
+        @JvmStatic
+        fun `HomeScreenWithBottomNav$lambda$17`(topBarState: MutableState<TopBarModel>): TopBarModel = topBarState.value
+
         @JvmStatic
         fun `HomeScreenWithBottomNav$lambda$12`(eligibilityState: MutableState<Boolean>): Boolean = eligibilityState.value
 
