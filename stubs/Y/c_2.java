@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
  * with the arguments it is given (the last two being the composer and the changed flags). When
  * real Compose calls it with its own Composer, the holder hands the lambda a stand-in composer
  * (Q.r_2) instead, kept in the real composition at this call site, so the lambda's remembered
- * values last as long as the call site does.
+ * values last as long as the call site does, and shows there what the lambda emitted on it.
  */
 public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object>,
         kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
@@ -29,7 +29,7 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
     public Object invoke(Object composer, Object changed) {
         Object lowered = begin(composer);
         Object result = ((kotlin.jvm.functions.Function2<Object, Object, Object>) lambda).invoke(lowered, changed);
-        end(composer);
+        end(composer, lowered);
         return result;
     }
 
@@ -38,7 +38,7 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
     public Object invoke(Object scope, Object composer, Object changed) {
         Object lowered = begin(composer);
         Object result = ((kotlin.jvm.functions.Function3<Object, Object, Object, Object>) lambda).invoke(scope, lowered, changed);
-        end(composer);
+        end(composer, lowered);
         return result;
     }
 
@@ -47,7 +47,7 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
     public Object invoke(Object scope, Object item, Object composer, Object changed) {
         Object lowered = begin(composer);
         Object result = ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) lambda).invoke(scope, item, lowered, changed);
-        end(composer);
+        end(composer, lowered);
         return result;
     }
 
@@ -74,15 +74,19 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
             real.updateRememberedValue(standIn);
         }
         ((Q.r_2) standIn).startPass();
-        // The lowered lambda reads the context from the stand-in's locals: it is the real composition's.
+        // The lowered lambda reads the context and the colour scheme from the stand-in's locals: they are
+        // the real composition's.
         androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> localContext =
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
         ((Q.r_2) standIn).locals.put(localContext, real.consume(localContext));
+        ((Q.r_2) standIn).locals.put(N.E_2.a, N.ColorSchemeLocal.of(real));
         return standIn;
     }
 
-    private void end(Object composer) {
+    /** In the real composition, what the lambda emitted on the stand-in is shown there (Q.StandInOutput). */
+    private void end(Object composer, Object lowered) {
         if (composer instanceof Composer) {
+            Q.StandInOutputKt.StandInOutput((Q.r_2) lowered, (Composer) composer, 0);
             ((Composer) composer).endReplaceGroup();
         }
     }

@@ -28,7 +28,7 @@ class PermissionContent(
                 onNavigationClick = { activity.onDismiss() },
                 showLocationPermissionOnly = activity.stackOrder
             )
-            else -> ContentBox(PermissionContent(activity, 0))
+            else -> ContentBox { PermissionContent(activity, 0)() }
         }
     }
 }

@@ -7,13 +7,13 @@ import com.ralrizo.settings.profile.ui.AccountDetailsActivity
 class AccountDetailsAction(
     @JvmField val activity: AccountDetailsActivity,
     @JvmField val kind: Int,
-) : () -> Unit {
+) : M6.a_2 {
 
     /**
      * Kind 0 closes the screen. Every other kind opens the privacy-rights form URL from app
      * config, falling back to the built-in default.
      */
-    override fun invoke() {
+    override fun invoke(): Any {
         when (kind) {
             0 -> activity.finish()
             else -> {
@@ -33,5 +33,6 @@ class AccountDetailsAction(
                 }
             }
         }
+        return Unit
     }
 }

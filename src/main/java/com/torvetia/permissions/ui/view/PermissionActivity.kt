@@ -100,7 +100,7 @@ class PermissionActivity : b.n_2(), Y5.b_2<Any> {
         lifecycleScope.launch {
             vm.permissionStateFlow.collect { if (it.isFlowComplete) finish() }
         }
-        setContent(content = PermissionContent(this, 1))
+        setContent { PermissionContent(this, 1)() }
     }
 
     override fun onResume() {
