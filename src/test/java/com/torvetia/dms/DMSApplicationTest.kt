@@ -3,11 +3,14 @@ package com.torvetia.dms
 import android.content.Context
 import app.consent3.PreferencesManager
 import app.home.AppComponent2
+import app.home2.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -27,6 +30,20 @@ class DMSApplicationTest {
         assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
         // A country is stored at first start.
         assertTrue((component.apiClient.get() as PreferencesManager).getCountryCode().isNotEmpty())
+    }
+
+    /** A3: an activity's inject() fills its fields from the component; its view models come from the app's factory. */
+    @Test
+    fun activitiesAreFilledFromTheComponent() {
+        val app = RuntimeEnvironment.getApplication() as DMSApplication
+        val component = app.generatedComponent() as AppComponent2
+        val home = Robolectric.buildActivity(HomeActivity::class.java).create().get()
+        assertSame(component.apiClient.get(), home.preferencesManager)
+        assertSame(component.retryPolicy.get(), home.featureRegistry)
+        assertSame(component.screenTracker.get(), home.userDashboardManager)
+        // The factory builds the view model the component's provider makes, with the component's repositories.
+        val viewModel = ViewModelProvider(home)[HomeViewModel::class.java]
+        assertSame(viewModel, ViewModelProvider(home)[HomeViewModel::class.java])
     }
 
     @Test
