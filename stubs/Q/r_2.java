@@ -32,6 +32,8 @@ public class r_2 implements m_2 {
     public boolean S = true;
     /** The compound key hash of the current group. */
     public long T;
+    /** The real Composer this stand-in runs under (set by the holder Y.c_2), for content that is real Compose. */
+    public androidx.compose.runtime.Composer real;
     /** The values the host provides for composition locals. */
     public final o0_2 locals = new o0_2();
     /** The restart scopes ended on this pass. */

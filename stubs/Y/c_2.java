@@ -74,6 +74,7 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
             real.updateRememberedValue(standIn);
         }
         ((Q.r_2) standIn).startPass();
+        ((Q.r_2) standIn).real = real;
         // The lowered lambda reads the context and the colour scheme from the stand-in's locals: they are
         // the real composition's.
         androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> localContext =

@@ -1,7 +1,7 @@
 package navcompose
 
 import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavDeepLink
@@ -13,9 +13,9 @@ import androidx.navigation.compose.ComposeNavigatorDestinationBuilder
 class ComposeDestinationBuilder(navigator: ComposeNavigator, route: String, content: ComposableLambda) {
     val deepLinks: MutableList<NavDeepLink> = mutableListOf()
 
-    @Suppress("UNCHECKED_CAST")
+    // The lowered lambda answers to every arity, so it is called, not cast to the content's type.
     private val builder = ComposeNavigatorDestinationBuilder(
-        navigator, route, content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        navigator, route, { entry -> content.invoke(this, entry, currentComposer, 0) }
     )
 
     fun build(): NavDestination {

@@ -41,6 +41,12 @@ class LaunchHost {
         val app = RuntimeEnvironment.getApplication()
         println("Application: ${app.javaClass.name}")
         startProviders()
+        // A crash is printed before the app's own handler (which ends the process) takes it.
+        val appHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
+            println("Crash on ${thread.name}: ${error.stackTraceToString()}")
+            appHandler?.uncaughtException(thread, error)
+        }
         for (permission in lines("launch.grants")) shadowOf(app).grantPermissions(permission)
         val prefs = app.getSharedPreferences("app_prefs", android.content.Context.MODE_PRIVATE).edit()
         for (line in lines("launch.prefs")) {

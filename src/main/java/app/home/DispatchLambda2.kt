@@ -651,12 +651,8 @@ class DispatchLambda2(
                 scope.item(content = SettingsComposables.leadingItem)
                 val viewModel = target as SettingsViewModel
                 val state = arg as MutableStateHolder
-                scope.item(
-                    content = Y.c_2(
-                        562100324,
-                        SettingsScreenContent(viewModel, state, 0),
-                    ) as @Composable LazyItemScope.() -> Unit,
-                )
+                val screen = Y.c_2(562100324, SettingsScreenContent(viewModel, state, 0))
+                scope.item(content = { screen.invoke(this, currentComposer, 0) })
                 scope.item(content = SettingsComposables.trailingItem)
                 Unit
             }

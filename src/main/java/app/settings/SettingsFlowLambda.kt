@@ -20,6 +20,10 @@ class SettingsFlowLambda private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         val content = if (loginGate) navGraph.LoginGateRoute(navController) else navGraph.SettingsRoute(navController)
-        return (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(scope, entry, composer, changed)
+        // Compose makes the route's lambda a composable lambda, which answers to every arity, so it
+        // is called as one rather than cast to a four-argument function (Kotlin's cast refuses it).
+        // The route's content is real Compose: it runs on the real composer the holder runs under.
+        val real = (composer as? Q.r_2)?.real ?: composer as androidx.compose.runtime.Composer
+        return (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, entry, real, changed as Int)
     }
 }
