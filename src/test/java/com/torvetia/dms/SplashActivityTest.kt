@@ -27,14 +27,17 @@ class SplashActivityTest {
 
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // The route is set after the splash timer; the screen recomposes with it and navigates.
-        repeat(20) {
+        // The start's routines run on background threads: wait (up to ten seconds of app time) for it.
+        var next: android.content.Intent? = null
+        for (step in 0 until 100) {
             Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(10)
+            next = shadowOf(app).nextStartedActivity
+            if (next != null) break
         }
 
-        assertEquals("com.ralrizo.onboarding.ui.view.DataCollectionConsentActivity",
-            shadowOf(app).nextStartedActivity.component?.className)
+        assertEquals("com.ralrizo.onboarding.ui.view.DataCollectionConsentActivity", next?.component?.className)
         assertTrue(splash.isFinishing)
     }
 }
