@@ -1,7 +1,7 @@
 package app.survey
 
 import Q.i0_2
-import androidx.compose.runtime.Composer
+import Q.m_2 as Composer
 import androidx.compose.ui.Modifier
 
 /**

@@ -35,7 +35,7 @@ public object JsonUtils {
     public fun createBinding(
         appComponent: AppComponent2,
         someId: Int,
-    ): c_2 {
+    ): c_2<*> {
         return Z5.a_2.a(ServiceProvider(appComponent, someId, 0))
     }
 

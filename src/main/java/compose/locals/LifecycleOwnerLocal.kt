@@ -2,8 +2,8 @@ package compose.locals
 
 import androidx.lifecycle.x_2
 
-import composition.CompositionLocalKey
-import composition.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf as CompositionLocalKey
+import androidx.compose.runtime.ProvidableCompositionLocal
 
 import app.home.DefaultValueProvider
 

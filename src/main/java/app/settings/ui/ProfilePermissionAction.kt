@@ -24,17 +24,17 @@ class ProfilePermissionAction(
             0 -> {
                 val currentState = viewModel._uiState.value
                 viewModel._uiState.value = currentState.copy(showPermissionBanner = false)
-                val registry = viewModel.featureRegistry
-                val navigation = registry.get()
-                // Opens the consent screen when everything is granted, and otherwise the
+                val registry = viewModel.permissionBanners
+                val navigation = registry.permissionsFeature()
+                // Opens the consent screen while a permission consent is missing, and otherwise the
                 // permission screen with location-only turned off. If the feature lookup returns
                 // null, nothing opens, but the banner stays hidden. A value that is not a
                 // PermissionsNavigation makes this cast throw.
-                if (navigation != null && (navigation as PermissionsNavigation).permissionsManager.isAllGranted()) {
-                    if (registry.get() != null) {
+                if (navigation != null && (navigation as PermissionsNavigation).permissionsManager.hasMissingPermissionConsent()) {
+                    if (registry.permissionsFeature() != null) {
                         context.startActivity(Intent(context, PermissionsConsentActivity::class.java))
                     }
-                } else if (registry.get() != null) {
+                } else if (registry.permissionsFeature() != null) {
                     context.startActivity(
                         Intent(context, PermissionActivity::class.java).apply {
                             putExtra("showLocationPermissionOnly", false)
@@ -47,17 +47,17 @@ class ProfilePermissionAction(
                 // missing status are dropped. For example, required [A, B, C] with missing
                 // statuses for C and A gives the names of A then C. An absent feature gives an
                 // empty list.
-                val missingPermissionNames = viewModel.featureRegistry.get()?.let {
-                    val requiredPermissions = PermissionChecker.getRequiredPermissions(context)
-                    val missingPermissions = PermissionChecker.getMissingPermissions(false)
+                val missingPermissionNames = viewModel.permissionBanners.permissionsFeature()?.let {
+                    val requiredPermissions = PermissionChecker.getRequiredPermissions(false)
+                    val missingPermissions = PermissionChecker.getMissingPermissions(context)
                     requiredPermissions.mapNotNull { requiredType ->
-                        missingPermissions.find { status -> status.permissionType == requiredType }?.permissionName
+                        missingPermissions.find { status -> status == requiredType.permissionType }?.let { requiredType.permissionName }
                     }
                 }.orEmpty()
                 val currentState = viewModel._uiState.value
                 viewModel._uiState.value = currentState.copy(
                     showPermissionBanner = true,
-                    missingPermissions = missingPermissionNames,
+                    remainingPermissions = missingPermissionNames,
                 )
                 AppLogger.d("ProfileViewModel", "Enable permissions clicked - showing banner")
             }

@@ -2,7 +2,7 @@ package app.settings.ui
 
 import L0.N_2
 import N.F1_2
-import androidx.compose.runtime.Composer
+import Q.m_2 as Composer
 import androidx.compose.ui.Modifier
 
 /**
@@ -40,7 +40,7 @@ class SettingsItemContent(
                     // conversion.
                     val fontSize = I3.a_2.m0(4294967296L, A2.x_2.p(composer, 2131099660))
                     val lineHeight = I3.a_2.m0(4294967296L, A2.x_2.p(composer, 2131099671))
-                    val fontFamily = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+                    val fontFamily: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
                     // Weight 600 is used for the button label.
                     val fontWeight = P0.t_2(600)
                     F1_2.b(

@@ -1,6 +1,7 @@
 package app.ui.permissions
 
 import analytics.AnalyticsLogger as AnalyticsWrapper
+import analytics.logScreenView
 import android.content.Context
 import android.text.InputFilter
 import android.text.method.TransformationMethod
