@@ -7,6 +7,7 @@ package app.settings.ui;
 public final class DashboardViewModel implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final DashboardViewModel primaryContent = new DashboardViewModel();
     public static final DashboardViewModel secondaryContent = new DashboardViewModel();
+    public static final DashboardViewModel tertiaryContent = new DashboardViewModel();
 
     @Override
     public Object invoke(Object composer, Object changed) {

@@ -36,7 +36,7 @@ public final class ReportFeedbackCoroutine extends E6.i implements n_2 {
     @Override 
     public final Object invoke(Object scope, Object continuation) {
         ReportFeedbackCoroutine reportFeedbackCoroutine = (ReportFeedbackCoroutine) create((g8.w_2) scope, (c_2) continuation);
-        B_2 unit = B_2.a;
+        Object unit = B_2.a;
         reportFeedbackCoroutine.invokeSuspend(unit);
         return unit;
     }

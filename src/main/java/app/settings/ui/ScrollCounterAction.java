@@ -3,7 +3,7 @@ package app.settings.ui;
 import C6.c_2;
 import D6.a_2;
 
-import app.ui.compose3.UiComposables;
+import app.common.StateValuesKt;
 
 import M6.n_2;
 
@@ -32,7 +32,7 @@ public final class ScrollCounterAction extends E6.i implements n_2 {
     @Override 
     public final Object invoke(Object scope, Object continuation) {
         ScrollCounterAction scrollCounterAction = (ScrollCounterAction) create((g8.w_2) scope, (c_2) continuation);
-        B_2 unit = B_2.a;
+        Object unit = B_2.a;
         scrollCounterAction.invokeSuspend(unit);
         return unit;
     }
@@ -45,7 +45,7 @@ public final class ScrollCounterAction extends E6.i implements n_2 {
         // during a scroll changes nothing.
         if (!this.scrollState.i.isScrollInProgress()) {
             b0_2 mutableState = this.counter;
-            mutableState.setValue(UiComposables.unwrapIntState(mutableState) + 1);
+            mutableState.setValue(StateValuesKt.unwrapIntState(mutableState) + 1);
         }
         return B_2.a;
     }

@@ -1,12 +1,12 @@
 package app.settings.ui;
 
-import Q.m_2;
 import Q.y_2;
 
 import M6.a_2;
 import M6.n_2;
 
-import app.profile.ProfileMenu;
+import app.profile.ProfileScreens;
+import kotlin.jvm.functions.Function0;
 
 import y6.B_2;
 
@@ -41,11 +41,10 @@ public final class SettingsScreenLambda implements n_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        m_2 currentComposer = (m_2) composer;
         ((Integer) changed).getClass();
         int updatedFlags = y_2.C(1);
         // All ten values are positional and must stay in the order showMenu takes them.
-        ProfileMenu.showMenu(this.onPrimary, this.enabledFlag, this.visibleFlag, this.onSecondary, this.onTertiary, this.onQuaternary, this.onQuinary, this.onSenary, this.onSeptenary, this.onOctonary, currentComposer, updatedFlags);
+        ProfileScreens.ProfileMenu((Function0) this.onPrimary, this.enabledFlag, this.visibleFlag, (Function0) this.onSecondary, (Function0) this.onTertiary, (Function0) this.onQuaternary, (Function0) this.onQuinary, (Function0) this.onSenary, (Function0) this.onSeptenary, (Function0) this.onOctonary, (androidx.compose.runtime.Composer) composer, updatedFlags, 0);
         return B_2.a;
     }
 }
