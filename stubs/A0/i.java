@@ -7,4 +7,10 @@ public final class i {
     public static final h_2 e = new h_2();
     public static final h_2 i = new h_2();
     public static final h_2 c = new h_2();
+    /** The same under ComposeUiNode's readable names. */
+    public static final D_2 Constructor = b;
+    public static final h_2 SetMeasurePolicy = f;
+    public static final h_2 SetResolvedCompositionLocals = e;
+    public static final h_2 SetCompositeKeyHash = i;
+    public static final h_2 SetModifier = c;
 }

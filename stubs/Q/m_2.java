@@ -19,6 +19,10 @@ public interface m_2 {
 
     boolean changedInstance(Object value);
 
+    boolean changed(Object value);
+
+    Object consume(Object local);
+
     Object rememberedValue();
 
     void updateRememberedValue(Object value);

@@ -194,6 +194,8 @@ public class r_2 implements m_2 {
     public void startReplaceGroup(int key) { Y(key); }
     public void endReplaceGroup() { r(false); }
     public boolean changedInstance(Object value) { return h(value); }
+    public boolean changed(Object value) { return f(value); }
+    public Object consume(Object local) { return j(local); }
     public Object rememberedValue() { return N(); }
     public void updateRememberedValue(Object value) { j0(value); }
     public long getCompositeKeyHashCode() { return T; }

@@ -18,4 +18,13 @@ public final class ProfileRenderer {
         composerImpl.emitClick("Dismiss", onDismiss);
         composerImpl.emitClick("Confirm", onConfirm);
     }
+
+    /** The guides card's header (app.survey.ComposableCardLambda kind 0): it is handed no text, so it shows nothing. */
+    public static void GuidesCardHeader(Q.m_2 composer, int changed) {
+    }
+
+    /** The quick guide item (ComposableCardLambda kind 1): its click, labelled by its callback. */
+    public static void QuickGuideItem(Function0<?> onClick, AnalyticsLogger analytics, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitClick("Click", onClick);
+    }
 }

@@ -1,11 +1,11 @@
 package app.survey
 
 import analytics.AnalyticsLogger
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.ComposeUiNode
-import app.components.ActionButton
-import app.compose.NodeUpdates
+import Q.m_2 as Composer
+import c0.p_2.a as Modifier
+import A0.i as ComposeUiNode
+import app.components.Components.actionButton as ActionButton
+import j2.c_2 as NodeUpdates
 import app.render.ProfileRenderer
 
 /**
@@ -70,7 +70,7 @@ class ComposableCardLambda : (Any?, Any?, Any?) -> Unit {
                     // Writes the key hash only on insertion or when the remembered hash differs,
                     // avoiding redundant node updates.
                     if (m.inserting || m.rememberedValue() != keyHash) {
-                        NodeUpdates.setCompositeKeyHash(keyHash, m, keyHash, setKeyHash)
+                        NodeUpdates.l(keyHash, m, keyHash, setKeyHash)
                     }
                     Q.y_2.z(ComposeUiNode.SetModifier, m, materialized)
                     ProfileRenderer.GuidesCardHeader(m, 0)

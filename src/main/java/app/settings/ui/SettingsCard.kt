@@ -3,9 +3,9 @@ package app.settings.ui
 import N.F1_2
 import N.Q0_2
 import N.R0_2
-import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
-import app.compose.ComposerCalls
+import Q.m_2 as Composer
+import c0.p_2.a as Modifier
+import j2.c_2 as ComposerCalls
 import app.home.LambdaDispatcher
 
 /**
@@ -58,7 +58,7 @@ class SettingsCard(
             val setCompositeKeyHash = A0.i.i
             // The key hash is written only on insert or when it differs from the remembered value.
             if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                ComposerCalls.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                ComposerCalls.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             Q.y_2.z(A0.i.c, composer, materialized)
 
@@ -78,7 +78,7 @@ class SettingsCard(
             val selectedColor = m3.g_2.s(composer, 2131034160)
             val unselectedColor = m3.g_2.s(composer, 2131034250)
             val unspecifiedColor = j0.p_2.h
-            val colorScheme = composer.consume(N.E_2.a)
+            val colorScheme = composer.consume(N.E_2.a) as N.C_2
             // Default colors are built once and cached on colorScheme.R, and later cards reuse
             // them. The last two default slots use the base color at 0.38 alpha.
             var defaultColors = colorScheme.R
@@ -107,7 +107,7 @@ class SettingsCard(
             // caller's textColor and textStyle.
             val fontSize = I3.a_2.b0(18)
             val lineHeight = I3.a_2.b0(28)
-            val fontFamily = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
+            val fontFamily: P0.l_2 = com.sun.jna.n_2.e(m3.g_2.f(2131230720, null, 14))
             val labelStyle = L0.N_2(textColor, fontSize, textStyle, fontFamily, 0L, 0, lineHeight, 16646104)
             F1_2.b(
                 option.displayName,
