@@ -1,6 +1,6 @@
 package z6;
 
-/** Stand-in for Kotlin's obfuscated collection helpers: P is firstOrNull, Y lastOrNull, N first and K all but the first. */
+/** Stand-in for Kotlin's obfuscated collection helpers: P is firstOrNull, Y lastOrNull, N first, K all but the first and s0 a new mutable copy. */
 public final class n_2 {
     public static Object P(java.util.List<?> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
@@ -16,5 +16,9 @@ public final class n_2 {
 
     public static java.util.List<?> K(java.util.List<?> list) {
         return kotlin.collections.CollectionsKt.drop(list, 1);
+    }
+
+    public static java.util.ArrayList s0(java.util.Collection<?> collection) {
+        return new java.util.ArrayList<>(collection);
     }
 }

@@ -1,10 +1,8 @@
 package app.registry2;
 
-import app.decoder.Decoder;
 import app.fetch.Fetcher;
 import app.home.LambdaDispatcher;
 import app.home.MultiCaseAction;
-import app.keyer.Keyer;
 import app.loader.ResourceLoader;
 import app.registry.RegistryItemWrapper;
 import app.registry.RegistrySource;
@@ -63,11 +61,11 @@ public final class ComponentRegistry {
     /**
      * Appends without checking for duplicates, so registering the same pair twice keeps both.
      */
-    public void addDecoder(Decoder factory, Class clazz) {
+    public void addDecoder(d3.j_2 factory, Class clazz) {
         decoders.add(new Pair(factory, clazz));
     }
 
-    public void addKeyer(Keyer keyer, T6.d_2 handler) {
+    public void addKeyer(f3.f_2 keyer, T6.d_2 handler) {
         modelLoaders.add(new MultiCaseAction(9, keyer, handler));
     }
 
