@@ -4,7 +4,8 @@ package O6;
 public abstract class a_2 {
 
     // The same obfuscated name is also Kotlin's intrinsics helpers: Q rounds to the nearest Int (roundToInt),
-    // I gives the intercepted continuation.
+    // I gives the intercepted continuation. g is a composable that app.sync.MultiCaseFunction case 6
+    // restarts; it is handed nothing, so it shows nothing.
     public static int Q(double value) {
         return (int) Math.round(value);
     }
@@ -12,5 +13,8 @@ public abstract class a_2 {
     @SuppressWarnings("unchecked")
     public static <T> kotlin.coroutines.Continuation<T> I(kotlin.coroutines.Continuation<T> continuation) {
         return (kotlin.coroutines.Continuation<T>) kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
+    public static void g(Q.m_2 composer, int changed) {
     }
 }

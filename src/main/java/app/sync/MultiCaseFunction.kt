@@ -45,7 +45,7 @@ class MultiCaseFunction : Function2<Any?, Any?, Any?> {
                                 if ((slots and 0xffL) < 128L) {
                                     val index = (group shl 3) + slot
                                     val key = keys[index]
-                                    val map = (values[index] as ActionRegister<*, *>).collectState()
+                                    val map = (values[index] as ActionRegister<*, *>).performSave()
                                     // An empty collected state removes the key instead of storing
                                     // an empty map.
                                     if (map.isEmpty()) {

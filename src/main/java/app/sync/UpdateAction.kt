@@ -30,7 +30,7 @@ class UpdateAction(
         val job = state.job
         if (job != null && actionChanged) {
             // Action or key changed: drop the current job and execute again
-            (job as RequestImpl<*>).cancel()
+            (job as RequestImpl<*>).unregister()
             // The job is cleared before execute, so the state no longer holds the cancelled job.
             state.job = null
             state.execute()
