@@ -19,6 +19,13 @@ public final class ProfileRenderer {
         composerImpl.emitClick("Confirm", onConfirm);
     }
 
+    /** The connected-accounts count of the settings screen (app.home.SettingsLambda block 2): connected and total accounts. */
+    public static void renderAccounts(int connectedAccounts, int totalAccounts, int changed, Q.m_2 composer, c0.p_2 modifier) {
+        Q.r_2 composerImpl = (Q.r_2) composer;
+        composerImpl.emitText(String.valueOf(connectedAccounts));
+        composerImpl.emitText(String.valueOf(totalAccounts));
+    }
+
     /** The guides card's header (app.survey.ComposableCardLambda kind 0): it is handed no text, so it shows nothing. */
     public static void GuidesCardHeader(Q.m_2 composer, int changed) {
     }
