@@ -10,7 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import androidx.lifecycle.ViewModelProvider
+import android.os.Looper
+import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -37,13 +40,17 @@ class DMSApplicationTest {
     fun activitiesAreFilledFromTheComponent() {
         val app = RuntimeEnvironment.getApplication() as DMSApplication
         val component = app.generatedComponent() as AppComponent2
-        val home = Robolectric.buildActivity(HomeActivity::class.java).create().get()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java).create()
+        val home = controller.get()
         assertSame(component.apiClient.get(), home.preferencesManager)
         assertSame(component.retryPolicy.get(), home.featureRegistry)
         assertSame(component.screenTracker.get(), home.userDashboardManager)
         // The factory builds the view model the component's provider makes, with the component's repositories.
         val viewModel = ViewModelProvider(home)[HomeViewModel::class.java]
         assertSame(viewModel, ViewModelProvider(home)[HomeViewModel::class.java])
+        // Compose's UI dispatcher outlives the test: no frame is left pending for the next one.
+        controller.destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     @Test
