@@ -7,7 +7,7 @@ import Q.y_2;
 
 import c0.p_2;
 
-import app.profile.ProfileRenderer;
+import app.render.ProfileRenderer;
 
 import y6.B_2;
 

@@ -18,4 +18,9 @@ public final class ProfileRenderer {
         composerImpl.emitClick("Dismiss", onDismiss);
         composerImpl.emitClick("Confirm", onConfirm);
     }
+
+    /** A text (app.bridge.SessionInvoker), on the stand-in composer. */
+    public static void Content(c0.p_2 modifier, String text, int number, long firstValue, long secondValue, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitText(text);
+    }
 }

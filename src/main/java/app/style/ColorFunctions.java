@@ -9,6 +9,12 @@ import app.topbar.TopBarModel;
  */
 public final class ColorFunctions {
     public static void TopBarLayout(TopBarModel model, Y.c_2 content, Q.m_2 composer, int changed) {
+        TopBar(model, composer, changed);
+        content.invoke(composer, 0);
+    }
+
+    /** The bar alone (app.dispatch.ReplayInvoker kind 1). */
+    public static void TopBar(TopBarModel model, Q.m_2 composer, int changed) {
         Q.r_2 c = (Q.r_2) composer;
         if (model.getShouldShowBackButton()) {
             c.emitClick("Back", model.getOnBackClick());
@@ -18,6 +24,5 @@ public final class ColorFunctions {
             c.emitText(model.getAmount());
         }
         c.emitClick("Profile", model.getProfileNavigation());
-        content.invoke(composer, 0);
     }
 }

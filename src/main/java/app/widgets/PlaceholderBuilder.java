@@ -12,4 +12,9 @@ public final class PlaceholderBuilder {
     public static void ImageItem(ImageItemUiState state, ImageLoader imageLoader, M6.a_2 onClick, int flags, Q.m_2 composer, int changed) {
         ((Q.r_2) composer).emitClick("Click", onClick);
     }
+
+    /** An action (app.dispatch.ReplayInvoker kind 0): a click that runs it. */
+    public static void ActionContent(M6.a_2 onClick, int flags, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitClick("Action", onClick);
+    }
 }

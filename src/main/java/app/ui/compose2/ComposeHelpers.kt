@@ -22,3 +22,11 @@ fun UnlinkContent(platform: PlatformUiState, imageLoader: ImageLoader, rewardsEn
         TextButton(onClick = { onUnlink(platform) }) { Text("Unlink") }
     }
 }
+
+/** A metric item as lowered code calls it (app.bridge.ExtendedInvoker), on the stand-in composer: its three texts. */
+fun MetricItem(modifier: c0.s_2?, firstText: String, secondText: String, thirdText: String, firstValue: Long, secondValue: Long, composer: Q.m_2, changed: Int) {
+    val c = composer as Q.r_2
+    c.emitText(firstText)
+    c.emitText(secondText)
+    c.emitText(thirdText)
+}

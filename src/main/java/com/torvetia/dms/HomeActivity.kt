@@ -290,6 +290,13 @@ class HomeActivity : BaseInjectableActivity() {
         @JvmStatic
         fun homeScreenContent(activity: HomeActivity, viewModel: HomeViewModel, groupId: Int, flags: Int, composer: Q.m_2, changed: Int): Any = Unit
 
+        /** ThunkInvoker kinds 2 and 3: the click action handed on from the home screen runs. */
+        @JvmStatic
+        fun onActionClick(action: M6.a_2): Any? = action.invoke()
+
+        @JvmStatic
+        fun onSecondaryActionClick(action: M6.a_2): Any? = action.invoke()
+
         /** The eligibility that BottomNavContent reads from the user state. */
         @JvmStatic
         fun `HomeScreenWithBottomNav$lambda$19`(userState: MutableState<*>): Any? = userState.value
