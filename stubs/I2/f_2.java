@@ -9,6 +9,11 @@ public final class f_2 {
         return context.getString(id);
     }
 
+    /** stringResource under its readable name, as lowered code that kept it calls it. */
+    public static String stringResource(Q.m_2 composer, int id) {
+        return e0(composer, id);
+    }
+
     public static String d0(int id, Object[] args, Q.m_2 composer) {
         return Q.ResourceAccess.context(composer).getString(id, args);
     }

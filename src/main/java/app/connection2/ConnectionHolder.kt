@@ -1,9 +1,9 @@
 package app.connection2
 
-import app.color.ColorFunctions
-import app.io.ByteSource
-import app.io.FileSystems
 import app.util.Closeables
+import okio.FileSystem
+import okio.FileSystem as ColorFunctions
+import okio.Source as ByteSource
 
 /** Holds an opened [ByteSource] together with its [ColorFunctions] until it is [close]d. */
 class ConnectionHolder(
@@ -19,7 +19,7 @@ class ConnectionHolder(
         check(!closed) { "closed" }
         connection?.let { return it }
         // There is no backing file to open, so this always ends in a NullPointerException.
-        val fileSystem = FileSystems.system
+        val fileSystem = FileSystem.SYSTEM
         return fileSystem.source(null!!)
     }
 

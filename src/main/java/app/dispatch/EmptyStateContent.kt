@@ -5,7 +5,8 @@ import Q.m_2
 import Q.o0_2
 import Q.r_2
 import Q.y_2
-import app.placeholder.PlaceholderBuilder
+import I2.f_2 as PlaceholderBuilder
+import com.torvetia.dms.R
 import c0.p_2
 import c0.s_2
 import y0.L

@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
-import image.ImageLoader
+import app.image.ImageLoader
 import analytics.AnalyticsLogger
 import platformconnect.ConnectPlatformItem
 

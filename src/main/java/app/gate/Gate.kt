@@ -1,0 +1,4 @@
+package app.gate
+
+/** The options a ResourceRunner run hands to its handler. */
+interface Gate
