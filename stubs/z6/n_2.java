@@ -2,6 +2,11 @@ package z6;
 
 /** Stand-in for Kotlin's obfuscated collection helpers: P is firstOrNull, Y lastOrNull, N first and K all but the first. */
 public final class n_2 {
+    /** d0 is plus: the collection's elements, then the iterable's. */
+    public static java.util.List<?> d0(java.util.Collection<?> collection, Iterable<?> elements) {
+        return kotlin.collections.CollectionsKt.plus((java.util.Collection<Object>) collection, (Iterable<Object>) elements);
+    }
+
     public static Object P(java.util.List<?> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
     }

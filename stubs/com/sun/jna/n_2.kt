@@ -35,6 +35,7 @@ object n_2 {
     fun <F> e(font: Any): F = font.javaClass.classLoader.loadClass("P0.l_2").getConstructor(Any::class.java).newInstance(font) as F
 
     // m gives the boxes a text selection state (Q.L0_2) has laid out, as a new list.
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun m(state: Any, from: Any?, offset: Int, to: Any?): List<Any?> =
         (state.javaClass.getField("items").get(state) as List<Any?>).toList()

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorCompat;
 
-import app.platform.db.InsertDao;
-import app.platform.db.OrderQueryAdapter;
+import adapters.InsertDao;
+import adapters.OrderQueryAdapter;
 import app.ui.permissions.CallbackRunnable;
 
 import com.ralrizo.platform.core.database.AppDatabase_Impl;
@@ -109,8 +109,7 @@ public final class ActionModeCallbackWrapper implements J_2, a_2, o9.f_2, a0_2 {
     @Override
     public boolean a(b_2 mode, Menu menu) {
         ViewGroup viewGroup = ((D_2) this.state).M;
-        WeakHashMap weakHashMap = ViewCompat.a;
-        androidx.core.view.J_2.c(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         return ((a_2) this.delegate).a(mode, menu);
     }
 
@@ -124,19 +123,18 @@ public final class ActionModeCallbackWrapper implements J_2, a_2, o9.f_2, a0_2 {
         if (appCompatDelegateImpl.H != null) {
             ViewPropertyAnimatorCompat animator = appCompatDelegateImpl.K;
             if (animator != null) {
-                animator.b();
+                animator.cancel();
             }
-            ViewPropertyAnimatorCompat fadeOut = ViewCompat.a(appCompatDelegateImpl.H);
-            fadeOut.a(0.0f);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(appCompatDelegateImpl.H);
+            fadeOut.alpha(0.0f);
             appCompatDelegateImpl.K = fadeOut;
-            fadeOut.d(new h.v_2(this, 2));
+            fadeOut.setListener(new h.v_2(this, 2));
         }
         ((h.o_2) appCompatDelegateImpl.z).onSupportActionModeFinished(appCompatDelegateImpl.G);
         // G is cleared only after onSupportActionModeFinished has received it.
         appCompatDelegateImpl.G = null;
         ViewGroup viewGroup = appCompatDelegateImpl.M;
-        WeakHashMap weakHashMap = ViewCompat.a;
-        androidx.core.view.J_2.c(viewGroup);
+        ViewCompat.requestApplyInsets(viewGroup);
         appCompatDelegateImpl.H();
     }
 
