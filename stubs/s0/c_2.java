@@ -13,7 +13,8 @@ import androidx.sqlite.db.SupportSQLiteQuery;
  * u is Dagger's null check of a provided value (Preconditions.checkNotNullFromProvides);
  * w is Compose's clipToBounds, which keeps the modifier as it is (the stand-in composer draws nothing);
  * b is Compose's Dialog, whose content the stand-in composer shows in place (a dismiss request comes from the content's own buttons);
- * C is Kotlin's KClass.java (hands on to JvmClassMappingKt.getJavaClass).
+ * C is Kotlin's KClass.java (hands on to JvmClassMappingKt.getJavaClass);
+ * j is a scroll indicator beside scrolled content, which the stand-in composer does not draw.
  */
 public final class c_2 {
     private c_2() {
@@ -67,5 +68,8 @@ public final class c_2 {
 
     public static void b(kotlin.jvm.functions.Function0<?> onDismissRequest, b1.r_2 properties, Y.c_2 content, Q.m_2 composer, int changed) {
         content.invoke(composer, 0);
+    }
+
+    public static void j(u.u0_2 scrollState, c0.s_2 modifier, Q.m_2 composer, int changed) {
     }
 }

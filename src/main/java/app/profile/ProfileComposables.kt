@@ -647,6 +647,16 @@ abstract class ProfileComposables(@JvmField val kind: Int) {
             else -> throw B7.K(0)
         }
 
+        /** The profile's details as lowered code calls them (app.dispatch.ScopedInvoker's default kind): name, phone and email, and a click that runs onClick. */
+        @JvmStatic
+        fun ProfileDetails(profile: ProfileData, onClick: M6.a_2, composer: m_2, changed: Int) {
+            val c = composer as r_2
+            c.emitText(profile.name)
+            c.emitText(profile.formattedPhoneNumber)
+            c.emitText(profile.email)
+            c.emitClick("Profile details", onClick)
+        }
+
         @JvmStatic
         fun createUnsafeLazy(initializer: () -> Any?): y6.q_2 = y6.q_2(initializer)
 

@@ -23,4 +23,9 @@ public final class ProfileRenderer {
     public static void Content(c0.p_2 modifier, String text, int number, long firstValue, long secondValue, Q.m_2 composer, int changed) {
         ((Q.r_2) composer).emitText(text);
     }
+
+    /** The profile entry (app.dispatch.ScopedInvoker kind 3): a Profile click that runs onClick. */
+    public static void ProfileContent(M6.a_2 onClick, AnalyticsLogger analytics, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitClick("Profile", onClick);
+    }
 }

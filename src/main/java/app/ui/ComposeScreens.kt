@@ -31,3 +31,10 @@ fun SyncStatus(
     }
     (content as (Composer, Int) -> Unit)(composer as Composer, 0)
 }
+
+/** A list section as lowered code calls it (app.dispatch.ScopedInvoker kind 4), on the stand-in composer: its title, then each item. */
+fun ListSection(title: String, items: List<*>, composer: Q.m_2, changed: Int) {
+    val c = composer as Q.r_2
+    c.emitText(title)
+    items.forEach { c.emitText(it.toString()) }
+}

@@ -63,6 +63,14 @@ object OnboardingRenderer {
     @JvmStatic
     fun roundedShape(color: Long, width: Float): u.v_2 = u.v_2(width, color)
 
+    /** An onboarding page as lowered code calls it (app.dispatch.ScopedInvoker kind 5), on the stand-in composer: its title and subtitle. */
+    @JvmStatic
+    fun OnboardingContent(model: OnboardingUIModel, modifier: c0.s_2?, composer: Q.m_2, changed: Int) {
+        val context = Q.ResourceAccess.context(composer)
+        (composer as Q.r_2).emitText(context.getString(model.titleRes))
+        composer.emitText(context.getString(model.subtitleRes))
+    }
+
     /** One onboarding page: its image, title and subtitle. */
     @Composable
     @JvmStatic

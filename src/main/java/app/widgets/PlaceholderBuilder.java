@@ -17,4 +17,10 @@ public final class PlaceholderBuilder {
     public static void ActionContent(M6.a_2 onClick, int flags, Q.m_2 composer, int changed) {
         ((Q.r_2) composer).emitClick("Action", onClick);
     }
+
+    /** A platform of the success page (app.dispatch.ScopedInvoker kind 0): its title and subtitle. */
+    public static void SuccessPagePlatform(app.dispatch.SuccessPagePlatformUiState state, ImageLoader imageLoader, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitText(state.getTitle());
+        ((Q.r_2) composer).emitText(state.getSubtitle());
+    }
 }

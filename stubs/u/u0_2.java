@@ -1,0 +1,5 @@
+package u;
+
+/** Stand-in for Compose's obfuscated ScrollState; a scroll indicator (s0.c_2.j) is handed it. */
+public class u0_2 {
+}
