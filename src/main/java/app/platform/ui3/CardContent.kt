@@ -29,6 +29,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import com.torvetia.dms.R
 
 // Card body: kinds 0 and 1 show the payload text, any other kind shows an
 // info row with a button whose click handler is the payload.

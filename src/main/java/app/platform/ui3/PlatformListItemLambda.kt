@@ -2,8 +2,8 @@ package app.platform.ui3
 
 import A2.x_2
 import app.platform.items.PlatformItems
-import app.platform.service.PlatformService
-import app.platform.settings.ListSettings
+import analytics.AnalyticsLogger as PlatformService
+import app.image.ImageLoader as ListSettings
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 
 /**
