@@ -19,6 +19,13 @@ public final class ProfileRenderer {
         composerImpl.emitClick("Confirm", onConfirm);
     }
 
+    /** The connected-accounts count of the settings screen (app.home.SettingsLambda block 2): connected and total accounts. */
+    public static void renderAccounts(int connectedAccounts, int totalAccounts, int changed, Q.m_2 composer, c0.p_2 modifier) {
+        Q.r_2 composerImpl = (Q.r_2) composer;
+        composerImpl.emitText(String.valueOf(connectedAccounts));
+        composerImpl.emitText(String.valueOf(totalAccounts));
+    }
+
     /** A text (app.bridge.SessionInvoker), on the stand-in composer. */
     public static void Content(c0.p_2 modifier, String text, int number, long firstValue, long secondValue, Q.m_2 composer, int changed) {
         ((Q.r_2) composer).emitText(text);

@@ -44,6 +44,7 @@ import app.home.HomeScreenContent
 import app.home.LoginSuccessState
 import app.home.ResumeDashboardRefresh
 import app.home.WebViewReloadOnResume
+import app.topbar.TopBarModel
 import app.home2.HomeViewModel
 import app.image.ImageLoader
 import app.location.LocationManager2
@@ -276,6 +277,22 @@ class HomeActivity : BaseInjectableActivity() {
             return Unit
         }
 
+        /** A bottom item clicked (ScreenActionHandler case 0): its route becomes current and opens. */
+        @JvmStatic
+        fun handleNavigation(activity: HomeActivity, navController: NavController, item: BottomNavItem, viewModel: HomeViewModel): Any {
+            activity._currentRoute.value = item.route
+            return handleNavigationAction(activity, navController, viewModel)
+        }
+
+        /** A bottom item on the stand-in composer (HomeActionLambda kind 0): its label, clickable. */
+        @JvmStatic
+        fun bottomNavItemContent(activity: HomeActivity, item: BottomNavItem, selected: Boolean, onClick: M6.a_2, position: Int, composer: Q.m_2, changed: Int): Any {
+            val label = I2.f_2.e0(composer, item.label)
+            (composer as Q.r_2).emitText(label)
+            composer.emitClick(label, onClick)
+            return Unit
+        }
+
         /** ResetFlagLambda kind 0: a flag the home screen shows is cleared. */
         @JvmStatic
         fun updateState(state: Q.b0_2): Any {
@@ -300,5 +317,18 @@ class HomeActivity : BaseInjectableActivity() {
         /** The eligibility that BottomNavContent reads from the user state. */
         @JvmStatic
         fun `HomeScreenWithBottomNav$lambda$19`(userState: MutableState<*>): Any? = userState.value
+
+        /** The eligibility and visibility flags that HomeEligibilityEffect reads and writes. */
+        /** The top bar model that BottomNavVisibilityContent draws. */
+        @JvmStatic
+        fun `HomeScreenWithBottomNav$lambda$17`(topBarState: MutableState<TopBarModel>): TopBarModel = topBarState.value
+
+        @JvmStatic
+        fun `HomeScreenWithBottomNav$lambda$12`(eligibilityState: MutableState<Boolean>): Boolean = eligibilityState.value
+
+        @JvmStatic
+        fun `HomeScreenWithBottomNav$lambda$15`(visibilityState: MutableState<Boolean>, visible: Boolean) {
+            visibilityState.value = visible
+        }
     }
 }
