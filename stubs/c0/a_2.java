@@ -1,8 +1,13 @@
 package c0;
 
-/** Stand-in for Compose's obfuscated materializeModifier: the stand-in composer keeps the modifier as it is. */
+/** Stand-in for Compose's obfuscated materializeModifier (c) and alpha (d): the stand-in composer keeps the modifier as it is. */
 public final class a_2 {
     public static s_2 c(Q.m_2 composer, s_2 modifier) {
+        return modifier;
+    }
+
+    /** d: a modifier drawn at a given alpha, kept as it is. */
+    public static s_2 d(s_2 modifier, float alpha) {
         return modifier;
     }
 }

@@ -11,5 +11,5 @@ public final class G_2 {
     }
 
     // a: the circle shape.
-    public static final Object a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
+    public static final androidx.compose.ui.graphics.Shape a = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

@@ -9,11 +9,11 @@ import Q.m_2
 import Q.o0_2
 import Q.r_2
 import Q.y_2
-import androidx.compose.foundation.layout.FillElement
-import app.callbacks.PlatformCallbacks
+import c0.s_2 as FillElement
+import app.image.ImageLoader as PlatformCallbacks
 import app.images.ImageLoader
 import app.lambdas.IndexedLambda
-import app.placeholder.PlaceholderBuilder
+import app.widgets.PlaceholderBuilder
 import app.platforms.PlatformComposables
 import c0.s_2
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
@@ -203,7 +203,7 @@ class PlatformStatusContent : Function3<Any?, m_2, Int, Unit> {
 
                 val labelSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099654))
                 val labelLineHeight = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099666))
-                val labelFontFamily = com.sun.jna.n_2.e(PlatformComposables.font(2131230720, null, 14))
+                val labelFontFamily: P0.l_2 = com.sun.jna.n_2.e(PlatformComposables.font(2131230720, null, 14))
                 val labelWeight = P0.t_2(600)
                 val labelColor = j0.p_2.d
                 val labelStyle = N_2(labelColor, labelSize, labelWeight, labelFontFamily, 0L, 3, labelLineHeight, 16613336)
@@ -212,7 +212,7 @@ class PlatformStatusContent : Function3<Any?, m_2, Int, Unit> {
 
                 val titleSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099678))
                 val titleLineHeight = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099684))
-                val titleFontFamily = com.sun.jna.n_2.e(PlatformComposables.font(2131230720, null, 14))
+                val titleFontFamily: P0.l_2 = com.sun.jna.n_2.e(PlatformComposables.font(2131230720, null, 14))
                 val titleWeight = P0.t_2(600)
                 val titleColor = G_2.d(4294967295L)
                 val titleStyle = N_2(titleColor, titleSize, titleWeight, titleFontFamily, 0L, 3, titleLineHeight, 16613336)
@@ -223,7 +223,7 @@ class PlatformStatusContent : Function3<Any?, m_2, Int, Unit> {
                     androidx.compose.foundation.layout.b_2.k(modifier, x_2.p(composer, 2131099666), 0.0f, 2)
                 val subtitleSize = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099660))
                 val subtitleLineHeight = I3.a_2.m0(4294967296L, x_2.p(composer, 2131099671))
-                val subtitleFontFamily = com.sun.jna.n_2.e(PlatformComposables.font(2131230720, null, 14))
+                val subtitleFontFamily: P0.l_2 = com.sun.jna.n_2.e(PlatformComposables.font(2131230720, null, 14))
                 val subtitleWeight = P0.t_2(500)
                 val subtitleColor = G_2.d(4294967295L)
                 val subtitleStyle = N_2(subtitleColor, subtitleSize, subtitleWeight, subtitleFontFamily, 0L, 3, subtitleLineHeight, 16613336)

@@ -23,4 +23,14 @@ public final class PlaceholderBuilder {
         ((Q.r_2) composer).emitText(state.getTitle());
         ((Q.r_2) composer).emitText(state.getSubtitle());
     }
+
+    /** The success page's header (app.dispatch.PlatformStatusContent kind 0): a click that runs its action. */
+    public static void Header(kotlin.jvm.functions.Function0<?> onAction, int position, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitClick("Action", onAction);
+    }
+
+    /** The success page's platform section (app.dispatch.PlatformStatusContent kind 0): as SuccessPagePlatform shows it. */
+    public static void PlatformSection(app.dispatch.SuccessPagePlatformUiState state, ImageLoader imageLoader, Q.m_2 composer, int changed) {
+        SuccessPagePlatform(state, imageLoader, composer, changed);
+    }
 }
