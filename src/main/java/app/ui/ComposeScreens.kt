@@ -33,6 +33,13 @@ fun SyncStatus(
     (content as (Composer, Int) -> Unit)(composer as Composer, 0)
 }
 
+/** A list section as lowered code calls it (app.dispatch.ScopedInvoker kind 4), on the stand-in composer: its title, then each item. */
+fun ListSection(title: String, items: List<*>, composer: Q.m_2, changed: Int) {
+    val c = composer as Q.r_2
+    c.emitText(title)
+    items.forEach { c.emitText(it.toString()) }
+}
+
 /** A profile menu row as lowered code calls it (HomeActionLambda kind 2), on the stand-in composer: its label and text, the label clickable. */
 @Suppress("UNUSED_PARAMETER")
 fun ProfileMenuRow(item: ProfileMenuItem, onClick: M6.a_2, flag: Boolean, text: String, position: Int, composer: Q.m_2, changed: Int) {
