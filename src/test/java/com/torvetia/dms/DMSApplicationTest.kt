@@ -5,6 +5,7 @@ import app.consent3.PreferencesManager
 import app.home.AppComponent2
 import app.home2.HomeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,6 +52,16 @@ class DMSApplicationTest {
         // Compose's UI dispatcher outlives the test: no frame is left pending for the next one.
         controller.destroy()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** I: the app's start (AcsApplication) starts the meter once it is registered: its hourly run is scheduled. */
+    @Test
+    fun startStartsTheRegisteredMeter() {
+        val app = RuntimeEnvironment.getApplication() as DMSApplication
+        assertFalse(nielsen.imi.odm.jobs.ReminderUtilities.isScheduled(app))
+        nielsen.imi.odm.MeterTestSupport.register(app, "http://127.0.0.1:9/")
+        app.onCreate()
+        assertTrue(nielsen.imi.odm.jobs.ReminderUtilities.isScheduled(app))
     }
 
     @Test
