@@ -449,7 +449,7 @@ abstract class ProfileComposables(@JvmField val kind: Int) {
                     j0.p_2.d,
                     0L,
                     null,
-                    Y.i.d(-184505003, SupportContent(viewModel, context, supportEmail, 5), impl),
+                    Y.i.d(-184505003, SupportContent(viewModel, context, supportEmail, 5, finalTime, finalContactInfo), impl),
                     impl,
                     806879280,
                     445

@@ -124,6 +124,8 @@ class HomeActivity : BaseInjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The routes' actions look their features up in the registry, as MainActivity registers them.
+        listOf(homeFeatureApi, connectionFeatureApi, permissionFeatureApi, settingsFeatureApi).forEach(featureRegistry::register)
         dmsUrlResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch { ResumeDashboardRefresh(this@HomeActivity).run() }
         }
