@@ -9,7 +9,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.text.AnnotatedString
 import app.consent3.PreferencesManager
+import backend.BackendServer
+import com.ralrizo.settings.profile.ui.AccountDetailsActivity
 import app.navigation.HomeNavigationFeature
 import com.ralrizo.settings.contactus.ContactUsActivity
 import com.ralrizo.settings.profile.ui.AboutUsActivity
@@ -18,6 +22,8 @@ import com.ralrizo.settings.profile.ui.LanguageSelectionActivity
 import java.time.Duration
 import java.util.Locale
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** F3, F5, F6: the About Us, Contact Us and language screens as the app builds them. */
+/** F3, F4, F5, F6: the About Us, account details, Contact Us and language screens as the app builds them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivitiesTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -35,6 +41,23 @@ class SettingsActivitiesTest {
 
     @After
     fun restoreLocale() = Locale.setDefault(locale)
+
+    companion object {
+        /** The backend stand-in, set before the app starts, so that the component's clients reach it. */
+        lateinit var server: BackendServer
+
+        @JvmStatic @BeforeClass
+        fun startBackend() {
+            server = BackendServer.start(0)
+            System.setProperty("dms.backend", server.url())
+        }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() {
+            server.stop()
+            System.clearProperty("dms.backend")
+        }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
@@ -44,6 +67,13 @@ class SettingsActivitiesTest {
         if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(nodes(view.getChildAt(i)))
         return out
+    }
+
+    /** Every window's root: the activity's and each dialog's. */
+    private fun windows(): List<View> {
+        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return ArrayList(field.get(WindowManagerGlobal.getInstance()) as List<View>)
     }
 
     private fun texts(view: View) = nodes(view).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -99,6 +129,25 @@ class SettingsActivitiesTest {
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:", mail.dataString)
         assertEquals(listOf(email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        controller.destroy()
+        idle()
+    }
+
+    @Test
+    fun accountDetailsDeletesTheAccountOnTheBackend() {
+        val prefs = PreferencesManager(app)
+        prefs.setEncryptedUserToken(server.signIn("u1")[0])
+        val controller = Robolectric.buildActivity(AccountDetailsActivity::class.java).setup()
+        idle()
+        click(controller.get().window.decorView, "Delete account")
+        click(windows().last(), "Confirm")
+        val reasonField = nodes(windows().last()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        reasonField.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("too_many_emails"))
+        idle()
+        click(windows().last(), "Confirm")
+        for (i in 0 until 50) { if (prefs.prefs.getBoolean("is_delete_account_request_submitted", false)) break; Thread.sleep(100); idle() }
+        assertEquals("too_many_emails", server.received("account/delete")[0].asJsonObject["reason"].asString)
+        assertTrue(prefs.prefs.getBoolean("is_delete_account_request_submitted", false))
         controller.destroy()
         idle()
     }

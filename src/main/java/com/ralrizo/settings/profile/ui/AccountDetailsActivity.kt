@@ -32,6 +32,9 @@ class AccountDetailsActivity : b.n_2(), Y5.b_2<Any> {
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = m3.g_2.z(this, super.defaultViewModelProviderFactory)
+
     /**
      * Set by Hilt during onCreate, so it cannot be read in attachBaseContext.
      */
