@@ -1,17 +1,16 @@
 package app.consent3;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerUtils;
-import ui.Modifier2;
 
 /**
  * Replays MessageScreen.showMessage with the captured arguments and the composer passed to invoke.
  */
 public final class ButtonLambda implements Function2 {
-    public final Modifier2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $onRetry;
     public final int $type;
     public final boolean $isVisible;
@@ -19,7 +18,7 @@ public final class ButtonLambda implements Function2 {
     public final int $$changed;
     public final int $$changed1;
 
-    public ButtonLambda(Modifier2 $modifier, int $onRetry, int $type, boolean $isVisible,
+    public ButtonLambda(androidx.compose.ui.Modifier $modifier, int $onRetry, int $type, boolean $isVisible,
             Function0 $data, int $$changed, int $$changed1) {
         this.$modifier = $modifier;
         this.$onRetry = $onRetry;

@@ -1,17 +1,15 @@
 package app.consent3;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerUtils;
-import ui.Modifier2;
 
 /**
  * Replays renderCardHeader with the captured header arguments and the composer passed to invoke.
  */
 public final class CardHeaderLambda implements Function2 {
-    public final Modifier2 $modifier;
+    public final c0.s_2 $modifier;
     public final String $title;
     public final String $subtitle;
     public final String $trailingIcon;
@@ -19,7 +17,7 @@ public final class CardHeaderLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
 
-    public CardHeaderLambda(Modifier2 $modifier, String $title, String $subtitle,
+    public CardHeaderLambda(c0.s_2 $modifier, String $title, String $subtitle,
             String $trailingIcon, Function0 $onAction, int $$changed, int $$default) {
         this.$modifier = $modifier;
         this.$title = $title;
@@ -32,7 +30,7 @@ public final class CardHeaderLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object value) {
-        Composer c1 = (Composer) composer;
+        Q.m_2 c1 = (Q.m_2) composer;
         ((Integer) value).getClass();
         // Bit 1 is OR-ed into the captured changed flags. $$default goes through unchanged.
         int changed = ComposerUtils.updateChangedFlags(this.$$changed | 1);

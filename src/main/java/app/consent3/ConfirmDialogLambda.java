@@ -1,10 +1,9 @@
 package app.consent3;
 
 import app.profile.ProfileDialogs;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerUtils;
 
 public final class ConfirmDialogLambda implements Function2 {
@@ -41,7 +40,7 @@ public final class ConfirmDialogLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object value) {
-        Composer c = (Composer) composer;
+        Q.m_2 c = (Q.m_2) composer;
         ((Integer) value).getClass();
         // A constant feeds the update, so every call passes the same changed flags whatever the
         // original caller passed.

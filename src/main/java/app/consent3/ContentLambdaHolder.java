@@ -1,13 +1,13 @@
 package app.consent3;
 
-import composables.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ContentLambdaHolder {
     public static final ComposableLambdaImpl contentLambda;
 
     static {
         // Created once when the class initialises and shared by all callers.
-        RetryButton content = RetryButton.instance;
-        contentLambda = new ComposableLambdaImpl(437398271, content, false);
+        Object content = RetryButtonKt.getRetryButton();
+        contentLambda = new ComposableLambdaImpl(437398271, false, content);
     }
 }

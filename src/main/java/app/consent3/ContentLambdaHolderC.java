@@ -1,13 +1,13 @@
 package app.consent3;
 
-import composables.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ContentLambdaHolderC {
     public static final ComposableLambdaImpl contentLambda;
 
     static {
         // Created once when the class initialises and shared by all callers.
-        PlaceholderContent content = PlaceholderContent.boxContent;
-        contentLambda = new ComposableLambdaImpl(-93592448, content, false);
+        Object content = PlaceholderContent.Companion.getBox().getContent();
+        contentLambda = new ComposableLambdaImpl(-93592448, false, content);
     }
 }

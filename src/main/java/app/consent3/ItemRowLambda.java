@@ -1,11 +1,10 @@
 package app.consent3;
 
 import common.Helpers;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import images.ImageLoader;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import app.image.ImageLoader;
 import runtime.ComposerUtils;
 
 /**
@@ -45,7 +44,7 @@ public final class ItemRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object value) {
-        Composer c = (Composer) composer;
+        Q.m_2 c = (Q.m_2) composer;
         ((Integer) value).getClass();
         // Bit 1 is set on the captured changed flags before they are updated. $$default passes
         // through unchanged.

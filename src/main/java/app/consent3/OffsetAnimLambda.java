@@ -1,13 +1,11 @@
 package app.consent3;
 
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerUtils;
-import ui.Modifier2;
 
 public final class OffsetAnimLambda implements Function2 {
-    public final Modifier2 $modifier;
+    public final c0.s_2 $modifier;
     public final long $animDuration;
     public final float $offsetX;
     public final float $offsetY;
@@ -18,7 +16,7 @@ public final class OffsetAnimLambda implements Function2 {
      * The $changed argument is not stored. The last argument is the one kept in $$changed.
      */
     public OffsetAnimLambda(
-            Modifier2 $modifier,
+            c0.s_2 $modifier,
             long $animDuration,
             float $offsetX,
             float $offsetY,
@@ -35,12 +33,12 @@ public final class OffsetAnimLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object value) {
-        Composer c = (Composer) composer;
+        Q.m_2 c = (Q.m_2) composer;
         ((Integer) value).getClass();
         // Changed flags are always derived from the constant 1, whatever was captured. The stored
         // $$changed is passed as the final flags argument.
         int changed = ComposerUtils.updateChangedFlags(1);
-        Modifier2 modifier2 = this.$modifier;
+        c0.s_2 modifier2 = this.$modifier;
         long durationMs = this.$animDuration;
         float targetX = this.$offsetX;
         float targetY = this.$offsetY;

@@ -1,11 +1,9 @@
 package app.consent3;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerUtils;
-import ui.Modifier2;
 
 /**
  * Replays renderProgress with the values captured at construction plus the composer passed to
@@ -19,7 +17,7 @@ public final class ProgressLambda implements Function2 {
     public final int $maxTime;
     public final boolean $dismissible;
     public final Function0 $onDismiss;
-    public final Modifier2 $modifier;
+    public final c0.s_2 $modifier;
     public final String $cancelLabel;
     public final int $progressText;
     public final int $contentColor;
@@ -34,7 +32,7 @@ public final class ProgressLambda implements Function2 {
      * adding a value, keep the constructor, the fields and the call in the same order.
      */
     public ProgressLambda(
-            Modifier2 $modifier,
+            c0.s_2 $modifier,
             String $cancelLabel,
             int $maxTime,
             int $contentColor,
@@ -70,14 +68,14 @@ public final class ProgressLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object value) {
-        Composer c = (Composer) composer;
+        Q.m_2 c = (Q.m_2) composer;
         ((Integer) value).getClass();
         // Bit 1 is set on $$changed before updating. $index goes through unchanged as the final
         // argument, after the composer.
         int updatedChanged = ComposerUtils.updateChangedFlags(this.$$changed | 1);
         int config = this.$config;
         int index = this.$index;
-        Modifier2 modifier2 = this.$modifier;
+        c0.s_2 modifier2 = this.$modifier;
         String cancelLabel = this.$cancelLabel;
         int maxTime = this.$maxTime;
         int contentColor = this.$contentColor;

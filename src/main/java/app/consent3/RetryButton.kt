@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Content of a button: the label "Retry".
  */
-private val retryButton: @Composable (RowScope.() -> Unit) = {
+val retryButton: @Composable (RowScope.() -> Unit) = {
     Text(text = "Retry")
 }
 

@@ -4,15 +4,11 @@ import app.ui.permissions.PermissionsHelper;
 import cards.CardColors;
 import cards.CardDefaults;
 import composables.ComposableLambdas;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import material.CardComposable;
 import material.CardState;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import ui.Modifier2;
-import ui.ModifierCompanion;
 
 /**
  * Content lambda that draws a card holding an InfoCard built from the captured values.
@@ -44,14 +40,14 @@ public final class ScaffoldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object value) {
-        Composer c = (Composer) composer;
+        Q.m_2 c = (Q.m_2) composer;
         int flags = ((Number) value).intValue();
         // The lambda skips only when the low two bits of the flags equal 2 and the composer
         // reports it can skip. Otherwise the whole card is emitted again.
-        if ((flags & 3) == 2 && ((ComposerImpl) c).isSkipping()) {
-            ((ComposerImpl) c).skipToGroupEnd();
+        if ((flags & 3) == 2 && ((Q.r_2) c).getSkipping()) {
+            ((Q.r_2) c).skipToGroupEnd();
         } else {
-            Modifier2 fillMax = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0F);
+            c0.s_2 fillMax = androidx.compose.foundation.layout.c_2.c(c0.p_2.a, 1.0F);
             CardColors colors = CardDefaults.cardColors(PermissionsHelper.dimensionInDp(
                     c, 2131099666));
             // Card state is remembered with $id as its key argument.

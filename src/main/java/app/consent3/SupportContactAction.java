@@ -3,14 +3,13 @@ package app.consent3;
 import analytics.AnalyticsLogger;
 import app.webview2.EmailHelper;
 import app.webview2.EmailLaunchJob;
-import common.Helpers;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import coroutines.CoroutineBuildersKt;
 import coroutines.MainDispatchers;
 import dispatch.CoroutineDispatcher;
 import dispatchers.CoroutineDispatchers;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.MutableState;
 import runtime.ReadableState;
 import screens.ScreenName;
@@ -53,7 +52,7 @@ public final class SupportContactAction implements Function0 {
                 screenName = screenName2.name;
             }
             pairArr[2] = new Pair("source", screenName);
-            analyticsLogger.logGenericEvent("support_channel_selected", Helpers.mapOf(pairArr));
+            analyticsLogger.logGenericEvent("support_channel_selected", kotlin.collections.MapsKt.mapOf(pairArr));
         }
 
         EmailHelper emailHelper = $onSend;

@@ -1,17 +1,15 @@
 package app.consent3;
 
 import app.ui.compose3.ComposeScreensKt;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerUtils;
-import ui.ModifierCompanion;
 
 public final class TextFieldLambda implements Function2 {
     public final Integer $modifier;
     public final String $text;
-    public final ModifierCompanion $enabled;
+    public final c0.p_2 $enabled;
     public final long $iconRes;
     public final long $iconTint;
     public final Function0 $onDismiss;
@@ -24,7 +22,7 @@ public final class TextFieldLambda implements Function2 {
      * order.
      */
     public TextFieldLambda(String $text, Function0 $onDismiss,
-            ModifierCompanion $enabled, Integer $modifier,
+            c0.p_2 $enabled, Integer $modifier,
             long $iconRes, long $iconTint, long $maxLines,
             long $align, boolean $dismissible, int $$changed) {
         this.$text = $text;
@@ -40,13 +38,13 @@ public final class TextFieldLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object value) {
-        Composer c = (Composer) composer;
+        Q.m_2 c = (Q.m_2) composer;
         ((Integer) value).getClass();
         // Flags come from a constant, so the caller's changed flags never reach showMessageDialog.
         int changed = ComposerUtils.updateChangedFlags(807075847);
         long align = this.$align;
         boolean dismissible = this.$dismissible;
-        ComposeScreensKt.showMessageDialog(
+        ComposeScreensKt.MessageBanner(
                 this.$text, this.$onDismiss, this.$enabled, this.$modifier,
                 this.$iconRes, this.$iconTint, this.$maxLines, align, dismissible,
                 c, changed);

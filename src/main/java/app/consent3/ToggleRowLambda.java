@@ -1,15 +1,13 @@
 package app.consent3;
 
-import alignment.Alignment;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
-import runtime.Composer;
+import androidx.compose.ui.Alignment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposerUtils;
-import ui.Modifier2;
 
 public final class ToggleRowLambda implements Function2 {
-    public final Modifier2 $modifier;
+    public final c0.s_2 $modifier;
     public final String $title;
     public final int $iconRes;
     public final int $color;
@@ -29,7 +27,7 @@ public final class ToggleRowLambda implements Function2 {
      * $color comes before $iconRes here, unlike the field order. The render call uses this
      * constructor order, so keep the two in step.
      */
-    public ToggleRowLambda(Modifier2 $modifier, String $title, int $color,
+    public ToggleRowLambda(c0.s_2 $modifier, String $title, int $color,
             int $iconRes, int $iconContentDescription, boolean $enabled, Alignment $checked,
             int $count, boolean $active, int $index, Function0 $onClick, boolean $selected,
             int $iconModifier, int $modifier2, int $label) {
@@ -52,7 +50,7 @@ public final class ToggleRowLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object value) {
-        Composer c = (Composer) composer;
+        Q.m_2 c = (Q.m_2) composer;
         ((Integer) value).getClass();
         // Only this first flag word gets bit 1. $modifier2 is updated as it is, and $label goes
         // through unchanged as the last argument.

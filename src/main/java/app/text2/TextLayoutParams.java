@@ -3,7 +3,6 @@ package app.text2;
 import android.graphics.PointF;
 
 import app.util.JsonUtils;
-import enums.EnumValues;
 
 public final class TextLayoutParams {
     public String label;
@@ -31,7 +30,7 @@ public final class TextLayoutParams {
     public int hashCode() {
         int result = label.hashCode();
         result = (int) (JsonUtils.combineHash(result * 31, 31, language) + spacing) * 31;
-        result = (result + EnumValues.ordinal(align)) * 31;
+        result = (result + Integer.hashCode(align)) * 31;
         result = (result + maxLines) * 31;
         long lineHeightBits = Float.floatToRawIntBits(lineHeight);
         result = (result + (int) (lineHeightBits ^ (lineHeightBits >>> 32))) * 31;
