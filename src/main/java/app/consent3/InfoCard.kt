@@ -15,7 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import app.ui.permissions.PermissionsHelper
+import androidx.compose.ui.res.dimensionResource
+import app.ui.compose3.showMessageCard as OnScreenMessageHeader
 
 /**
  * A header with an optional filled primary button and an optional text button; a missing click
@@ -40,11 +41,11 @@ class InfoCard(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(PermissionsHelper.dimensionInDp(2131099678)),
+                .padding(dimensionResource(2131099678)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             OnScreenMessageHeader(palette)
-            Spacer(modifier = Modifier.height(PermissionsHelper.dimensionInDp(2131099684)))
+            Spacer(modifier = Modifier.height(dimensionResource(2131099684)))
             // The primary button and its trailing spacer appear only with a label; a handler
             // without a label shows nothing.
             if (primaryLabel != null) {
@@ -53,13 +54,13 @@ class InfoCard(
                     onClick = onPrimaryClick ?: onDefaultClick,
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(PermissionsHelper.dimensionInDp(2131099693)),
-                    shape = RoundedCornerShape(PermissionsHelper.dimensionInDp(2131099678)),
+                        .height(dimensionResource(2131099693)),
+                    shape = RoundedCornerShape(dimensionResource(2131099678)),
                     colors = ButtonDefaults.buttonColors(containerColor = primaryColor)
                 ) {
                     Text(text = primaryLabel)
                 }
-                Spacer(modifier = Modifier.height(PermissionsHelper.dimensionInDp(2131099654)))
+                Spacer(modifier = Modifier.height(dimensionResource(2131099654)))
             }
             // The secondary label gets ButtonLabelContent styling, unlike the primary button's
             // plain Text.

@@ -1,3 +1,5 @@
+@file:JvmName("MessageScreen")
+
 package app.consent3
 
 import androidx.annotation.StringRes
@@ -11,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
+import app.ui.compose3.showMessageCard
+import com.torvetia.dms.R
 
 /**
  * The message shown below the main one when requested.
