@@ -6,13 +6,12 @@ import app.webview2.EmailLaunchJob;
 import kotlin.Pair;
 import kotlin.Unit;
 import coroutines.CoroutineBuildersKt;
-import coroutines.MainDispatchers;
-import dispatch.CoroutineDispatcher;
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
-import runtime.MutableState;
-import runtime.ReadableState;
-import screens.ScreenName;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import app.analytics.ScreenName;
 
 import android.content.Context;
 import android.content.Intent;
@@ -49,7 +48,7 @@ public final class SupportContactAction implements Function0 {
             pairArr[1] = new Pair("page_name", "support_popup");
             ScreenName screenName2 = $supportInfo;
             if (screenName2 != null) {
-                screenName = screenName2.name;
+                screenName = screenName2.getName();
             }
             pairArr[2] = new Pair("source", screenName);
             analyticsLogger.logGenericEvent("support_channel_selected", kotlin.collections.MapsKt.mapOf(pairArr));
@@ -58,13 +57,13 @@ public final class SupportContactAction implements Function0 {
         EmailHelper emailHelper = $onSend;
         // Both branches read the address from the state when the click happens, not when the
         // action is built.
-        ReadableState ownerState = $supportEmail$delegate;
+        State ownerState = $supportEmail$delegate;
         if (emailHelper != null) {
             String email = (String) ownerState.getValue();
             // Ensures the dispatcher holder is initialised before the job is launched.
-            CoroutineDispatcher dispatcher = MainDispatchers.main;
+            CoroutineDispatcher dispatcher = Dispatchers.getMain();
             // The job runs on the IO dispatcher, and invoke returns without waiting for it.
-            CoroutineBuildersKt.launch(CoroutineBuildersKt.createScope(CoroutineDispatchers.io), null,
+            CoroutineBuildersKt.launch(CoroutineBuildersKt.createScope(Dispatchers.getIO()), null,
                     new EmailLaunchJob(email, emailHelper, null), 3);
         } else {
             String email2 = (String) ownerState.getValue();

@@ -30,3 +30,12 @@ suspend fun launchEmail(recipientEmail: String?, emailHelper: EmailHelper) {
         AppLogger.e("EmailHelper", "Failed to open email app", e)
     }
 }
+
+/** launchEmail as a coroutine block (the support popup's SupportContactAction launches it). */
+class EmailLaunchJob(
+    private val recipientEmail: String?,
+    private val emailHelper: EmailHelper,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = launchEmail(recipientEmail, emailHelper)
+}
