@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.FillElement;
 import analytics.AnalyticsLogger;
 import app.home.TaskDispatcher;
 import app.ui.ComposeScreensKt;
-import app.util.CursorUtil;
 import app.webview2.WebJsInterface;
 
 import com.ralrizo.onboarding.ui.view.DataCollectionConsentActivity;
@@ -50,7 +49,7 @@ public final class ConsentContentLambda implements Function2 {
                 } else {
                     a1_2 key = E_2.a;
                     Q.r_2 composer2 = (Q.r_2) composer;
-                    CursorUtil.provideContentColor(((C_2) composer2.j(key)).p, true, composer, 48);
+                    m3.g_2.m(((C_2) composer2.j(key)).p, true, composer, 48);
                     composer2.Y(1295622740);
                     DataCollectionConsentActivity activity = this.activity;
                     // A callback is rebuilt only when h(activity) reports a change or N() returns
@@ -101,7 +100,7 @@ public final class ConsentContentLambda implements Function2 {
                     skippingComposer.T();
                 } else {
                     FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-                    long color = CursorUtil.resolveColor(composer, 2131034241);
+                    long color = m3.g_2.s(composer, 2131034241);
                     DataCollectionConsentActivity activity = this.activity;
                     // Nests a mode 0 instance with the same screenState and activity.
                     m1_2.a(fillMaxSize, null, color, 0L, 0.0F, 0.0F, null, Y.i.d(-669897030, new ConsentContentLambda(screenState, activity, 0), composer), composer, 12582918,

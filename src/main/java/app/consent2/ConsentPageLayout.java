@@ -11,7 +11,6 @@ import app.survey.SurveyContentLambda;
 import app.config.model.LegalDocument;
 import app.survey.SurveyState;
 import app.ui.permissions.PermissionsHelper;
-import app.util.CursorUtil;
 
 import j0.F_2;
 import j0.G_2;
@@ -65,7 +64,7 @@ public final class ConsentPageLayout implements Function2 {
         } else {
             t_2 elevation = T0_2.j(PermissionsHelper.dimensionInDp(from, 2131100548), 62);
             F_2 shape = G_2.a;
-            s_2 colors = T0_2.i(CursorUtil.resolveColor(from, 2131034241), from, 0);
+            s_2 colors = T0_2.i(m3.g_2.s(from, 2131034241), from, 0);
             // All eleven captured values pass through unchanged. A new SurveyContentLambda is
             // built on every call that is not skipped.
             T0_2.b(null, shape, colors, elevation, null, Y.i.d(-1983049212, new SurveyContentLambda(this.modifier, this.state, this.pageIndex, this.accepted, this.analytics, this.versionProvider, this.content, this.currentIndex, this.onAccept, this.hasError, this.backState), from), from,

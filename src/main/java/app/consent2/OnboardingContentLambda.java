@@ -4,7 +4,6 @@ import N.a0_2;
 import N.m1_2;
 
 import app.home.LambdaDispatcher;
-import app.util.CursorUtil;
 
 import com.ralrizo.onboarding.ui.view.OnboardingActivity;
 
@@ -59,7 +58,7 @@ public final class OnboardingContentLambda implements Function2 {
                     skippingComposer.T();
                 } else {
                     // Nests a mode 0 instance for the same activity.
-                    m1_2.a(androidx.compose.foundation.layout.c_2.c, null, CursorUtil.resolveColor(composer, 2131034241), 0L, 0.0F, 0.0F,
+                    m1_2.a(androidx.compose.foundation.layout.c_2.c, null, m3.g_2.s(composer, 2131034241), 0L, 0.0F, 0.0F,
                             null, Y.i.d(1625844222, new OnboardingContentLambda(this.activity, 0), composer), composer, 12582918, 122);
                 }
                 return Unit.INSTANCE;

@@ -116,3 +116,12 @@ fun OnboardingScreen(
         )
     }
 }
+
+/**
+ * OnboardingScreen as lowered code calls it (OnboardingContentLambda) on the stand-in composer: its
+ * Continue button, a click that calls onOnboardingFinished.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun OnboardingNavHost(onOnboardingFinished: () -> Unit, analytics: AnalyticsLogger, modifier: Any?, composer: Q.m_2, changed: Int) {
+    (composer as Q.r_2).emitClick(Q.ResourceAccess.context(composer).getString(R.string.continue_string), onOnboardingFinished)
+}

@@ -31,3 +31,19 @@ fun SyncStatus(
     }
     (content as (Composer, Int) -> Unit)(composer as Composer, 0)
 }
+
+/**
+ * The consent screen as lowered code calls it (app.consent2.ConsentContentLambda, whose finish
+ * action routes onward and whose close action only finishes, and the restart block
+ * ConsentScreenContent), written from those callers on the stand-in composer: Finish and Close,
+ * clicks that call onFinished and onClose.
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ConsentScreen(
+    modifier: c0.p_2?, state: app.survey.SurveyState?, screenState: Int, onFinished: () -> Any?, onAccepted: (Any?, Any?) -> Any?,
+    onClose: () -> Any?, webInterface: app.webview2.WebJsInterface?, analytics: analytics.AnalyticsLogger?, composer: Q.m_2, changed: Int,
+) {
+    val c = composer as Q.r_2
+    c.emitClick("Finish", onFinished)
+    c.emitClick("Close", onClose)
+}
