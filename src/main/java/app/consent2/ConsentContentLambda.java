@@ -6,9 +6,7 @@ import N.a0_2;
 import N.m1_2;
 
 import Q.X_2;
-import Q.a1_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import analytics.AnalyticsLogger;
 import app.home.TaskDispatcher;
@@ -47,7 +45,7 @@ public final class ConsentContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Q.r_2) composer).C()) {
                     skippingComposer.T();
                 } else {
-                    a1_2 key = E_2.a;
+                    Object key = E_2.a;
                     Q.r_2 composer2 = (Q.r_2) composer;
                     m3.g_2.m(((C_2) composer2.j(key)).p, true, composer, 48);
                     composer2.Y(1295622740);
@@ -99,7 +97,7 @@ public final class ConsentContentLambda implements Function2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && (skippingComposer = (Q.r_2) composer).C()) {
                     skippingComposer.T();
                 } else {
-                    FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+                    c0.s_2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
                     long color = m3.g_2.s(composer, 2131034241);
                     DataCollectionConsentActivity activity = this.activity;
                     // Nests a mode 0 instance with the same screenState and activity.
