@@ -8,9 +8,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import app.config.model.LegalDocument
 import app.survey.SurveyState
-import app.topbar.TopBarComposables
+import topbar.TopBar
 import app.webview.ViewModelFactoryHelper
-import app.ui.compose3.UiComposables
+import app.ui.compose3.showConsentProgress
 
 @Composable
 fun OnboardingPageContent(
@@ -24,7 +24,7 @@ fun OnboardingPageContent(
     Column {
         val topbarTitle = titleProvider.title
 
-        val topbarViewModel = ViewModelFactoryHelper.createTopBarModel(context, topbarTitle)
+        val topbarViewModel = ViewModelFactoryHelper.buildSimpleTopBar(context, topbarTitle)
 
         // The back handler reports the current page, floored at 0, before calling
         // onConsentComplete, so the page is recorded first.
@@ -43,16 +43,16 @@ fun OnboardingPageContent(
             centreLogo = false
         )
 
-        TopBarComposables.render(topBarModel)
+        TopBar(topBarModel)
 
         val pages = pagesState.value
 
         // An empty page list shows only the top bar, since there is nothing to count progress
         // against.
         if (pages.isNotEmpty()) {
-            UiComposables.showConsentProgress(
-                currentPage = currentPageState.value,
-                totalPages = pages.size,
+            showConsentProgress(
+                step = currentPageState.value,
+                total = pages.size,
                 modifier = Modifier.fillMaxWidth()
             )
         }
