@@ -5,14 +5,14 @@ package N;
  * its content; a clickable modifier's action is recorded with each text the content emits; c the
  * horizontal divider, which shows nothing on the stand-in composer; a the button, d the icon
  * button and g the text button, which run their content and record the click with each text it
- * emits; j the card elevation, kept as given.
+ * emits; j the card elevation (t_2).
  */
 public final class T0_2 {
     public static s_2 i(long containerColor, Q.m_2 composer, int changed) {
         return new s_2(containerColor);
     }
 
-    public static void b(c0.s_2 modifier, D.d_2 shape, s_2 colors, Object elevation, u.v_2 border, Y.c_2 content, Q.m_2 composer, int changed, int defaults) {
+    public static void b(c0.s_2 modifier, Object shape, s_2 colors, Object elevation, u.v_2 border, Y.c_2 content, Q.m_2 composer, int changed, int defaults) {
         Q.r_2 impl = (Q.r_2) composer;
         int first = impl.texts.size();
         content.invoke(null, composer, 6);
@@ -51,11 +51,11 @@ public final class T0_2 {
         }
     }
 
-    public static Object j(float elevation, int defaults) {
-        return elevation;
+    public static t_2 j(float elevation, int defaults) {
+        return new t_2(elevation);
     }
 
-    public static Object j(int elevation, int defaults) {
-        return (float) elevation;
+    public static t_2 j(int elevation, int defaults) {
+        return new t_2(elevation);
     }
 }

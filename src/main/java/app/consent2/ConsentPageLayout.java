@@ -10,9 +10,7 @@ import analytics.AnalyticsLogger;
 import app.survey.SurveyContentLambda;
 import app.config.model.LegalDocument;
 import app.survey.SurveyState;
-import app.ui.permissions.PermissionsHelper;
 
-import j0.F_2;
 import j0.G_2;
 
 import kotlin.Unit;
@@ -62,8 +60,8 @@ public final class ConsentPageLayout implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && (composer = (Q.r_2) from).C()) {
             composer.T();
         } else {
-            t_2 elevation = T0_2.j(PermissionsHelper.dimensionInDp(from, 2131100548), 62);
-            F_2 shape = G_2.a;
+            t_2 elevation = T0_2.j(A2.x_2.p(from, 2131100548), 62);
+            Object shape = G_2.a;
             s_2 colors = T0_2.i(m3.g_2.s(from, 2131034241), from, 0);
             // All eleven captured values pass through unchanged. A new SurveyContentLambda is
             // built on every call that is not skipped.
