@@ -25,4 +25,23 @@ public final class ProfileRenderer {
         composerImpl.emitText(String.valueOf(connectedAccounts));
         composerImpl.emitText(String.valueOf(totalAccounts));
     }
+
+    /** The guides card's header (app.survey.ComposableCardLambda kind 0): it is handed no text, so it shows nothing. */
+    public static void GuidesCardHeader(Q.m_2 composer, int changed) {
+    }
+
+    /** The quick guide item (ComposableCardLambda kind 1): its click, labelled by its callback. */
+    public static void QuickGuideItem(Function0<?> onClick, AnalyticsLogger analytics, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitClick("Click", onClick);
+    }
+
+    /** A text (app.bridge.SessionInvoker), on the stand-in composer. */
+    public static void Content(c0.p_2 modifier, String text, int number, long firstValue, long secondValue, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitText(text);
+    }
+
+    /** The profile entry (app.dispatch.ScopedInvoker kind 3): a Profile click that runs onClick. */
+    public static void ProfileContent(M6.a_2 onClick, AnalyticsLogger analytics, Q.m_2 composer, int changed) {
+        ((Q.r_2) composer).emitClick("Profile", onClick);
+    }
 }

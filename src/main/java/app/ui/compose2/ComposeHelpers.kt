@@ -23,6 +23,14 @@ fun UnlinkContent(platform: PlatformUiState, imageLoader: ImageLoader, rewardsEn
     }
 }
 
+/** A metric item as lowered code calls it (app.bridge.ExtendedInvoker), on the stand-in composer: its three texts. */
+fun MetricItem(modifier: c0.s_2?, firstText: String, secondText: String, thirdText: String, firstValue: Long, secondValue: Long, composer: Q.m_2, changed: Int) {
+    val c = composer as Q.r_2
+    c.emitText(firstText)
+    c.emitText(secondText)
+    c.emitText(thirdText)
+}
+
 /** A status label as lowered code calls it (HomeActionLambda kind 1), on the stand-in composer: its three texts. */
 @Suppress("UNUSED_PARAMETER")
 fun StatusLabel(text: String, secondText: String, thirdText: String, flag: Boolean, composer: Q.m_2, changed: Int) {
