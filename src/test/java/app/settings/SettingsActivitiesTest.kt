@@ -39,6 +39,7 @@ class SettingsActivitiesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val locale = Locale.getDefault()
 
+    /** The language picker sets the process's default locale: it is put back for the next tests. */
     @After
     fun restoreLocale() = Locale.setDefault(locale)
 
