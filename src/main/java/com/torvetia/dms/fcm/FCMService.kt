@@ -43,9 +43,14 @@ class FCMService : FirebaseMessagingService() {
     lateinit var notificationHandler: NotificationHandler
     
     override fun onCreate() {
-        // Hilt injects the @Inject fields during super.onCreate(), so they are usable only after
-        // this call.
         super.onCreate()
+        // No Hilt code is generated here: the @Inject fields are filled from the app's component,
+        // as Hilt's service base would fill them, so they are usable only after this.
+        val component = (application as Y5.b_2<*>).generatedComponent() as app.home.AppComponent2
+        notificationManager = component.phoneStateListener.get() as NotificationHelper
+        preferencesManager = component.apiClient.get() as PreferencesManager
+        sendHeartbeatUseCase = component.refreshUseCase.get() as SendHeartbeatUseCase
+        notificationHandler = NotificationHandler(component.serviceLocator.get() as app.appconfig.repository.AppConfigRepository)
         AppLogger.d("FCMService", "FCMService created")
     }
 

@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import app.consent3.PreferencesManager
-import app.notifications.NotificationHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,19 +11,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
+/** H1: a push reaches FCMService as the host delivers it; its fields come from the app's component. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class FCMServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
     fun plainPushPostsANotification() {
         val service = Robolectric.buildService(FCMService::class.java).create().get()
-        val prefs = PreferencesManager(context)
-        service.preferencesManager = prefs
-        service.notificationManager = NotificationHelper(context, prefs)
 
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
             .putExtra("google.message_id", "m1")
@@ -40,9 +35,7 @@ class FCMServiceTest {
     @Test
     fun newTokenIsStored() {
         val service = Robolectric.buildService(FCMService::class.java).create().get()
-        val prefs = PreferencesManager(context)
-        service.preferencesManager = prefs
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-1"))
-        assertEquals("tok-1", prefs.getEncryptedPrefs().getString("notification_token", null))
+        assertEquals("tok-1", PreferencesManager(context).getEncryptedPrefs().getString("notification_token", null))
     }
 }
