@@ -27,8 +27,8 @@ public final class y_2 {
         };
     }
 
-    // u with a Size: a Size state (the span's size).
-    public static k0_2 u(i0.e_2 value) {
+    // u with a Size: a Size state (the span's size). Its Size is never null, so Kotlin's u(null) takes u(Object).
+    public static k0_2 u(@org.jetbrains.annotations.NotNull i0.e_2 value) {
         b0_2 state = u((Object) value);
         return new k0_2() {
             public i0.e_2 getValue() {

@@ -13,7 +13,6 @@ import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -124,6 +123,8 @@ class HomeActivity : BaseInjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The home pages look their features up in the registry (as MainActivity's setupFeatures does).
+        listOf(homeFeatureApi, connectionFeatureApi, permissionFeatureApi, settingsFeatureApi).forEach(featureRegistry::register)
         dmsUrlResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             lifecycleScope.launch { ResumeDashboardRefresh(this@HomeActivity).run() }
         }
@@ -177,7 +178,6 @@ class HomeActivity : BaseInjectableActivity() {
         lifecycleScope.launch { ConnectionCompletionTask(platformResult, this@HomeActivity, result).run() }
     }
 
-    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @Composable
     fun HomeScreenWithBottomNav(modifier: Modifier? = null) {
         val navController = rememberNavController()
@@ -187,7 +187,7 @@ class HomeActivity : BaseInjectableActivity() {
         val eligible = (dashboard?.eligibilityStatus ?: "none").let { it == "eligible" || it == "none" }
         Scaffold(
             modifier = modifier ?: Modifier.fillMaxSize(),
-            topBar = { TopAppBar(title = { Text(topBar.title) }) },
+            topBar = { topbar.TopBar(topBar) },
             bottomBar = {
                 BottomNavigation(
                     navController,
