@@ -5,7 +5,14 @@ import android.content.Context
 import android.content.Intent
 import app.consent3.PreferencesManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -16,6 +23,51 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FCMServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        // The app's services take their base URL when the app starts, so the stand-in runs before.
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(0)
+            System.setProperty("dms.backend", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("dms.backend")
+            server.stop()
+        }
+    }
+
+    /** A validated network, as a device online has. */
+    private fun online() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    }
+
+    @Test
+    fun configUpdatePushRefreshesTheAppConfig() {
+        online()
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("google.message_id", "m2")
+            .putExtra("notification_id", "n2")
+            .putExtra("action_type", "CONFIG_UPDATE"))
+
+        await { server.calls().any { it.path.endsWith("config/app_config") } }
+        assertEquals(1, server.calls().count { it.path.endsWith("config/app_config") })
+    }
 
     @Test
     fun plainPushPostsANotification() {
@@ -33,9 +85,17 @@ class FCMServiceTest {
     }
 
     @Test
-    fun newTokenIsStored() {
+    fun newTokenIsStoredAndSentInAHeartbeat() {
+        online()
+        val prefs = PreferencesManager(context)
+        val tokens = server.signIn("user-1")
+        prefs.setEncryptedUserToken(tokens[0])
+        prefs.setEncryptedRefreshToken(tokens[1])
+        prefs.setUserRegId("user-1")
         val service = Robolectric.buildService(FCMService::class.java).create().get()
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-1"))
-        assertEquals("tok-1", PreferencesManager(context).getEncryptedPrefs().getString("notification_token", null))
+        assertEquals("tok-1", prefs.getEncryptedPrefs().getString("notification_token", null))
+        await { server.received("notification/events").isNotEmpty() }
+        assertTrue(server.received("notification/events").toString(), server.received("notification/events").last().toString().contains("tok-1"))
     }
 }
