@@ -8,9 +8,11 @@ import androidx.compose.runtime.Composable
 /**
  * What a lowered screen emitted on the stand-in composer (r_2), shown in the real composition
  * where the holder Y.c_2 ran it: its texts in order, then each click action as a button that
- * carries its text.
+ * carries its text. The stand-in is the same on each pass while what it emitted is not, so this
+ * never skips.
  */
 @Composable
+@androidx.compose.runtime.NonSkippableComposable
 fun StandInOutput(standIn: r_2) {
     Column {
         for (text in standIn.texts.toList()) Text(text)

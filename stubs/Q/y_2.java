@@ -64,11 +64,12 @@ public final class y_2 {
     }
 
     // m on the stand-in composer: a state holding the flow's current value. The stand-in composer
-    // runs the whole body on each pass, so each pass reads the value the flow holds then.
+    // runs the whole body on each pass, so each pass reads the value the flow holds then; under real
+    // Compose the flow is collected there, so that a new value brings a new pass.
     public static b0_2 m(kotlinx.coroutines.flow.StateFlow<?> flow, m_2 composer) {
-        return u(flow.getValue());
+        androidx.compose.runtime.Composer real = ((r_2) composer).real;
+        return u(real == null ? flow.getValue() : SnapshotStateKt.collectAsState(flow, null, real, 0, 1).getValue());
     }
-
 
     public static int q(m_2 composer) {
         return Long.hashCode(((r_2) composer).T);
