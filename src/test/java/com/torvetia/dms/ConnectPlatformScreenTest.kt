@@ -1,4 +1,4 @@
-package app.connection
+package com.torvetia.dms
 
 import android.app.Activity
 import android.content.Intent
@@ -21,8 +21,6 @@ import com.ralrizo.connection.webview.model.PlatformResult
 import com.ralrizo.connection.webview.view.WebViewActivity
 import app.consent3.PreferencesManager
 import backend.BackendServer
-import com.torvetia.dms.DMSApplication
-import com.torvetia.dms.HomeActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
