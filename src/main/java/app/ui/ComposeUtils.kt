@@ -273,7 +273,7 @@ abstract class ComposeUtils {
                 // when the slot holds the empty marker, so they survive later passes.
                 var selectedState = composerImpl.N()
                 if (selectedState === empty) {
-                    selectedState = y_2.u(null as Any?)
+                    selectedState = y_2.u(null)
                     composerImpl.j0(selectedState)
                 }
                 val selectedOption = selectedState as b0_2

@@ -123,7 +123,7 @@ fun ConnectPlatformScreen(
         val showConsent = consentState as b0_2
         var pendingState = i0_2.h(composerImpl, false, 1265697785)
         if (pendingState === empty) {
-            pendingState = y_2.u(null as Any?)
+            pendingState = y_2.u(null)
             composerImpl.j0(pendingState)
         }
         val pendingPlatform = pendingState as b0_2
