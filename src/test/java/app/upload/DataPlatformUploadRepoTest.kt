@@ -1,5 +1,19 @@
 package app.upload
 
+import android.os.Looper
+import app.config.AppConfigManager
+import app.config.FirebaseConfigRepository
+import app.config.RemoteConfigReader
+import app.connection.ConnectionStateManager
+import app.connection3.ConnectionRepository2
+import app.connection4.ConnectionViewModel
+import app.image.ImageLoader
+import com.ralrizo.platform.core.database.AppDatabase_Impl
+import org.robolectric.Shadows.shadowOf
+import platform.mapper.PlatformUiStateMapper
+import user.dashboard.UserDashboardManager
+import userdashboard.UserDashboardRepository
+import com.ralrizo.platform.core.userdashboard.domain.UserDashboardApiService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,5 +73,22 @@ class DataPlatformUploadRepoTest {
         assertTrue(uploads().isEmpty())
         assertNull(fixture.db.platformDao().getById(1)!!.lastSyncTimestamp)
         assertEquals("connected", fixture.db.platformDao().getById(1)!!.connectionStatus)
+    }
+
+    /** G11: the connect screen's view model, once built, uploads each connected platform's sections. */
+    @Test
+    fun connectScreenUploadsConnectedPlatforms() {
+        fixture.connect("/orders")
+        val db = fixture.db as AppDatabase_Impl
+        val backend = fixture.backend
+        val dashboard = UserDashboardManager(UserDashboardRepository(backend.mainRetrofit.create(UserDashboardApiService::class.java),
+            db.actionModeCallbackWrapper(), db.userDashboardDao(), db.profileDao(), db.platformDao(), backend.prefs,
+            backend.analyticsLogger, AppConfigManager(RemoteConfigReader(FirebaseConfigRepository(backend.deviceInfo), backend.gson))))
+
+        ConnectionViewModel(ConnectionRepository2(db.platformDao(), db.dataPlatformDao(), db.ruleDao(), db.cookieDao(), PlatformUiStateMapper()),
+            backend.prefs, fixture.manager, dashboard, db.platformDao(), ConnectionStateManager(), ImageLoader())
+
+        repeat(200) { if (uploads().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(25) } }
+        assertEquals(1, uploads().size)
     }
 }
