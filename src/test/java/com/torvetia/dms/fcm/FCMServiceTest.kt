@@ -4,27 +4,74 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import app.consent3.PreferencesManager
-import app.notifications.NotificationHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
+/** H1: a push reaches FCMService as the host delivers it; its fields come from the app's component. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class FCMServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        // The app's services take their base URL when the app starts, so the stand-in runs before.
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            server = BackendServer.start(0)
+            System.setProperty("dms.backend", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            System.clearProperty("dms.backend")
+            server.stop()
+        }
+    }
+
+    /** A validated network, as a device online has. */
+    private fun online() {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+    }
+
+    @Test
+    fun configUpdatePushRefreshesTheAppConfig() {
+        online()
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("google.message_id", "m2")
+            .putExtra("notification_id", "n2")
+            .putExtra("action_type", "CONFIG_UPDATE"))
+
+        await { server.calls().any { it.path.endsWith("config/app_config") } }
+        assertEquals(1, server.calls().count { it.path.endsWith("config/app_config") })
+    }
 
     @Test
     fun plainPushPostsANotification() {
         val service = Robolectric.buildService(FCMService::class.java).create().get()
-        val prefs = PreferencesManager(context)
-        service.preferencesManager = prefs
-        service.notificationManager = NotificationHelper(context, prefs)
 
         service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
             .putExtra("google.message_id", "m1")
@@ -38,11 +85,17 @@ class FCMServiceTest {
     }
 
     @Test
-    fun newTokenIsStored() {
-        val service = Robolectric.buildService(FCMService::class.java).create().get()
+    fun newTokenIsStoredAndSentInAHeartbeat() {
+        online()
         val prefs = PreferencesManager(context)
-        service.preferencesManager = prefs
+        val tokens = server.signIn("user-1")
+        prefs.setEncryptedUserToken(tokens[0])
+        prefs.setEncryptedRefreshToken(tokens[1])
+        prefs.setUserRegId("user-1")
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-1"))
         assertEquals("tok-1", prefs.getEncryptedPrefs().getString("notification_token", null))
+        await { server.received("notification/events").isNotEmpty() }
+        assertTrue(server.received("notification/events").toString(), server.received("notification/events").last().toString().contains("tok-1"))
     }
 }
