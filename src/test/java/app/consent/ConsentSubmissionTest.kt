@@ -30,6 +30,7 @@ class ConsentSubmissionTest {
     @After fun stop() = backend.stop()
 
     private fun manager(prefs: PreferencesManager): UserConsentUseCaseManager {
+        com.ralrizo.platform.core.network.BackendFixture.online(RuntimeEnvironment.getApplication())
         val api = Retrofit.Builder().baseUrl(backend.url() + "/api/")
             .addConverterFactory(GsonConverterFactory.create()).build()
             .create(UserConsentApiService::class.java)

@@ -26,6 +26,8 @@ class HealthCheckWorkerTest {
 
     @Test
     fun healthCheckRunsToSuccess() {
+        // An app start earlier in this JVM may have turned the logger's debug lines off.
+        com.ralrizo.applogger.AppLogger.init(true)
         WorkManagerTestInitHelper.initializeTestWorkManager(context,
             Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val workManager = WorkManager.getInstance(context)

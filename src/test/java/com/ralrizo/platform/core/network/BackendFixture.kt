@@ -23,6 +23,21 @@ import retrofit2.Retrofit
  * the loopback address.
  */
 class BackendFixture {
+    companion object {
+        /**
+         * An app start earlier in this JVM leaves NetworkUtils on its own network monitor: this
+         * app's network becomes a validated one, as a device online has, and NetworkUtils watches it.
+         */
+        fun online(context: Application) {
+            val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)!!
+            val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+            org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            org.robolectric.Shadows.shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            org.robolectric.Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            NetworkUtils.initialize(app.network2.NetworkMonitor(context))
+        }
+    }
+
     val server: BackendServer = BackendServer.start(0)
     val context: Application = RuntimeEnvironment.getApplication()
     val prefs = PreferencesManager(context)
@@ -38,6 +53,7 @@ class BackendFixture {
 
     init {
         System.setProperty("dms.backend", server.url())
+        online(context)
         val authRetrofit = NetworkModule.provideAuthRetrofit(okHttpClient, gson)
         // The refresh service on the auth Retrofit, as AuthModule provides it (AuthModule waits for LoginActivity).
         tokenManager = TokenManagerImpl(prefs, authRetrofit.create(RefreshTokenApiService::class.java))
