@@ -6,13 +6,10 @@ import android.content.Intent
 import app.consent3.PreferencesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,11 +40,7 @@ class FCMServiceTest {
 
     /** A validated network, as a device online has. */
     private fun online() {
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        com.ralrizo.platform.core.network.BackendFixture.online(context as android.app.Application)
     }
 
     private fun await(done: () -> Boolean) {
