@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 
 /** A spinner centred in [modifier], with [message] below it when there is one. */
 @Composable
-fun LoadingIndicator(modifier: Modifier, message: String) {
+fun LoadingIndicator(modifier: Modifier, message: String = "") {
     Column(modifier, Arrangement.Center, Alignment.CenterHorizontally) {
         CircularProgressIndicator()
         if (message.isNotEmpty()) Text(message)

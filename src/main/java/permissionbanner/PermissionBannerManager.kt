@@ -32,7 +32,7 @@ class PermissionBannerManager(private val userDashboardManager: UserDashboardMan
         val eligible = userDashboardManager.getUserDashboard()?.eligibilityStatus == "eligible"
         val show = eligible && missing.isNotEmpty() && !isBannerSuppressed && !hasShownPermissionBannerThisSession
         AppLogger.d("PermissionBannerManager", "refreshBanner - eligible: $eligible, missing: $missing, show: $show")
-        bannerState.value = bannerState.value.copy(missingPermissions = missing, isVisible = show, isBannerVisible = show)
+        bannerState.value = bannerState.value.copy(missingPermissions = missing, isVisible = show, isBannerVisible = show, isPromptVisible = show)
     }
 
     suspend fun refreshPermissionStatus(context: Context) = refreshBanner(context)

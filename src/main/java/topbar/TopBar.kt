@@ -18,7 +18,7 @@ fun TopBar(model: TopBarModel) {
         if (model.shouldShowBackButton) {
             TextButton(onClick = model.onBackClick) { Text(stringResource(R.string.permissions_back)) }
         }
-        Text(model.title, Modifier.weight(1f))
+        Text(model.title.orEmpty(), Modifier.weight(1f))
         if (model.showEarnings && model.amount != null) {
             Text(model.amount)
         }

@@ -2,6 +2,8 @@
 // tables (createFlow) and y runs a query off the main thread (execute), both handed on to room-ktx.
 // Robolectric loads com.sun.* outside its Android sandbox, so the Room and Android types are kept
 // out of the signatures and reached through the database's own class loader.
+// As a class it also stands in for data binding's DataBinderMapper, the base of the generated
+// com.ralrizo.onboarding.DataBinderMapperImpl, which adds nothing to it.
 package com.sun.jna
 
 import androidx.compose.runtime.Composable
@@ -11,7 +13,8 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import java.util.concurrent.Callable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-object n_2 {
+open class n_2 {
+companion object {
     private fun coroutinesRoom(db: Any) = db.javaClass.classLoader.loadClass("androidx.room.CoroutinesRoom")
 
     private fun type(db: Any, name: String) = db.javaClass.classLoader.loadClass(name)
@@ -100,4 +103,5 @@ object n_2 {
     // for the same class-loader reason as i.
     internal inline fun h(text: String, selected: Boolean, noinline onClick: () -> Unit, composer: Q.m_2, changed: Int) =
         m6.k_2.c(text, selected, onClick, composer, changed)
+}
 }

@@ -88,6 +88,10 @@ class ConnectionRouteContent(
                 val fourthNavigationAction = remember(navigation, navController) {
                     NavigationActionCallback(navigation, navController, 3)
                 }
+                // The survey's start opens the survey page through the connection feature (ClickActionHandler kind 2).
+                val surveyAction = remember(navigation, navController, resultLauncher) {
+                    ClickActionHandler(navigation.loginStatus.modules["connection"], 2, navController, resultLauncher)
+                }
 
                 // Arguments are positional: swapping two callbacks of the same type still compiles
                 // but wires the wrong action to the slot.
@@ -102,7 +106,8 @@ class ConnectionRouteContent(
                     fourthUrlAction,
                     secondNavigationAction,
                     thirdNavigationAction,
-                    fourthNavigationAction
+                    fourthNavigationAction,
+                    { surveyAction() }
                 )
             }
         }

@@ -15,6 +15,7 @@ import j0.G_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -23,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ConsentPageLayout implements Function2 {
     public final c0.p_2 modifier;
-    public final Function2 content;
+    public final Function1 content;
     public final MutableState backState;
     public final Function0 onAccept;
     public final SurveyState state;
@@ -38,7 +39,7 @@ public final class ConsentPageLayout implements Function2 {
      * The parameter order differs from the field declaration order, so callers must follow the
      * constructor, not the fields.
      */
-    public ConsentPageLayout(c0.p_2 modifier, SurveyState surveyState, MutableState mutableState, MutableState mutableState2, AnalyticsLogger analyticsLogger, LegalDocument surveyInfo, Function2 function2, MutableState mutableState3, Function0 function0, MutableState mutableState4, MutableState mutableState5) {
+    public ConsentPageLayout(c0.p_2 modifier, SurveyState surveyState, MutableState mutableState, MutableState mutableState2, AnalyticsLogger analyticsLogger, LegalDocument surveyInfo, Function1 function2, MutableState mutableState3, Function0 function0, MutableState mutableState4, MutableState mutableState5) {
         this.modifier = modifier;
         this.state = surveyState;
         this.pageIndex = mutableState;

@@ -20,7 +20,9 @@ import app.ui.compose3.showMessageCard as OnScreenMessageHeader
 
 /**
  * A header with an optional filled primary button and an optional text button; a missing click
- * handler falls back to onDefaultClick.
+ * handler falls back to onDefaultClick. The colours are packed Color values, as lowered code
+ * (app.consent3.ScaffoldLambda) hands them; as that code's card content it draws itself
+ * (app.ui.cards.renderInfoCard).
  */
 class InfoCard(
     private val palette: OnScreenMessage,
@@ -28,10 +30,15 @@ class InfoCard(
     private val secondaryLabel: String?,
     private val onPrimaryClick: (() -> Unit)?,
     private val onDefaultClick: () -> Unit,
-    private val primaryColor: Color,
+    private val primaryColor: Long,
     private val onSecondaryClick: (() -> Unit)?,
-    private val secondaryColor: Color
-) {
+    private val secondaryColor: Long
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        app.ui.cards.renderInfoCard(this, composer as Q.m_2, 0)
+        return Unit
+    }
+
     /**
      * A ColumnScope extension, so callers place the card inside their own Column.
      */
@@ -56,7 +63,7 @@ class InfoCard(
                         .fillMaxWidth()
                         .height(dimensionResource(2131099693)),
                     shape = RoundedCornerShape(dimensionResource(2131099678)),
-                    colors = ButtonDefaults.buttonColors(containerColor = primaryColor)
+                    colors = ButtonDefaults.buttonColors(containerColor = Color(primaryColor.toULong()))
                 ) {
                     Text(text = primaryLabel)
                 }
@@ -71,7 +78,7 @@ class InfoCard(
                 ) {
                     // with supplies the ButtonLabelContent receiver, and the TextButton content
                     // lambda supplies the RowScope receiver that invoke needs.
-                    with(ButtonLabelContent(secondaryLabel, secondaryColor)) {
+                    with(ButtonLabelContent(secondaryLabel, Color(secondaryColor.toULong()))) {
                         invoke()
                     }
                 }

@@ -49,7 +49,7 @@ public final class ScaffoldLambda implements Function2 {
         } else {
             c0.s_2 fillMax = androidx.compose.foundation.layout.c_2.c(c0.p_2.a, 1.0F);
             CardColors colors = CardDefaults.cardColors(PermissionsHelper.dimensionInDp(
-                    c, 2131099666));
+                    ((Q.r_2) c).real, 2131099666));
             // Card state is remembered with $id as its key argument.
             CardState cardState = CardComposable.rememberCardState(this.$id, c, 0);
             OnScreenMessage config = this.$config;

@@ -10,7 +10,7 @@ import app.config.model.LegalDocument as ConsentLink
 import app.consent3.PreferencesManager
 import app.consent3.InfoCard
 import app.ui.cards.renderInfoCard
-import app.ui.compose2.ComposeHelpers
+import app.ui.compose2.render
 import app.ui.compose3.ComposeScreensKt.renderProfileHeader
 import app.ui.platforms.renderPlatformContent
 import app.popup.PopupType as ExitType
@@ -27,7 +27,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.ScopeCoroutine
 import layout.ComparisonState
-import modifier.Modifier2
+import c0.s_2 as Modifier2
 import Q.m_2 as Composer
 import runtime.ComposerUtils
 import runtime.Disposable
@@ -87,7 +87,7 @@ class TaskDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : (Any
             }
             2 -> {
                 // The second argument is unused; the changed flags are always derived from 1.
-                ComposeHelpers.render(target as Modifier2, first as Composer, ComposerUtils.updateChangedFlags(1))
+                render(target as Modifier2, first as Composer, ComposerUtils.updateChangedFlags(1))
                 Unit
             }
             3 -> {

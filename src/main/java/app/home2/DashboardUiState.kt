@@ -27,4 +27,7 @@ data class DashboardUiState(
     val userDashboard: UserDashboardUiModel,
     val userProfile: UserProfileUiModel,
     val rewardPoints: RewardPointsUiModel
-)
+) {
+    /** The survey cards (app.survey.SurveyScreenContent) read the dashboard's survey and eligibility under this name. */
+    val eligibility: UserDashboardUiModel get() = userDashboard
+}

@@ -7,6 +7,7 @@ import app.amazon.PlatformUploadManager
 import app.consent3.PreferencesManager
 import app.home.data.HomeRepositoryImpl
 import app.permission.PermissionChecker
+import app.survey.ViewModelAction
 import permissionbanner.PermissionBannerManager
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.home.ui.model.RewardPointsUiModel
@@ -121,6 +122,19 @@ class DashboardViewModel(
             Triple(UserDashboardUiModel(), UserProfileUiModel(), RewardPointsUiModel())
         }
     }
+
+    /** The survey cards' prompt (app.survey.SurveyScreenContent) dismissed: hidden as ViewModelAction kind 1 hides it. */
+    fun onPromptDismissed() = ViewModelAction(this, 1).invoke()
+
+    /** The closed-survey and ineligible screens acknowledged: the dashboard is fetched again, so the screen follows the status it gives. */
+    fun onSurveyClosedAcknowledged() {
+        viewModelScope.launch { runCatching { homeRepository.refreshHomeData() } }
+    }
+
+    fun onIneligibleAcknowledged() = onSurveyClosedAcknowledged()
+
+    /** Permission count and the permission banner (with its prompt) from the system's current grants. */
+    fun refreshPermissionStatus() = RefreshPermissionStatus(this).refreshPermissionStatus()
 
     internal fun updatePermissionCount() = PermissionCountRefresher(this).refresh()
 

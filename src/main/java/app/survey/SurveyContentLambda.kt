@@ -34,18 +34,18 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.analytics.AnalyticsTracker
-import app.components.LoadingIndicator
+import analytics.AnalyticsLogger as AnalyticsTracker
+import common.LoadingIndicator
 import app.components.PrimaryButton
-import app.config.LabelProvider
-import app.consent.ConsentViewModel
+import app.config.model.LegalDocument as LabelProvider
+import app.survey.SurveyState as ConsentViewModel
 import app.dialogs.SurveyPromptDialog
 import app.eligibility.SurveyIneligibleScreen
-import app.screens.ScreenSource
-import app.session.AppSession
+import app.analytics.ScreenName as ScreenSource
+import app.consent3.PreferencesManager as AppSession
 import app.surveyclosed.SurveyClosedScreen
-import app.surveymodel.SurveyUiState
-import app.surveymodel.SurveyViewModel
+import app.home2.DashboardUiState as SurveyUiState
+import app.home2.DashboardViewModel as SurveyViewModel
 
 @Composable
 internal fun SurveyScreenContent(
@@ -185,7 +185,7 @@ internal fun ColumnScope.ConsentCardContent(
                 // one, uses the formatted label built from labelProvider.
                 3 -> stringResource(id = 2131820711)
                 4 -> stringResource(id = 2131820710)
-                else -> stringResource(id = 2131820709, labelProvider.labelArgument())
+                else -> stringResource(id = 2131820709, labelProvider.title)
             }
 
             // The text uses the same negative offset as the checkbox to close the gap between
@@ -225,5 +225,38 @@ internal fun ColumnScope.ConsentCardContent(
                 )
             }
         )
+    }
+}
+
+/**
+ * The consent card's content as lowered code hands it to the card (app.consent2.ConsentPageLayout):
+ * ConsentCardContent in the card's column, with the values it captures, drawn on the real composer
+ * the stand-in works for.
+ */
+class SurveyContentLambda(
+    val modifier: Any?,
+    val consentViewModel: ConsentViewModel,
+    val isConsentChecked: MutableState<Boolean>,
+    val submissionStatus: MutableState<Int>,
+    val tracker: AnalyticsTracker,
+    val labelProvider: LabelProvider,
+    val onSubmissionResult: (Boolean) -> Unit,
+    val pendingState: MutableState<Boolean>,
+    val onDismiss: () -> Unit,
+    val isSubmitting: MutableState<Boolean>,
+    val errorMessage: MutableState<String?>,
+) : (Any?, Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val content: @Composable () -> Unit = {
+            Column {
+                ConsentCardContent(
+                    modifier as? Modifier ?: Modifier, consentViewModel, isConsentChecked, submissionStatus, tracker, labelProvider,
+                    onSubmissionResult, pendingState, onDismiss, isSubmitting, errorMessage,
+                )
+            }
+        }
+        val real = (composer as? Q.r_2)?.real ?: composer as androidx.compose.runtime.Composer
+        return (content as (androidx.compose.runtime.Composer, Int) -> Unit)(real, 0)
     }
 }

@@ -79,6 +79,21 @@ class ConsentSubmissionTest {
     }
 
     @Test
+    fun declinedConsentPostsNothing() = runBlocking {
+        val prefs = PreferencesManager(RuntimeEnvironment.getApplication())
+        prefs.setEncryptedUserToken(backend.signIn("u1")[0])
+        val manager = manager(prefs)
+        // Four documents accepted; consumer health data declined (never accepted, so no version).
+        PreferencesManager.setPanelAgreementAccepted(prefs, 2)
+        PreferencesManager.setPrivacyPolicyAccepted(prefs, 2)
+        PreferencesManager.setTermsOfUseAccepted(prefs, 2)
+        PreferencesManager.setSensitivePersonalInfoAccepted(prefs, 2)
+
+        assertTrue(manager.submitInitialConsents().isSuccess)
+        assertEquals(0, backend.received("auth/accept-legal-policy").size)
+    }
+
+    @Test
     fun failedPostIsSentAgainNextTime() = runBlocking {
         val prefs = PreferencesManager(RuntimeEnvironment.getApplication())
         prefs.setEncryptedUserToken("stale-token")

@@ -39,3 +39,8 @@ fun StatusLabel(text: String, secondText: String, thirdText: String, flag: Boole
     c.emitText(secondText)
     c.emitText(thirdText)
 }
+
+/** A piece that is handed only its modifier (TaskDispatcher kind 2, its restart), on the stand-in composer: it has nothing to show. */
+@Suppress("UNUSED_PARAMETER")
+fun render(modifier: c0.s_2, composer: Q.m_2, changed: Int) {
+}

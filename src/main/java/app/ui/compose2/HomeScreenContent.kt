@@ -1,7 +1,10 @@
 package app.ui.compose2
 
 import analytics.AnalyticsLogger
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
@@ -12,6 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -20,6 +25,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.analytics.ScreenName
 import app.home.data.HomeRepositoryImpl
 import app.home2.DashboardViewModel
+import app.survey.SurveyScreenContent
 import com.ralrizo.applogger.AppLogger
 import com.torvetia.dms.R
 
@@ -40,7 +46,8 @@ fun HomeScreenContent(
     onAddDeviceClick: () -> Unit,
     onRewardsClick: () -> Unit,
     onPermissionClick: () -> Unit,
-    onLoginClick: () -> Unit
+    onLoginClick: () -> Unit,
+    onStartSurvey: () -> Unit
 ) {
     // Without one given, the activity's view model, made by the activity's factory (the app's).
     val dashboardViewModel = viewModel
@@ -48,6 +55,7 @@ fun HomeScreenContent(
     val state by dashboardViewModel.dashboardStateFlow.collectAsState()
     LaunchedEffect(Unit) {
         analyticsLogger.logPageView(ScreenName.HOME_SCREEN, null, null, null)
+        dashboardViewModel.refreshPermissionStatus()
         try {
             homeRepository.refreshHomeData()
         } catch (e: Exception) {
@@ -72,6 +80,18 @@ fun HomeScreenContent(
         TextButton(onClick = onSupportClick) { Text(stringResource(R.string.page_title_support)) }
         if (state.userDashboard.isTerminated) {
             TextButton(onClick = onLoginClick) { Text(stringResource(R.string.home_log_in)) }
+        }
+        // The survey cards: loading, the open survey, closed, ineligible, and the prompt that the
+        // permission banner raises, from the dashboard's state (a bounded box: the list scrolls itself).
+        val surveyState = dashboardViewModel.dashboardStateFlow.collectAsState()
+        val banner by dashboardViewModel.permissionBanner.collectAsState()
+        val showPrompt = remember { mutableStateOf(false) }
+        showPrompt.value = banner.isPromptVisible
+        Box(Modifier.height(480.dp)) {
+            SurveyScreenContent(
+                PaddingValues(0.dp), dashboardViewModel, surveyState, onStartSurvey, onAccountClick, onRewardsClick, onSupportClick,
+                onAccountClick, analyticsLogger, onRewardsClick, dashboardViewModel.preferencesManager, showPrompt,
+            )
         }
     }
 }

@@ -233,6 +233,13 @@ class HomeActivity : BaseInjectableActivity() {
     }
 
     companion object {
+        /** TaskDispatcher kind 0: a page by title and URL opens in DMSUrlActivity, its result back to this activity. */
+        @JvmStatic
+        fun handleStringPair(activity: HomeActivity, title: String, url: String): Any {
+            activity.dmsUrlResultLauncher.launch(android.content.Intent(activity, com.ralrizo.platform.dmsurl.DMSUrlActivity::class.java).putExtra("title", title).putExtra("url", url))
+            return Unit
+        }
+
         /** A click that closes what the given flag shows. */
         @JvmStatic
         fun handleStateAction(activity: HomeActivity, state: MutableState<*>): Any {

@@ -1,0 +1,89 @@
+package app.survey
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.ralrizo.platform.core.database.AppDatabase
+import com.ralrizo.platform.dmsurl.DMSUrlActivity
+import com.torvetia.dms.AppScreenTest
+import com.torvetia.dms.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** E6: the home page's survey cards follow the stored dashboard: the open survey with its prompt, closed, ineligible. */
+@RunWith(RobolectricTestRunner::class)
+class SurveyCardsTest : AppScreenTest() {
+    private fun openHomeWith(status: String): HomeActivity {
+        val database = component.appDatabaseProvider.get() as AppDatabase
+        database.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO user_dashboard (id, totalPoints, connectedHouseholdDevices, " +
+            "householdDevices, familyMembers, childMembers, weeksEarning, isSurveyCompleted, totalSurveyQuestionCount, surveyAnswerStep, " +
+            "eligibilityStatus, updatedAt) VALUES (1, 0, 0, 0, 1, 0, 0, 0, 10, 3, ?, 0)", arrayOf(status))
+        return open(HomeActivity::class.java)
+    }
+
+    /**
+     * Lets the app's time pass until the text shows, laying the screen out each time as a frame would
+     * (Robolectric draws no frames, and a lazy list composes its items only when it is measured).
+     */
+    private fun awaitLaidOut(activity: HomeActivity, text: String) {
+        repeat(100) {
+            layOut(activity.window.decorView)
+            idle()
+            if (text in texts(activity)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("\"$text\" not shown; shown: ${texts(activity)}")
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
+    }
+
+    private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
+
+    /** The prompt's node with the text, in a window of its own (a dialog), waiting for it; null when none shows. */
+    @Suppress("UNCHECKED_CAST")
+    private fun dialogNode(activity: HomeActivity, text: String, wait: Boolean): SemanticsNode? {
+        val windows = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        repeat(if (wait) 50 else 1) {
+            idle()
+            val views = (windows.get(WindowManagerGlobal.getInstance()) as List<View>).filter { it !== activity.window.decorView }
+            views.flatMap { nodes(it) }.lastOrNull { it.shows(text) }?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    @Test
+    fun cardsShowTheSurveyStateOfTheDashboard() {
+        val home = openHomeWith("eligible")
+        awaitLaidOut(home, "3/10")
+        // An eligible user with permissions missing is prompted; Dismiss closes the prompt.
+        var dismiss = dialogNode(home, "Dismiss", wait = true)!!
+        while (dismiss.config.getOrNull(SemanticsActions.OnClick) == null) dismiss = dismiss.parent!!
+        dismiss.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(null, dialogNode(home, "Dismiss", wait = false))
+
+        // The open survey starts on its page.
+        click(home, "Start survey")
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(DMSUrlActivity::class.java.name, intent.component?.className)
+        assertEquals("Survey", intent.getStringExtra("title"))
+
+        val closed = openHomeWith("terminated")
+        awaitLaidOut(closed, "Survey closed")
+        assertFalse("3/10" in texts(closed))
+        awaitLaidOut(openHomeWith("ineligible"), "Ineligible")
+    }
+}
