@@ -27,10 +27,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Context owner = this.context;
         switch (i) {
             case 0:
-                SplashActivity.onGpsDialogSettingsClicked((SplashActivity) owner, dialog, which);
+                ((SplashActivity) owner).onGpsDialogSettingsClicked(dialog, which);
                 return;
             case 1:
-                SplashActivity.onGpsDialogSkipClicked((SplashActivity) owner, dialog, which);
+                ((SplashActivity) owner).requestPhoneStatePermission();
                 return;
             default:
                 Acsdk.a(owner, dialog, which);

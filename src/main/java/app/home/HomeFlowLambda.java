@@ -3,8 +3,9 @@ package app.home;
 import com.torvetia.dms.HomeActivity;
 
 /**
- * Five configure steps on the same flow, picked by kind. The argument is cast to c2.D_2 before
- * dispatch, so a wrong type throws for every kind.
+ * Five configure steps on the same flow, picked by kind; each sets a bottom item's navigation
+ * options as HomeActivity.processEntry does. The argument is cast to c2.D_2 before dispatch, so a
+ * wrong type throws for every kind.
  */
 public final class HomeFlowLambda implements M6.k_2 {
 
@@ -21,19 +22,19 @@ public final class HomeFlowLambda implements M6.k_2 {
         c2.D_2 event = (c2.D_2) it;
         switch (this.kind) {
             case 0:
-                return HomeActivity.configureFirst(this.flow, event);
+                return HomeActivity.processEntry(event);
 
             case 1:
-                return HomeActivity.configureSecond(this.flow, event);
+                return HomeActivity.processEntry(event);
 
             case 2:
-                return HomeActivity.configureThird(this.flow, event);
+                return HomeActivity.processEntry(event);
 
             case 3:
-                return HomeActivity.configureFourth(this.flow, event);
+                return HomeActivity.processEntry(event);
 
             default:
-                return HomeActivity.configureFifth(this.flow, event);
+                return HomeActivity.processEntry(event);
         }
     }
 }

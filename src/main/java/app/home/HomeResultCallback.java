@@ -3,8 +3,8 @@ package app.home;
 import com.torvetia.dms.HomeActivity;
 
 /**
- * Kind 0 goes to the primary handler and any other kind to the secondary one. Both expect an
- * e.a_2.
+ * Kind 0 goes to the platform connection page's result and any other kind to the DMSUrlActivity
+ * page's result. Both expect an e.a_2.
  */
 public final class HomeResultCallback implements e.b_2 {
 
@@ -21,12 +21,12 @@ public final class HomeResultCallback implements e.b_2 {
         switch (this.kind) {
             case 0:
                 e.a_2 primaryResult = (e.a_2) result;
-                HomeActivity.onPrimaryActivityResult(activity, primaryResult);
+                activity.onPlatformResult(primaryResult.result);
                 break;
 
             default:
                 e.a_2 secondaryResult = (e.a_2) result;
-                HomeActivity.onSecondaryActivityResult(activity, secondaryResult);
+                activity.onDmsUrlResult(secondaryResult.result);
                 break;
         }
     }

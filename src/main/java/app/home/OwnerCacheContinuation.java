@@ -1,19 +1,19 @@
 package app.home;
 
-// Suspension state of n1_2.resolveCountryAndRefresh.
-public final class OwnerCacheContinuation extends suspendable.ContinuationImpl {
+// Suspension state of SplashViewModel.resolveCountryAndRefresh.
+public final class OwnerCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /**
      * Values kept across the suspension point of resolveCountryAndRefresh.
      */
-    public n1_2 cachedOwner;
+    public SplashViewModel cachedOwner;
     public String cachedKey;
 
     public Object result;
     public int continuationState;
 
-    public final n1_2 owner;
+    public final SplashViewModel owner;
 
-    public OwnerCacheContinuation(n1_2 viewModel, suspendable.ContinuationImpl continuation) {
+    public OwnerCacheContinuation(SplashViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         owner = viewModel;
     }
@@ -23,6 +23,6 @@ public final class OwnerCacheContinuation extends suspendable.ContinuationImpl {
         this.result = result;
         // A set sign bit marks this call as a resumption, not a fresh call.
         this.continuationState |= Integer.MIN_VALUE;
-        return n1_2.resolveCountryAndRefresh(this.owner, this);
+        return this.owner.resolveCountryAndRefresh(this);
     }
 }

@@ -21,22 +21,22 @@ public final class SplashBooleanCallback implements e.b_2 {
         switch (this.kind) {
             case 0:
                 boolean notificationGranted = ((Boolean) result).booleanValue();
-                SplashActivity.handleNotificationPermissionResult(activity, notificationGranted);
+                activity.handleNotificationPermissionResult(notificationGranted);
                 break;
 
             case 1:
                 boolean locationGranted = ((Boolean) result).booleanValue();
-                SplashActivity.handleLocationPermissionResult(activity, locationGranted);
+                activity.handleLocationPermissionResult(locationGranted);
                 break;
 
             case 2:
                 boolean phoneStateGranted = ((Boolean) result).booleanValue();
-                SplashActivity.handlePhoneStatePermissionResult(activity, phoneStateGranted);
+                activity.handlePhoneStatePermissionResult(phoneStateGranted);
                 break;
 
             default:
                 e.a_2 gpsSettingsResult = (e.a_2) result;
-                SplashActivity.handleGpsSettingsResult(activity, gpsSettingsResult);
+                activity.handleGpsSettingsResult(gpsSettingsResult);
                 break;
         }
     }

@@ -41,7 +41,7 @@ class SplashViewModel(
         }
     }
 
-    private suspend fun resolveCountryAndRefresh() {
+    suspend fun resolveCountryAndRefresh() {
         val countryCode = preferencesManager.getCountryCode()
         // "US" is treated like an empty code, so a stored "US" is always re-queried from Play
         // Billing. An empty Play result keeps the stored value.

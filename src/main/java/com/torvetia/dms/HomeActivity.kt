@@ -125,9 +125,7 @@ class HomeActivity : BaseInjectableActivity() {
         super.onCreate(savedInstanceState)
         // The home pages look their features up in the registry (as MainActivity's setupFeatures does).
         listOf(homeFeatureApi, connectionFeatureApi, permissionFeatureApi, settingsFeatureApi).forEach(featureRegistry::register)
-        dmsUrlResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            lifecycleScope.launch { ResumeDashboardRefresh(this@HomeActivity).run() }
-        }
+        dmsUrlResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onDmsUrlResult)
         // LoginActivity hands on the points of a completed login.
         if (intent.getBooleanExtra("isLoginComplete", false)) {
             _loginSuccessState.value = LoginSuccessState(
@@ -171,7 +169,12 @@ class HomeActivity : BaseInjectableActivity() {
         }.toString()
     }
 
-    private fun onPlatformResult(result: ActivityResult) {
+    /** A page opened in DMSUrlActivity has closed: the dashboard refreshes. */
+    fun onDmsUrlResult(result: ActivityResult) {
+        lifecycleScope.launch { ResumeDashboardRefresh(this@HomeActivity).run() }
+    }
+
+    fun onPlatformResult(result: ActivityResult) {
         if (result.resultCode != RESULT_OK) return
         // WebViewActivity returns its result under this key.
         val platformResult = result.data?.getParcelableExtra<PlatformResult>("extra_result") ?: return

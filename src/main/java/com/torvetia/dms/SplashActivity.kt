@@ -3,6 +3,7 @@ package com.torvetia.dms
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.LocationManager
@@ -280,18 +281,20 @@ class SplashActivity : SplashActivityBase() {
         AlertDialog.Builder(this)
             .setTitle(getString(R.string.location_required_title))
             .setMessage(getString(R.string.location_required_message))
-            .setPositiveButton(getString(R.string.open_location_settings)) { _, _ ->
-                // Open location settings for user to enable GPS
-                val intent = Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                // The result lands in gpsSettingsLauncher, which re-checks the location setting.
-                gpsSettingsLauncher.launch(intent)
-            }
+            .setPositiveButton(getString(R.string.open_location_settings)) { dialog, which -> onGpsDialogSettingsClicked(dialog, which) }
             .setNegativeButton(getString(R.string.skip)) { _, _ ->
                 // Continue onboarding without location
                 requestPhoneStatePermission()
             }
             .setCancelable(false)
             .show()
+    }
+
+    fun onGpsDialogSettingsClicked(dialog: DialogInterface?, which: Int) {
+        // Open location settings for user to enable GPS
+        val intent = Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        // The result lands in gpsSettingsLauncher, which re-checks the location setting.
+        gpsSettingsLauncher.launch(intent)
     }
 
     // ═══════════════════════════════════════════════════════════════════════════
@@ -484,7 +487,9 @@ class SplashActivity : SplashActivityBase() {
 
     private val notificationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
+    ) { handleNotificationPermissionResult(it) }
+
+    fun handleNotificationPermissionResult(isGranted: Boolean) {
         analyticsWrapper.logGenericEvent(
             "default_permission_response",
             mapOf(
@@ -511,7 +516,9 @@ class SplashActivity : SplashActivityBase() {
      */
     private val locationPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
+    ) { handleLocationPermissionResult(it) }
+
+    fun handleLocationPermissionResult(isGranted: Boolean) {
         analyticsWrapper.logGenericEvent(
             "default_permission_response",
             mapOf(
@@ -538,7 +545,9 @@ class SplashActivity : SplashActivityBase() {
      */
     private val phoneStatePermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
-    ) { isGranted ->
+    ) { handlePhoneStatePermissionResult(it) }
+
+    fun handlePhoneStatePermissionResult(isGranted: Boolean) {
         analyticsWrapper.logGenericEvent(
             "default_permission_response",
             mapOf(
@@ -564,7 +573,9 @@ class SplashActivity : SplashActivityBase() {
      */
     private val gpsSettingsLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
+    ) { handleGpsSettingsResult(it) }
+
+    fun handleGpsSettingsResult(result: Any?) {
         // Check if location is now enabled
         if (isLocationEnabled()) {
             fetchLocationWithTimeout()
