@@ -64,7 +64,7 @@ class ChainedFlowCollector(
             else -> {
                 val combiner = operand as DashboardCombiner
                 collector.combineInternal(source as Array<out Flow<Any?>>, { null }) { values ->
-                    emit(combiner(values))
+                    emit(combiner(values[0], values[1], values[2], values[3]))
                 }
             }
         }

@@ -12,7 +12,7 @@ import user.dashboard.UserDashboardManager
 class HomeRepositoryImpl(
 
     private val dataSource: PlatformDao,
-    private val connectedPlatformsMapper: PlatformConnectionMapper,
+    val connectedPlatformsMapper: PlatformConnectionMapper,
     preferencesManager: PreferencesManager,
     private val userDashboardManager : UserDashboardManager
 ) {
