@@ -37,6 +37,18 @@ public final class T0_2 {
         clickable(onClick, content, composer);
     }
 
+    /**
+     * d with real Compose content (a static composable lambda, such as an icon): it draws under the real
+     * composer that hosts the stand-in one, if there is one, and shows no text there, so the click is
+     * recorded labelled by its callback, as R0_2's.
+     */
+    public static void d(kotlin.jvm.functions.Function0<?> onClick, c0.s_2 modifier, boolean enabled, Object colors,
+            androidx.compose.runtime.internal.ComposableLambda content, Q.m_2 composer, int changed, int defaults) {
+        Q.r_2 impl = (Q.r_2) composer;
+        if (impl.real != null) content.invoke(impl.real, 6);
+        impl.emitClick("Click", onClick);
+    }
+
     public static void g(kotlin.jvm.functions.Function0<?> onClick, c0.s_2 modifier, boolean enabled, Object shape, Object colors,
             Object border, Y.c_2 content, Q.m_2 composer, int changed, int defaults) {
         clickable(onClick, content, composer);

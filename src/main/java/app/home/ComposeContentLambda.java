@@ -1,6 +1,6 @@
 package app.home;
 
-import app.layout.ScaffoldComposable;
+import app.theme.AppThemeKt;
 import com.torvetia.dms.SettingsActivity;
 
 /**
@@ -134,7 +134,7 @@ public final class ComposeContentLambda implements M6.n_2 {
                     ((Q.r_2) topLevelComposer).T();
                 } else {
                     // Entry point. It wraps kind 3, which in turn wraps kind 2.
-                    ScaffoldComposable.Scaffold(
+                    AppThemeKt.AppTheme(
                             Y.i.d(
                                     1743587446,
                                     new ComposeContentLambda(activity, 3),

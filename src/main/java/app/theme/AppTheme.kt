@@ -15,3 +15,6 @@ fun AppTheme(content: Y.c_2, composer: Composer, changed: Int) {
     val themed: @Composable () -> Unit = { MaterialTheme(content = screen) }
     (themed as (Composer, Int) -> Unit)(composer, changed and 0xe)
 }
+
+/** The theme as a lowered screen calls it on the stand-in composer (ComposeContentLambda), which has no theme to set: it runs the screen. */
+fun AppTheme(content: Y.c_2, composer: Q.m_2, changed: Int) = content.invoke(composer, changed)

@@ -37,6 +37,9 @@ class SettingsActivity : SettingsActivityBase() {
         Y.c_2(-1182238753, ScopedActionInvoker(this@SettingsActivity, 0, 1, this)).invoke(composer, changed)
     }
 
+    /** The settings screen as the lowered content (ComposeContentLambda kind 2) calls it: settingsScreenContent. */
+    fun SettingsScreen(modifier: Any?, composer: Q.m_2, changed: Int, defaults: Int) = settingsScreenContent(this, viewModel, 0, defaults, composer, changed)
+
     /** One row of the app-info card (AppInfoCard): as infoItemContent shows it. */
     fun InfoItem(title: String, value: String, composer: Q.m_2, changed: Int) = infoItemContent(this, title, value, 0, composer, changed)
 
