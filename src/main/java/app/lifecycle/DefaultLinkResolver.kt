@@ -86,7 +86,7 @@ class DefaultLinkResolver(private val kind: Int) : X2.e_2, w_2, y_2, c_2, d_2, C
         fun obtainViewModel(owner: g0_2, factory: S_2?, flags: Int): e0_2 {
             // With bit 2 set, the passed factory is ignored whenever the owner is a k_2.
             val resolvedFactory: b0_2? = if ((flags and 2) != 0) {
-                if (owner is k_2) owner.defaultViewModelProviderFactory
+                if (owner is k_2) b0_2.of(owner.defaultViewModelProviderFactory)
                 else Y1.b_2.a
             } else factory
             val extras: W1.b_2 = if (owner is k_2) owner.defaultViewModelCreationExtras
