@@ -5,42 +5,20 @@ import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.account.details.AccountDetailsUiState
-import app.compose.ComposeNodeKeys
 import app.connection4.ConnectionUiState
-import app.consent3.MessageScreen
-import app.contract.ProfileMenuItem
-import app.decode.TextStyle
-import app.graphics.Painter
+import app.consent3.LoweredMessageScreen as MessageScreen
+import com.ralrizo.settings.profile.model.ProfileMenuItem
+import L0.N_2 as TextStyle
+import n0.c_2 as Painter
 import app.menu.MenuList
-import app.platform.ui2.PlatformConnectionScreensKt
-import app.ui.Alignments
-import app.ui.Arrangement
-import app.ui.BoxAlignment
-import app.ui.CardScope
-import app.ui.ColorFunctions
-import app.ui.ColumnMeasurePolicies
-import app.ui.Composer
-import app.ui.ComposerImpl
-import app.ui.ComposerUtils
-import app.ui.FontFamilyValue
-import app.ui.Function0
-import app.ui.Function3
-import app.ui.IconComposables
-import app.ui.ModifierCompanion
-import app.ui.MutableState
-import app.ui.PaddingValues
-import app.ui.PlaceholderBuilder
-import app.ui.RowMeasurePolicies
-import app.ui.RowScopeModifiers
-import app.ui.SpacerComposable
-import app.ui.TextComposable
-import app.ui.Unit
-import app.ui.permissions.PermissionsHelper
-import app.util.BuilderUtils
-import app.util.ColorUtils
-import app.util.CursorUtil
-import app.util.DbUtil
-import app.util.Shapes
+import app.platform.ui2.ConnectedAccountsSummary
+import y.u_2 as CardScope
+import Q.m_2 as Composer
+import Q.r_2 as ComposerImpl
+import P0.t_2 as FontFamilyValue
+import androidx.compose.runtime.MutableState
+import y.N_2 as PaddingValues
+import I2.f_2 as PlaceholderBuilder
 import com.ralrizo.connection.platforms.domain.model.ConnectedPlatformAccounts
 import com.sun.jna.n_2
 
@@ -67,10 +45,10 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 // Skip when nothing changed
                 if ((changed and 0x11) == 16) {
                     // Skipping needs both checks. The flags must have bit 0 clear and bit 4 set
-                    // (16 passes, 17 does not), and the composer must report isSkipping. If either
+                    // (16 passes, 17 does not), and the composer must report skipping. If either
                     // fails, the whole row is emitted again.
                     val skippingComposer = composer as ComposerImpl
-                    if (skippingComposer.isSkipping()) {
+                    if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return Unit
                     }
@@ -78,57 +56,57 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 // The values named start, top and bottom all read one dimension resource. The
                 // argument placed between top and bottom reads a different one, so changing that
                 // resource does not move the other three.
-                val start = PermissionsHelper.dimensionInDp(composer, 2131099660)
-                val top = PermissionsHelper.dimensionInDp(composer, 2131099660)
-                val bottom = PermissionsHelper.dimensionInDp(composer, 2131099660)
+                val start = A2.x_2.p(composer, 2131099660)
+                val top = A2.x_2.p(composer, 2131099660)
+                val bottom = A2.x_2.p(composer, 2131099660)
                 val rowModifier = b_2.l(
-                    ModifierCompanion.INSTANCE,
+                    c0.p_2.a,
                     start,
                     top,
-                    PermissionsHelper.dimensionInDp(composer, 2131099678),
+                    A2.x_2.p(composer, 2131099678),
                     bottom
                 )
-                val verticalAlignment = Alignments.centerVertically
-                val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
-                    Arrangement.start,
+                val verticalAlignment = c0.c_2.o
+                val rowPolicy = y.T_2.a(
+                    y.k_2.a,
                     verticalAlignment,
                     composer,
                     48
                 )
                 // The key hash and locals are read before startReusableNode, so they belong to the
                 // enclosing position rather than to the new node.
-                val rowKeyHash = ComposerUtils.currentCompositeKeyHash(composer)
+                val rowKeyHash = Q.y_2.q(composer)
                 val composerImpl = composer as ComposerImpl
-                val rowLocals = composerImpl.currentCompositionLocalMap()
-                val rowMaterialized = BoxAlignment.materializeModifier(composer, rowModifier)
-                val nodeFactory = ComposeNodeKeys.nodeFactory
+                val rowLocals = composerImpl.l()
+                val rowMaterialized = c0.a_2.c(composer, rowModifier)
+                val nodeFactory = A0.i.b
                 // Emit the row node
                 composerImpl.startReusableNode()
                 // A node is created only while inserting. On recomposition the existing node is
                 // reused, so the updates below run again against it and must be repeatable.
                 if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
-                val setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy
+                val setMeasurePolicy = A0.i.f
                 // Updates are applied in a fixed order: measure policy, locals, key hash, then
                 // modifier. The same order is used for every node in this file.
-                ComposerUtils.applyUpdate(setMeasurePolicy, composer, rowPolicy)
-                val setCompositionLocalMap = ComposeNodeKeys.setCompositionLocalMap
-                ComposerUtils.applyUpdate(setCompositionLocalMap, composer, rowLocals)
-                val setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash
+                Q.y_2.z(setMeasurePolicy, composer, rowPolicy)
+                val setCompositionLocalMap = A0.i.e
+                Q.y_2.z(setCompositionLocalMap, composer, rowLocals)
+                val setCompositeKeyHash = A0.i.i
                 // The key hash is written only on first insertion or when the remembered value
                 // differs, so an unchanged hash is not written again.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    BuilderUtils.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    j2.c_2.l(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
-                val setModifier = ComposeNodeKeys.setModifier
-                ComposerUtils.applyUpdate(setModifier, composer, rowMaterialized)
+                val setModifier = A0.i.c
+                Q.y_2.z(setModifier, composer, rowMaterialized)
                 val iconDescription = PlaceholderBuilder.stringResource(composer, 2131821059)
                 val iconModifier = b_2.i(
-                    ModifierCompanion.INSTANCE,
-                    PermissionsHelper.dimensionInDp(composer, 2131099649)
+                    c0.p_2.a,
+                    A2.x_2.p(composer, 2131099649)
                 )
                 // The leading icon comes from primary. SuccessPagePlatformUiState.iconUrl is never
                 // read in this branch.
-                IconComposables.image(
+                m8.a_2.a(
                     primary as Painter,
                     iconDescription,
                     iconModifier,
@@ -140,51 +118,51 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                     0,
                     120
                 )
-                SpacerComposable.spacer(
+                y.c_2.a(
                     composer,
-                    c_2.m(ModifierCompanion.INSTANCE, PermissionsHelper.dimensionInDp(composer, 2131099666))
+                    c_2.m(c0.p_2.a, A2.x_2.p(composer, 2131099666))
                 )
                 // Weight 1 gives the text column whatever row width is left after the icon, both
                 // spacers and the trailing image are measured.
-                val columnModifier = RowScopeModifiers.weight(ModifierCompanion.INSTANCE, 1.0f)
-                val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
-                    Arrangement.top,
-                    Alignments.start,
+                val columnModifier = y.V_2.a(c0.p_2.a, 1.0f)
+                val columnPolicy = y.s_2.a(
+                    y.k_2.c,
+                    c0.c_2.y,
                     composer,
                     0
                 )
-                val columnKeyHash = ComposerUtils.currentCompositeKeyHash(composer)
-                val columnLocals = composerImpl.currentCompositionLocalMap()
-                val columnMaterialized = BoxAlignment.materializeModifier(composer, columnModifier)
+                val columnKeyHash = Q.y_2.q(composer)
+                val columnLocals = composerImpl.l()
+                val columnMaterialized = c0.a_2.c(composer, columnModifier)
                 // Emit the text column node
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
-                ComposerUtils.applyUpdate(setMeasurePolicy, composer, columnPolicy)
-                ComposerUtils.applyUpdate(setCompositionLocalMap, composer, columnLocals)
+                Q.y_2.z(setMeasurePolicy, composer, columnPolicy)
+                Q.y_2.z(setCompositionLocalMap, composer, columnLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    BuilderUtils.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                    j2.c_2.l(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
                 }
-                ComposerUtils.applyUpdate(setModifier, composer, columnMaterialized)
+                Q.y_2.z(setModifier, composer, columnMaterialized)
                 // secondary is cast only after the row and column nodes have been started. This
                 // cast is what requires kind 0 to receive SuccessPagePlatformUiState.
                 val platformState = secondary as SuccessPagePlatformUiState
                 val title = platformState.title
                 // The font size reads the same dimension resource as the row's start, top and
                 // bottom values, so changing that resource changes both.
-                val titleFontSize = ColorFunctions.packTextUnit(
+                val titleFontSize = I3.a_2.m0(
                     4294967296L,
-                    PermissionsHelper.dimensionInDp(composer, 2131099660)
+                    A2.x_2.p(composer, 2131099660)
                 )
-                val titleLineHeight = ColorFunctions.packTextUnit(
+                val titleLineHeight = I3.a_2.m0(
                     4294967296L,
-                    PermissionsHelper.dimensionInDp(composer, 2131099671)
+                    A2.x_2.p(composer, 2131099671)
                 )
                 // Each text style in this file builds its font family from the same font resource
                 // and arguments. Only weight, size, line height and colour differ.
-                val titleFontFamily = n_2.e(CursorUtil.font(2131230720, null, 14))
+                val titleFontFamily = n_2.e<P0.l_2>(m3.g_2.f(2131230720, null, 14))
                 val titleWeight = FontFamilyValue(700)
-                val titleColor = CursorUtil.colorResource(composer, 2131034252)
-                TextComposable.text(
+                val titleColor = m3.g_2.s(composer, 2131034252)
+                N.F1_2.b(
                     title,
                     null,
                     0L,
@@ -215,21 +193,21 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 )
                 // This spacer separates the title from the subtitle. It reads a different
                 // dimension from the spacers beside the icon.
-                SpacerComposable.spacer(
+                y.c_2.a(
                     composer,
-                    c_2.m(ModifierCompanion.INSTANCE, PermissionsHelper.dimensionInDp(composer, 2131099670))
+                    c_2.m(c0.p_2.a, A2.x_2.p(composer, 2131099670))
                 )
-                val subtitleFontSize = ColorFunctions.packTextUnit(
+                val subtitleFontSize = I3.a_2.m0(
                     4294967296L,
-                    PermissionsHelper.dimensionInDp(composer, 2131099652)
+                    A2.x_2.p(composer, 2131099652)
                 )
-                val subtitleLineHeight = ColorFunctions.packTextUnit(
+                val subtitleLineHeight = I3.a_2.m0(
                     4294967296L,
-                    PermissionsHelper.dimensionInDp(composer, 2131099654)
+                    A2.x_2.p(composer, 2131099654)
                 )
-                val subtitleFontFamily = n_2.e(CursorUtil.font(2131230720, null, 14))
+                val subtitleFontFamily = n_2.e<P0.l_2>(m3.g_2.f(2131230720, null, 14))
                 val subtitleWeight = FontFamilyValue(500)
-                val subtitleColor = CursorUtil.colorResource(composer, 2131034248)
+                val subtitleColor = m3.g_2.s(composer, 2131034248)
                 val subtitleStyle = TextStyle(
                     subtitleColor,
                     subtitleFontSize,
@@ -240,7 +218,7 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                     subtitleLineHeight,
                     16646104
                 )
-                TextComposable.text(
+                N.F1_2.b(
                     platformState.subtitle,
                     null,
                     0L,
@@ -262,15 +240,15 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 )
                 // Closes the text column opened by the second startReusableNode. The spacer and
                 // image that follow are therefore siblings in the row, not inside the column.
-                composerImpl.end(true)
-                SpacerComposable.spacer(
+                composerImpl.endNode()
+                y.c_2.a(
                     composer,
-                    c_2.m(ModifierCompanion.INSTANCE, PermissionsHelper.dimensionInDp(composer, 2131099666))
+                    c_2.m(c0.p_2.a, A2.x_2.p(composer, 2131099666))
                 )
                 // The trailing image uses a fixed drawable resource and does not depend on primary
                 // or secondary.
-                IconComposables.image(
-                    DbUtil.painterResource(2131165358, composer, 0),
+                m8.a_2.a(
+                    s0.c_2.O(2131165358, composer, 0),
                     PlaceholderBuilder.stringResource(composer, 2131820700),
                     null,
                     null,
@@ -281,9 +259,9 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                     0,
                     124
                 )
-                // Closes the row. Each end(true) must pair with exactly one startReusableNode, or
+                // Closes the row. Each endNode() must pair with exactly one startReusableNode, or
                 // later groups nest wrongly.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 Unit
             }
             1 -> {
@@ -293,7 +271,7 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 // Skip when nothing changed
                 if ((changed and 0x11) == 16) {
                     val skippingComposer = composer as ComposerImpl
-                    if (skippingComposer.isSkipping()) {
+                    if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return Unit
                     }
@@ -303,14 +281,14 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 MessageScreen.showMessage(
                     b_2.m(
                         a_2.a(
-                            ModifierCompanion.INSTANCE,
-                            ColorUtils.backgroundColor,
-                            Shapes.defaultShape
+                            c0.p_2.a,
+                            j0.p_2.h,
+                            androidx.compose.ui.graphics.RectangleShape
                         ),
                         0.0f,
-                        PermissionsHelper.dimensionInDp(composer, 2131099690),
+                        A2.x_2.p(composer, 2131099690),
                         0.0f,
-                        PermissionsHelper.dimensionInDp(composer, 2131099690),
+                        A2.x_2.p(composer, 2131099690),
                         5
                     ),
                     2131820688,
@@ -330,7 +308,7 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 // Skip when nothing changed
                 if ((changed and 0x11) == 16) {
                     val skippingComposer = composer as ComposerImpl
-                    if (skippingComposer.isSkipping()) {
+                    if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return Unit
                     }
@@ -338,7 +316,7 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 // secondary must be ConnectedPlatformAccounts and primary a String. Both go
                 // straight to connectedPlatformAccounts with no further layout here.
                 val accounts = secondary as ConnectedPlatformAccounts
-                PlatformConnectionScreensKt.connectedPlatformAccounts(primary as String, accounts, composer, 0)
+                ConnectedAccountsSummary(primary as String, accounts, composer, 0)
                 Unit
             }
             else -> {
@@ -354,7 +332,7 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 // Skip when nothing changed
                 if ((changed and 0x13) == 18) {
                     val skippingComposer = composer as ComposerImpl
-                    if (skippingComposer.isSkipping()) {
+                    if (skippingComposer.skipping) {
                         skippingComposer.skipToGroupEnd()
                         return Unit
                     }
@@ -364,71 +342,71 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 // the extra spacing.
                 val contentModifier = b_2.m(
                     b_2.k(
-                        b_2.h(ModifierCompanion.INSTANCE, paddingValues).then(c_2.c),
-                        PermissionsHelper.dimensionInDp(composer, 2131099678),
+                        b_2.h(c0.p_2.a, paddingValues).i(c_2.c),
+                        A2.x_2.p(composer, 2131099678),
                         0.0f,
                         2
                     ),
                     0.0f,
-                    PermissionsHelper.dimensionInDp(composer, 2131099678),
+                    A2.x_2.p(composer, 2131099678),
                     0.0f,
                     0.0f,
                     13
                 )
-                val horizontalStart = Arrangement.start
+                val horizontalStart = y.k_2.a
                 // This spacing sits between the outer column's children: the icon row and the menu
                 // item.
-                val columnArrangement = Arrangement.spacedBy(PermissionsHelper.dimensionInDp(composer, 2131099666))
-                val startAlignment = Alignments.start
-                val columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
+                val columnArrangement = y.k_2.g(A2.x_2.p(composer, 2131099666))
+                val startAlignment = c0.c_2.y
+                val columnPolicy = y.s_2.a(
                     columnArrangement,
                     startAlignment,
                     composer,
                     0
                 )
-                val columnKeyHash = ComposerUtils.currentCompositeKeyHash(composer)
+                val columnKeyHash = Q.y_2.q(composer)
                 val composerImpl = composer as ComposerImpl
-                val columnLocals = composerImpl.currentCompositionLocalMap()
-                val columnMaterialized = BoxAlignment.materializeModifier(composer, contentModifier)
-                val nodeFactory = ComposeNodeKeys.nodeFactory
+                val columnLocals = composerImpl.l()
+                val columnMaterialized = c0.a_2.c(composer, contentModifier)
+                val nodeFactory = A0.i.b
                 // Emit the outer column node
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
-                val setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy
-                ComposerUtils.applyUpdate(setMeasurePolicy, composer, columnPolicy)
-                val setCompositionLocalMap = ComposeNodeKeys.setCompositionLocalMap
-                ComposerUtils.applyUpdate(setCompositionLocalMap, composer, columnLocals)
-                val setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash
+                val setMeasurePolicy = A0.i.f
+                Q.y_2.z(setMeasurePolicy, composer, columnPolicy)
+                val setCompositionLocalMap = A0.i.e
+                Q.y_2.z(setCompositionLocalMap, composer, columnLocals)
+                val setCompositeKeyHash = A0.i.i
                 if (composerImpl.inserting || composerImpl.rememberedValue() != columnKeyHash) {
-                    BuilderUtils.updateCompositeKeyHash(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
+                    j2.c_2.l(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash)
                 }
-                val setModifier = ComposeNodeKeys.setModifier
-                ComposerUtils.applyUpdate(setModifier, composer, columnMaterialized)
-                val verticalAlignment = Alignments.centerVertically
+                val setModifier = A0.i.c
+                Q.y_2.z(setModifier, composer, columnMaterialized)
+                val verticalAlignment = c0.c_2.o
                 // The row and the text column read the same dimension resource for spacing, so
                 // changing it affects both.
-                val rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
-                    Arrangement.spacedBy(PermissionsHelper.dimensionInDp(composer, 2131099707)),
+                val rowPolicy = y.T_2.a(
+                    y.k_2.g(A2.x_2.p(composer, 2131099707)),
                     verticalAlignment,
                     composer,
                     48
                 )
-                val rowKeyHash = ComposerUtils.currentCompositeKeyHash(composer)
-                val rowLocals = composerImpl.currentCompositionLocalMap()
+                val rowKeyHash = Q.y_2.q(composer)
+                val rowLocals = composerImpl.l()
                 // The row and text column get a plain modifier. All outer spacing comes from the
                 // outer column.
-                val rowMaterialized = BoxAlignment.materializeModifier(composer, ModifierCompanion.INSTANCE)
+                val rowMaterialized = c0.a_2.c(composer, c0.p_2.a)
                 // Emit the row node
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
-                ComposerUtils.applyUpdate(setMeasurePolicy, composer, rowPolicy)
-                ComposerUtils.applyUpdate(setCompositionLocalMap, composer, rowLocals)
+                Q.y_2.z(setMeasurePolicy, composer, rowPolicy)
+                Q.y_2.z(setCompositionLocalMap, composer, rowLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowKeyHash) {
-                    BuilderUtils.updateCompositeKeyHash(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
+                    j2.c_2.l(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash)
                 }
-                ComposerUtils.applyUpdate(setModifier, composer, rowMaterialized)
-                IconComposables.image(
-                    DbUtil.painterResource(2131165327, composer, 0),
+                Q.y_2.z(setModifier, composer, rowMaterialized)
+                m8.a_2.a(
+                    s0.c_2.O(2131165327, composer, 0),
                     PlaceholderBuilder.stringResource(composer, 2131820644),
                     null,
                     null,
@@ -439,42 +417,42 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                     0,
                     124
                 )
-                val textColumnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(
-                    Arrangement.spacedBy(PermissionsHelper.dimensionInDp(composer, 2131099707)),
+                val textColumnPolicy = y.s_2.a(
+                    y.k_2.g(A2.x_2.p(composer, 2131099707)),
                     startAlignment,
                     composer,
                     0
                 )
-                val textColumnKeyHash = ComposerUtils.currentCompositeKeyHash(composer)
-                val textColumnLocals = composerImpl.currentCompositionLocalMap()
-                val textColumnMaterialized = BoxAlignment.materializeModifier(composer, ModifierCompanion.INSTANCE)
+                val textColumnKeyHash = Q.y_2.q(composer)
+                val textColumnLocals = composerImpl.l()
+                val textColumnMaterialized = c0.a_2.c(composer, c0.p_2.a)
                 // Emit the text column node
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) composerImpl.createNode(nodeFactory) else composerImpl.useNode()
-                ComposerUtils.applyUpdate(setMeasurePolicy, composer, textColumnPolicy)
-                ComposerUtils.applyUpdate(setCompositionLocalMap, composer, textColumnLocals)
+                Q.y_2.z(setMeasurePolicy, composer, textColumnPolicy)
+                Q.y_2.z(setCompositionLocalMap, composer, textColumnLocals)
                 if (composerImpl.inserting || composerImpl.rememberedValue() != textColumnKeyHash) {
-                    BuilderUtils.updateCompositeKeyHash(
+                    j2.c_2.l(
                         textColumnKeyHash,
                         composerImpl,
                         textColumnKeyHash,
                         setCompositeKeyHash
                     )
                 }
-                ComposerUtils.applyUpdate(setModifier, composer, textColumnMaterialized)
+                Q.y_2.z(setModifier, composer, textColumnMaterialized)
                 val label = PlaceholderBuilder.stringResource(composer, 2131820728)
-                val labelFontSize = ColorFunctions.packTextUnit(
+                val labelFontSize = I3.a_2.m0(
                     4294967296L,
-                    PermissionsHelper.dimensionInDp(composer, 2131099666)
+                    A2.x_2.p(composer, 2131099666)
                 )
-                val labelLineHeight = ColorFunctions.packTextUnit(
+                val labelLineHeight = I3.a_2.m0(
                     4294967296L,
-                    PermissionsHelper.dimensionInDp(composer, 2131099678)
+                    A2.x_2.p(composer, 2131099678)
                 )
-                val labelFontFamily = n_2.e(CursorUtil.font(2131230720, null, 14))
+                val labelFontFamily = n_2.e<P0.l_2>(m3.g_2.f(2131230720, null, 14))
                 val labelWeight = FontFamilyValue(600)
-                val labelColor = CursorUtil.colorResource(composer, 2131034150)
-                TextComposable.text(
+                val labelColor = m3.g_2.s(composer, 2131034150)
+                N.F1_2.b(
                     label,
                     null,
                     0L,
@@ -506,18 +484,18 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                 // The value is read from the MutableState at this point, so each run shows the
                 // dateOfJoining current at that time. Any other secondary type throws here.
                 val dateOfJoining = ((secondary as MutableState<*>).value as AccountDetailsUiState).dateOfJoining
-                val valueFontSize = ColorFunctions.packTextUnit(
+                val valueFontSize = I3.a_2.m0(
                     4294967296L,
-                    PermissionsHelper.dimensionInDp(composer, 2131099666)
+                    A2.x_2.p(composer, 2131099666)
                 )
-                val valueLineHeight = ColorFunctions.packTextUnit(
+                val valueLineHeight = I3.a_2.m0(
                     4294967296L,
-                    PermissionsHelper.dimensionInDp(composer, 2131099678)
+                    A2.x_2.p(composer, 2131099678)
                 )
-                val valueFontFamily = n_2.e(CursorUtil.font(2131230720, null, 14))
+                val valueFontFamily = n_2.e<P0.l_2>(m3.g_2.f(2131230720, null, 14))
                 val valueWeight = FontFamilyValue(500)
-                val valueColor = CursorUtil.colorResource(composer, 2131034250)
-                TextComposable.text(
+                val valueColor = m3.g_2.s(composer, 2131034250)
+                N.F1_2.b(
                     dateOfJoining,
                     null,
                     0L,
@@ -546,10 +524,10 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                     0,
                     65534
                 )
-                // The first end(true) closes the text column and the second closes the row. This
+                // The first endNode() closes the text column and the second closes the row. This
                 // must happen before the menu item so it becomes the outer column's second child.
-                composerImpl.end(true)
-                composerImpl.end(true)
+                composerImpl.endNode()
+                composerImpl.endNode()
                 // primary must be a ProfileMenuItem. The colour and drawable resources are fixed
                 // here rather than taken from the item.
                 MenuList.menuItem(
@@ -563,7 +541,7 @@ class SuccessPageContent(val kind: Int, val primary: Any?, val secondary: Any?) 
                     6
                 )
                 // Closes the outer column opened first in this branch.
-                composerImpl.end(true)
+                composerImpl.endNode()
                 Unit
             }
         }
