@@ -1,33 +1,21 @@
 package com.torvetia.dms
 
 import android.content.Intent
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.consent3.PreferencesManager
-import app.home.AppComponent2
 import app.home2.HomeViewModel
 import com.ralrizo.platform.core.database.AppDatabase
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 
 /**
  * E1 and E5: the home shell as the app opens it (fields from DMSApplication's component): the bottom items
@@ -35,38 +23,20 @@ import org.robolectric.android.controller.ActivityController
  * account, support, add member and add device buttons open their localized pages in DMSUrlActivity.
  */
 @RunWith(RobolectricTestRunner::class)
-class HomeActivityTest {
-    private val app = RuntimeEnvironment.getApplication() as DMSApplication
-    private lateinit var controller: ActivityController<HomeActivity>
-
-    @After
-    fun tearDown() {
-        controller.destroy()
-        idle()
-    }
-
-    private fun idle() {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    }
+class HomeActivityTest : AppScreenTest() {
+    private lateinit var activity: HomeActivity
 
     private fun open(): HomeActivity {
         PreferencesManager(app).prefs.edit().putString("user_name", "Ann").putString("app_language", "es").commit()
-        controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        activity = open(HomeActivity::class.java)
         // The stored dashboard is read on Room's thread: give it time to reach the screen.
         repeat(20) { idle(); Thread.sleep(10) }
-        return controller.get()
-    }
-
-    private fun nodes(view: View = controller.get().window.decorView): List<SemanticsNode> {
-        val out = ArrayList<SemanticsNode>()
-        fun walk(n: SemanticsNode) { out.add(n); n.children.forEach { walk(it) } }
-        if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(nodes(view.getChildAt(i)))
-        return out
+        return activity
     }
 
     private fun SemanticsNode.text(): String? = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+    private fun nodes() = nodes(activity.window.decorView)
 
     private fun texts() = nodes().mapNotNull { it.text() }
 
@@ -76,10 +46,8 @@ class HomeActivityTest {
 
     /** Clicks the last node showing the text (the bottom bar is drawn after the page). */
     private fun click(text: String) {
-        var node = nodes().last { it.text() == text }
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        repeat(5) { idle() }
+        click(activity, text)
+        repeat(4) { idle() }
     }
 
     @Test
@@ -101,7 +69,7 @@ class HomeActivityTest {
 
     @Test
     fun anIneligibleUserHasNoRewardsOrHouseholdItems() {
-        val database = (app.generatedComponent() as AppComponent2).appDatabaseProvider.get() as AppDatabase
+        val database = component.appDatabaseProvider.get() as AppDatabase
         database.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO user_dashboard (id, totalPoints, connectedHouseholdDevices, " +
             "householdDevices, familyMembers, childMembers, weeksEarning, isSurveyCompleted, totalSurveyQuestionCount, surveyAnswerStep, " +
             "eligibilityStatus, updatedAt) VALUES (1, 0, 0, 0, 1, 0, 0, 1, 0, 0, ?, 0)", arrayOf("ineligible"))
