@@ -20,6 +20,12 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class SettingsScreensTest {
 
+    /** A click writes a snapshot state; once an app start in this JVM has started Compose's snapshot manager, that schedules work on the main looper, which runs before the next test. */
+    @org.junit.After
+    public void settle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static Q.r_2 composer() {
         Q.r_2 composer = new Q.r_2();
         composer.locals.put(AndroidCompositionLocals_androidKt.getLocalContext(), RuntimeEnvironment.getApplication());
