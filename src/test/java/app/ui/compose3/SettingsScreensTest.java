@@ -2,13 +2,18 @@ package app.ui.compose3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.ralrizo.settings.profile.model.ProfileData;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +31,17 @@ public class SettingsScreensTest {
         composer.locals.put(N.E_2.a, new N.C_2());
         composer.startPass();
         return composer;
+    }
+
+    /**
+     * A click writes snapshot state: once an earlier test in this JVM has hosted Compose, the
+     * global snapshot manager hands that write to Compose's main-thread dispatcher, which must run
+     * before the test ends, or it stays scheduled on a dropped message and stalls the next screens.
+     */
+    @After
+    public void runComposeMainThreadWork() {
+        Snapshot.Companion.sendApplyNotifications();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** F6: the picker offers English and Spanish; choosing Spanish reports "es" and keeps it selected. */
