@@ -3,9 +3,10 @@ package app.settings
 import androidx.navigation.NavHostController
 
 /**
- * Content of a settings-graph destination: the graph first gives the settings screen
- * (SettingsRoute), the controller first gives the login gate (LoginGateRoute). It hands on to
- * that route's content with the arguments it is given.
+ * Content of a settings-graph destination: the controller first (the "profile" route, where the
+ * home's profile item and top bar go) gives the profile screen (SettingsRoute); the graph first
+ * gives the login gate (LoginGateRoute). It hands on to that route's content with the arguments
+ * it is given.
  */
 class SettingsFlowLambda private constructor(
     val navGraph: SettingsNavGraph,
@@ -13,9 +14,9 @@ class SettingsFlowLambda private constructor(
     val loginGate: Boolean,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    constructor(navGraph: SettingsNavGraph, navController: NavHostController) : this(navGraph, navController, false)
+    constructor(navGraph: SettingsNavGraph, navController: NavHostController) : this(navGraph, navController, true)
 
-    constructor(navController: NavHostController, navGraph: SettingsNavGraph) : this(navGraph, navController, true)
+    constructor(navController: NavHostController, navGraph: SettingsNavGraph) : this(navGraph, navController, false)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {

@@ -21,7 +21,7 @@ import com.torvetia.dms.R
 
 /**
  * The profile screen's body, written from its caller (ProfileScreen): the profile's name, phone
- * and email, the menu entries section by section (each a click on its label), the feedback button
+ * and email, the menu entries section by section (each a click on its label), the account-page button
  * and the app version, with the latest version while an update is available.
  */
 @Composable
@@ -57,7 +57,7 @@ fun ProfileScreenContent(
                 item.customContent?.invoke()
             }
         }
-        Button(onClick = onFeedback) { Text(stringResource(R.string.feedback)) }
+        Button(onClick = onFeedback) { Text(stringResource(R.string.page_title_account)) }
         Text(appVersion)
         if (updateAvailable && latestVersion != null) Text(latestVersion)
     }
