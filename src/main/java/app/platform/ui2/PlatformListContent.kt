@@ -8,9 +8,9 @@ import app.connection4.ConnectionUiState
 import app.connection4.ConnectionViewModel
 
 /**
- * The platform card's list content: the state's platforms (connected, disconnected, new) item by
- * item, each its name, a click on which hands the platform to onUnlink; then a Connect button that
- * runs onConnect.
+ * The platform card's list content: the connected-accounts summary (ConnectedAccountsSummary, the
+ * state's counts), then the state's platforms (connected, disconnected, new) item by item, each its
+ * name, a click on which hands the platform to onUnlink; then a Connect button that runs onConnect.
  */
 class PlatformListContent(
     @JvmField val connectionUiState: ConnectionUiState?,
@@ -24,6 +24,9 @@ class PlatformListContent(
     override fun invoke(scope: Any?): Any? {
         val list = scope as LazyListScope
         val state = connectionUiState!!
+        list.item("summary", null, itemContent(Y.c_2(1, M6.o_2<Any?, Any?, Any?, Any?> { _, composer, _ ->
+            ConnectedAccountsSummary(null, state.connectedAccounts, composer as Q.m_2, 0)
+        })))
         for (platform in state.connectedPlatforms + state.disconnectedPlatforms + state.newPlatforms) {
             list.item(platform.id, null, itemContent(Y.c_2(platform.id, M6.o_2<Any?, Any?, Any?, Any?> { _, composer, _ ->
                 (composer as Q.r_2).emitText(platform.name)

@@ -85,6 +85,9 @@ class ConnectPlatformScreenTest : AppScreenTest() {
 
         // Connected first, then disconnected, then the new ones (each name shown, and as its button).
         assertEquals(listOf("music", "shop", "video"), texts(home).filter { it in setOf("video", "music", "shop") }.distinct())
+        // The summary above them counts the connected accounts: one of the three.
+        val shown = texts(home)
+        assertEquals("1", shown[shown.indexOf(app.getString(R.string.summary_connected_accounts)) + 1])
 
         val started = tapToConnect(home, "video")
         assertEquals(WebViewActivity::class.java.name, started.component?.className)
