@@ -13,4 +13,10 @@ public final class i {
     public static final h_2 SetResolvedCompositionLocals = e;
     public static final h_2 SetCompositeKeyHash = i;
     public static final h_2 SetModifier = c;
+    /** And under the readable names that app.platform.ui2.ScreenContentLambda reads. */
+    public static final D_2 factory = b;
+    public static final h_2 setMeasurePolicy = f;
+    public static final h_2 setLocals = e;
+    public static final h_2 setKeyHash = i;
+    public static final h_2 setModifier = c;
 }

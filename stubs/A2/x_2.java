@@ -22,4 +22,9 @@ public final class x_2 {
         Context context = Q.ResourceAccess.context(composer);
         return context == null ? 0f : context.getResources().getDimension(id) / context.getResources().getDisplayMetrics().density;
     }
+
+    /** p under the readable name lowered code calls it by. */
+    public static float dimension(Q.m_2 composer, int id) {
+        return p(composer, id);
+    }
 }

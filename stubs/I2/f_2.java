@@ -17,4 +17,9 @@ public final class f_2 {
     public static String d0(int id, Object[] args, Q.m_2 composer) {
         return Q.ResourceAccess.context(composer).getString(id, args);
     }
+
+    /** e0 under the readable name lowered code calls it by. */
+    public static String string(Q.m_2 composer, int id) {
+        return e0(composer, id);
+    }
 }

@@ -49,4 +49,9 @@ public final class a_2 {
             impl.emitText(model.getAmount());
         }
     }
+
+    /** m0 under the readable name lowered code calls it by. */
+    public static long pack(long unitType, float value) {
+        return m0(unitType, value);
+    }
 }

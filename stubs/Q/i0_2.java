@@ -27,4 +27,12 @@ public final class i0_2 {
     public static void t(int dimenId, m_2 composer, Object modifier, m_2 sameComposer) {
         B(dimenId, composer, modifier, sameComposer);
     }
+
+    /** B and the divider under the readable names lowered code calls them by; neither is laid out on the stand-in composer. */
+    public static void spacer(int dimenId, m_2 composer, Object modifier, m_2 sameComposer) {
+        B(dimenId, composer, modifier, sameComposer);
+    }
+
+    public static void divider(int colorId, m_2 composer, Object modifier, m_2 sameComposer) {
+    }
 }

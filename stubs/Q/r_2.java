@@ -213,4 +213,9 @@ public class r_2 implements m_2 {
     public void Z(int key) {
         Y(key);
     }
+
+    public boolean isSkipping() { return C(); }
+    public o0_2 currentLocals() { return l(); }
+    /** end(true) closes a node, end(false) a group. */
+    public void end(boolean endNode) { r(endNode); }
 }

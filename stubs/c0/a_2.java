@@ -10,4 +10,9 @@ public final class a_2 {
     public static s_2 d(s_2 modifier, float alpha) {
         return modifier;
     }
+
+    /** c under the readable name lowered code calls it by. */
+    public static s_2 materialize(Q.m_2 composer, s_2 modifier) {
+        return c(composer, modifier);
+    }
 }

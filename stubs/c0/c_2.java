@@ -14,4 +14,6 @@ public final class c_2 {
     public static final androidx.compose.ui.Alignment.Horizontal z = androidx.compose.ui.Alignment.Companion.getCenterHorizontally();
     public static final androidx.compose.ui.Alignment.Horizontal y = androidx.compose.ui.Alignment.Companion.getStart();
     public static final j_2 c = new j_2(androidx.compose.ui.Alignment.Companion.getTopEnd());
+    /** e under the readable name lowered code reads. */
+    public static final j_2 center = e;
 }

@@ -15,4 +15,9 @@ public final class c_2 {
     // l sets the compound key hash of a new node (the stand-in composer keeps no nodes).
     public static void l(int hash, Q.m_2 composer, int sameHash, A0.h_2 setter) {
     }
+
+    /** l under the readable name lowered code calls it by. */
+    public static void updateKeyHash(int hash, Q.m_2 composer, int sameHash, A0.h_2 setter) {
+        l(hash, composer, sameHash, setter);
+    }
 }

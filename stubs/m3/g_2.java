@@ -44,4 +44,13 @@ public final class g_2 {
     public static androidx.lifecycle.b0_2 z(b.n_2 activity, androidx.lifecycle.ViewModelProvider.Factory delegate) {
         return app.lifecycle.ViewModelFactory2.fromComponent(activity, androidx.lifecycle.b0_2.of(delegate));
     }
+
+    /** f and s under the readable names lowered code calls them by. */
+    public static P0.l_2.Font font(int id, Object weight, int defaults) {
+        return f(id, weight, defaults);
+    }
+
+    public static long color(Q.m_2 composer, int id) {
+        return s(composer, id);
+    }
 }

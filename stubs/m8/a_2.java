@@ -13,4 +13,10 @@ public final class a_2 {
     public static Object c(Object receiver, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** a under the readable name lowered code calls it by. */
+    public static void image(Object painter, String contentDescription, Object modifier, Object alignment, Object contentScale,
+            float alpha, Object colorFilter, Q.m_2 composer, int changed, int defaults) {
+        a(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults);
+    }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Stand-in for the lowered code's effect helpers on Compose's own composer: collectAsState (hands
  * on to SnapshotStateKt.collectAsState) and launchedEffect (hands on to EffectsKt.LaunchedEffect);
  * updateChangedFlags gives a restarted lambda its changed flags (the stand-in composer keeps them
- * as they are).
+ * as they are); currentKeyHash and update hand on to the stand-in composer's key hash and node update.
  */
 public final class ComposerUtils {
 
@@ -71,5 +71,14 @@ public final class ComposerUtils {
 
     public static int updateChangedFlags(int flags) {
         return flags;
+    }
+
+    /** The stand-in composer's key hash and node update (Q.y_2's q and z), as ScreenContentLambda calls them. */
+    public static int currentKeyHash(Q.m_2 composer) {
+        return Q.y_2.q(composer);
+    }
+
+    public static void update(A0.h_2 setter, Q.m_2 composer, Object value) {
+        Q.y_2.z(setter, composer, value);
     }
 }

@@ -72,4 +72,9 @@ public final class c_2 {
     public static void b(kotlin.jvm.functions.Function0<?> onDismissRequest, b1.r_2 properties, Y.c_2 content, Q.m_2 composer, int changed) {
         content.invoke(composer, 0);
     }
+
+    /** O under the readable name lowered code calls it by. */
+    public static n0.c_2 painter(int id, Q.m_2 composer, int changed) {
+        return O(id, composer, changed);
+    }
 }

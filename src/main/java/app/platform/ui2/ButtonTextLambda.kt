@@ -1,16 +1,16 @@
 package app.platform.ui2
 
-import app.ui.permissions.PermissionsHelper
-import fonts.FontFamilyValue
-import material.TextComposable
-import resources.CursorUtil
-import runtime.BuilderFieldAppender
-import runtime.Composer
-import runtime.ComposerImpl
-import strings.PlaceholderBuilder
-import textui.TextStyleSpec
-import ui.ModifierCompanion
-import units.ColorFunctions
+import A2.x_2 as PermissionsHelper
+import P0.t_2 as FontFamilyValue
+import N.F1_2 as TextComposable
+import m3.g_2 as CursorUtil
+import Q.i0_2 as BuilderFieldAppender
+import Q.m_2 as Composer
+import Q.r_2 as ComposerImpl
+import I2.f_2 as PlaceholderBuilder
+import L0.N_2 as TextStyleSpec
+import c0.p_2.a as ModifierCompanion
+import I3.a_2 as ColorFunctions
 
 /**
  * Kind 0 emits a spacer, kind 1 a divider, and kinds 2 and above a text. Any kind above 3 behaves
@@ -88,7 +88,7 @@ class ButtonTextLambda(
                                 context, 2131099671
                             )
                         )
-                    val fontFamily =
+                    val fontFamily: P0.l_2 =
                         com.sun.jna.n_2.e(
                             CursorUtil.font(
                                 2131230720, null,
@@ -140,7 +140,7 @@ class ButtonTextLambda(
                                 context, 2131099671
                             )
                         )
-                    val fontFamily =
+                    val fontFamily: P0.l_2 =
                         com.sun.jna.n_2.e(
                             CursorUtil.font(
                                 2131230720, null,

@@ -1,17 +1,17 @@
 package app.platform.ui2
 
-import images.IconComposables
-import layout.RowMeasurer
-import node.ComposeNodeKeys
-import nodeupdate.BuilderUtils
-import painter.DbUtil
-import runtime.Composer
-import runtime.ComposerImpl
+import m8.a_2 as IconComposables
+import y.p_2 as RowMeasurer
+import A0.i as ComposeNodeKeys
+import j2.c_2 as BuilderUtils
+import s0.c_2 as DbUtil
+import Q.m_2 as Composer
+import Q.r_2 as ComposerImpl
 import runtime.ComposerUtils
-import strings.PlaceholderBuilder
-import ui.Alignments
-import ui.BoxAlignment
-import ui.ModifierCompanion
+import I2.f_2 as PlaceholderBuilder
+import c0.c_2 as Alignments
+import c0.a_2 as BoxAlignment
+import c0.p_2.a as ModifierCompanion
 
 /**
  * Kinds 0 and 1 emit the same node, laid out by a centered RowMeasurer policy, holding one image.
