@@ -214,8 +214,9 @@ public class r_2 implements m_2 {
         Y(key);
     }
 
+    // More readable names, as app.platform.ui2's screen and button lambdas call them; end(true)
+    // closes a node, end(false) a group.
     public boolean isSkipping() { return C(); }
     public o0_2 currentLocals() { return l(); }
-    /** end(true) closes a node, end(false) a group. */
     public void end(boolean endNode) { r(endNode); }
 }
