@@ -3,7 +3,7 @@ package app.settings
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -40,14 +40,15 @@ fun SettingsNavGraph.SettingsRoute(
         val store = navGraph.settingsStore
         // Arguments are positional, so their order must match profileScreen's parameters; kinds 2,
         // 3, 4 and 5 give FAQ, quick guide, account details and rating.
-        // The two view models come from the app's factory, the hosting activity's (no Hilt code
-        // is generated for the screen's defaults); the link action takes the link as its only argument.
-        val factory = (context as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+        // The two view models are the hosting activity's, from the app's factory as its other view
+        // models are (no Hilt code is generated for the screen's defaults); the link action takes
+        // the link as its only argument.
+        val activity = context as ViewModelStoreOwner
         @Suppress("UNCHECKED_CAST")
         profileScreen(
             store,
-            viewModel(factory = factory),
-            viewModel(factory = factory),
+            viewModel(activity),
+            viewModel(activity),
             onSettings = remember(context) { OpenScreenAction(context, 0) },
             onDebug = remember(navGraph, navController) { SettingClickAction(navGraph, navController, 2) },
             onWhatsapp = remember(navGraph, navController) { SettingClickAction(navGraph, navController, 3) },

@@ -5,7 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import app.consent3.PreferencesManager
+import app.profile2.ProfileViewModel
 import com.ralrizo.platform.core.network.BackendFixture
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
 import com.ralrizo.settings.contactus.ContactUsActivity
@@ -15,13 +20,18 @@ import com.ralrizo.settings.profile.ui.LanguageSelectionActivity
 import com.torvetia.dms.AppScreenTest
 import com.torvetia.dms.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** F2: the home's profile item opens the profile screen, with the backend's profile and a menu whose items open what they name. */
+/**
+ * F2: the home's profile item opens the profile screen, with the backend's profile and a menu whose
+ * items open what they name; a sync the backend refuses shows the sync-error dialog.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest : AppScreenTest() {
 
@@ -38,17 +48,23 @@ class ProfileScreenTest : AppScreenTest() {
         return texts(activity)
     }
 
-    @Test
-    fun profileItemShowsTheProfileAndEachMenuItemOpensWhatItNames() {
+    /** Home, signed in on the backend, on its profile item. */
+    private fun openProfile(): HomeActivity {
         BackendFixture.online(app)
         val prefs = component.apiClient.get() as PreferencesManager
         val tokens = server.signIn("u1")
         prefs.setEncryptedUserToken(tokens[0])
         prefs.setEncryptedRefreshToken(tokens[1])
         prefs.setUserRegId("u1")
-        server.putProfile("u1", """{"name": "Ann Lee", "firstName": "Ann", "email": "ann@mail.example", "mobile": "5550100", "formattedMobile": "(555) 0100"}""")
         val home = open(HomeActivity::class.java)
         click(home, "Profile")
+        return home
+    }
+
+    @Test
+    fun profileItemShowsTheProfileAndEachMenuItemOpensWhatItNames() {
+        server.putProfile("u1", """{"name": "Ann Lee", "firstName": "Ann", "email": "ann@mail.example", "mobile": "5550100", "formattedMobile": "(555) 0100"}""")
+        val home = openProfile()
         // The home's resume refreshes the dashboard from the backend; the profile screen shows what it stored.
         repeat(100) { if ("Ann" !in laidOut(home)) Thread.sleep(20) }
         val shown = laidOut(home)
@@ -68,5 +84,29 @@ class ProfileScreenTest : AppScreenTest() {
                 "Account" -> assertTrue(label, intent.getStringExtra("url")!!.contains(routes.accountPath))
             }
         }
+    }
+
+    @Test
+    fun aSyncTheBackendRefusesShowsTheSyncErrorDialogWhoseRetrySyncsAgain() {
+        val home = openProfile()
+        laidOut(home)
+        // The screen's view model is the home's.
+        val viewModel = ViewModelProvider(home)[ProfileViewModel::class.java]
+        server.expireSessions("u1")
+        viewModel.startSync()
+        repeat(100) { if (viewModel.uiStateFlow.value.isSyncing) { Thread.sleep(50); idle() } }
+        // A refused sync leaves no cooldown, so it may be retried at once.
+        assertNull(viewModel.uiStateFlow.value.syncCooldownEndTime)
+        laidOut(home)
+        val dialog = ShadowDialog.getLatestDialog()
+        val shown = nodes(dialog.window!!.decorView).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Project sync", "Your data could not be synced. Please try again.", "Retry", "Close")))
+
+        val attempts = server.calls().count { it.path.endsWith("notification/events") }
+        var retry = nodes(dialog.window!!.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Retry" } == true }
+        while (retry.config.getOrNull(SemanticsActions.OnClick) == null) retry = retry.parent!!
+        retry.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(100) { if (server.calls().count { it.path.endsWith("notification/events") } == attempts) { Thread.sleep(50); idle() } }
+        assertEquals(attempts + 1, server.calls().count { it.path.endsWith("notification/events") })
     }
 }
