@@ -2,12 +2,33 @@ package app.sdkinit
 
 import app.consent3.PreferencesManager
 import app.device.DeviceInfoCollector
+import com.torvetia.dms.HomeActivity
+import vpn.init.VpnSdkInitializer
 
 /**
  * Held by HomeActivity and the profile view model; the component builds it from the device info
- * collector and the preferences. No caller uses a member of it.
+ * collector and the preferences, which give the VPN SDK its stored ids.
  */
 class SdkInitializer(
     private val deviceInfoCollector: DeviceInfoCollector,
     private val preferencesManager: PreferencesManager
-)
+) {
+    /**
+     * Starts the VPN SDK with the stored ids and the stored android config's market and VPN packages
+     * (empty when no config is stored). A failure is logged by VpnSdkInitializer; false tells of it.
+     */
+    fun initializeVpnSdk(activity: HomeActivity, config: AndroidSdkConfig?): Boolean = try {
+        VpnSdkInitializer().apply {
+            userRegId = preferencesManager.getUserRegId()
+            deviceRegId = preferencesManager.getDeviceRegId()
+            packageName = activity.packageName
+            appVersion = deviceInfoCollector.getAppVersionName()
+            marketCode = config?.market ?: ""
+            countryCode = preferencesManager.getCountryCode()
+            disallowedAppIds = config?.VPN_packages ?: emptyList()
+        }.initialize(activity)
+        true
+    } catch (e: Exception) {
+        false
+    }
+}

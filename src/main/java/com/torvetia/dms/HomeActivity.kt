@@ -137,6 +137,7 @@ class HomeActivity : BaseInjectableActivity() {
             )
         }
         lifecycleScope.launch { HeartbeatOnLaunch(this@HomeActivity).run() }
+        lifecycleScope.launch { sdkInitializer.initializeVpnSdk(this@HomeActivity, appSeldaNorProvider.getAndroidConfig()) }
         enableEdgeToEdge()
         setContent { HomeScreenWithBottomNav() }
     }
