@@ -19,4 +19,8 @@ object SettingsComposables {
 
     @JvmField
     val buttonContent = Y.c_2(-2, { _: Any?, _: Any?, _: Any? -> Unit })
+
+    /** The title of the account card's top bar (dashboard.ui.ContentLambda case 3); its caller hands it no text, so it emits none. */
+    @JvmField
+    val titleContent = Y.c_2(-3, { _: Any?, _: Any? -> Unit })
 }
