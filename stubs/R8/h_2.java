@@ -2,10 +2,10 @@ package R8;
 
 /**
  * Stand-in for okio's obfuscated Buffer; hands on to okio.Buffer. b is its size. p0 writes a byte,
- * u0 a string and t0 part of one (from begin to end); V reads a byte and c0 a byte string.
+ * u0 a string and t0 part of one (from begin to end); V reads a byte, c0 a byte string and W bytes.
  */
 public final class h_2 {
-    private final okio.Buffer buffer = new okio.Buffer();
+    public final okio.Buffer buffer = new okio.Buffer();
     public long b;
 
     public void p0(int value) {
@@ -31,6 +31,12 @@ public final class h_2 {
 
     public k_2 c0(long byteCount) throws java.io.EOFException {
         k_2 value = new k_2(buffer.readByteString(byteCount));
+        b = buffer.size();
+        return value;
+    }
+
+    public byte[] W(long byteCount) throws java.io.EOFException {
+        byte[] value = buffer.readByteArray(byteCount);
         b = buffer.size();
         return value;
     }

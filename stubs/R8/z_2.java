@@ -1,6 +1,6 @@
 package R8;
 
-/** Stand-in for Okio's obfuscated Path; hands on to okio.Path. e resolves a child, c gives the parent (null at a root), f the file. */
+/** Stand-in for Okio's obfuscated Path; hands on to okio.Path. e resolves a child, c gives the parent (null at a root), f the file, b the name. */
 public final class z_2 {
     public final okio.Path path;
 
@@ -15,6 +15,10 @@ public final class z_2 {
     public z_2 c() {
         okio.Path parent = path.parent();
         return parent == null ? null : new z_2(parent);
+    }
+
+    public String b() {
+        return path.name();
     }
 
     public java.io.File f() {
