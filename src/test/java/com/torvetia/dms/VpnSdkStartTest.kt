@@ -1,9 +1,7 @@
-package vpn.init
+package com.torvetia.dms
 
 import app.consent3.PreferencesManager
 import com.ralrizo.platform.core.database.AppDatabase
-import com.torvetia.dms.AppScreenTest
-import com.torvetia.dms.HomeActivity
 import nlsn.emm.vpn.vpn.VPNConstant
 import nlsn.emm.vpn.vpn.retrofit.VPNPreference
 import org.junit.Assert.assertEquals
