@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import android.os.Looper
@@ -34,6 +35,7 @@ import android.os.Looper
  * launch.prefs (the app's preferences, as extras) and launch.secrets (its encrypted ones, key=value).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PageLoadWebView::class])
 class LaunchHost {
 
     @Test

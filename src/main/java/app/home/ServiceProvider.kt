@@ -566,7 +566,7 @@ class ServiceProvider(val container: AppComponent2, val index: Int, val group: I
                 10 -> AppConnectViewModel(container.rulesUtil.get() as RulesUtil,
                         container.ruleUiStateMapper.get() as RuleUiStateMapper,
                         container.appConnectStatusPoster.get() as AppConnectStatusPoster,
-                        container.apiClient.get() as PreferencesManager)
+                        container.apiClient.get() as PreferencesManager).apply { connectionRepository = container.connectionRepository.get() as ConnectionRepository2 }
 
                 // MainViewModel needs both the Application and the Context, and each is resolved
                 // and null-checked separately. Both read the same contextHolder.context, so a null

@@ -1,6 +1,7 @@
 package app.connect.ui
 
 import androidx.lifecycle.ViewModel
+import app.connection3.ConnectionRepository
 import app.consent3.PreferencesManager
 import rules.RulesUtil
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
@@ -18,6 +19,9 @@ class AppConnectViewModel(
     private val appConnectRepository: AppConnectStatusPoster,
     private val preferencesManager: PreferencesManager
 ) : ViewModel() {
+
+    /** Links the platform once its login succeeds; the component hands it in. */
+    lateinit var connectionRepository: ConnectionRepository
 
     // Sends the connected status only once per platform ID
     suspend fun sendConnectStatus(platformUiState: PlatformUiState): Boolean {

@@ -1,5 +1,6 @@
 package app.connect.ui
 
+import app.connection3.linkPlatform
 import com.ralrizo.connection.webview.model.PlatformResult
 import com.ralrizo.connection.webview.view.WebViewActivity
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +14,9 @@ class ConnectStatusReportJob(
         // Suspends until the status post completes, so the activity finishes only after the
         // network call returns.
         val viewModel = activity.viewModel
+        // The platform is linked first: its cookies stored, its status connected, its upload
+        // scheduled.
+        viewModel.connectionRepository.linkPlatform(result)
         val platformUiState = result.platformUiState
         val isRewardCredited = viewModel.sendConnectStatus(platformUiState)
         // The reward flag is false when already sent or when the post failed.
