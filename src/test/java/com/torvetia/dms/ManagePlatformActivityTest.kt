@@ -59,6 +59,7 @@ class ManagePlatformActivityTest : AppScreenTest() {
         click(screen, "Manage")
         click(screen, "Unlink")
         click(screen, "Privacy concerns")
+        click(screen, "Submit")
         await(screen, "Close")
 
         val record = server.received("account-disconnection/record").last().asJsonObject
