@@ -2,13 +2,18 @@ package app.ui.compose3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.ralrizo.settings.profile.model.ProfileData;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,18 +25,23 @@ import org.robolectric.annotation.Config;
 @Config(application = android.app.Application.class)
 public class SettingsScreensTest {
 
-    /** A click writes a snapshot state; once an app start in this JVM has started Compose's snapshot manager, that schedules work on the main looper, which runs before the next test. */
-    @org.junit.After
-    public void settle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static Q.r_2 composer() {
         Q.r_2 composer = new Q.r_2();
         composer.locals.put(AndroidCompositionLocals_androidKt.getLocalContext(), RuntimeEnvironment.getApplication());
         composer.locals.put(N.E_2.a, new N.C_2());
         composer.startPass();
         return composer;
+    }
+
+    /**
+     * A click writes snapshot state: once an earlier test in this JVM has hosted Compose, the
+     * global snapshot manager hands that write to Compose's main-thread dispatcher, which must run
+     * before the test ends, or it stays scheduled on a dropped message and stalls the next screens.
+     */
+    @After
+    public void runComposeMainThreadWork() {
+        Snapshot.Companion.sendApplyNotifications();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** F6: the picker offers English and Spanish; choosing Spanish reports "es" and keeps it selected. */
