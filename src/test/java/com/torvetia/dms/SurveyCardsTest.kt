@@ -1,4 +1,4 @@
-package app.survey
+package com.torvetia.dms
 
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +10,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.ralrizo.platform.core.database.AppDatabase
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
-import com.torvetia.dms.AppScreenTest
-import com.torvetia.dms.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
