@@ -5,14 +5,17 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.ralrizo.settings.profile.model.ProfileMenuItem
+import kotlinx.coroutines.delay
 
 /**
  * The sync status row as lowered code calls it: the sync action and the action for the end of the
  * sync cooldown, each a click named by what it does. On the stand-in composer (its restart block,
  * app.settings.ui.SettingsScreenContent) it emits the clicks; on Compose's own (the profile's
- * app.connect.ui.SyncStatusContent) it draws them as buttons in the given modifier.
+ * app.connect.ui.SyncStatusContent) it draws the sync button in the given modifier, enabled outside a
+ * sync and its cooldown, and calls the cooldown's end action when the cooldown runs out.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun SyncStatus(
@@ -26,8 +29,13 @@ fun SyncStatus(
     }
     val content: @Composable () -> Unit = {
         Column(modifier as? Modifier ?: Modifier) {
-            Button({ onSyncClick() }) { Text("Sync") }
-            Button({ onSyncCooldownEnd() }) { Text("Sync cooldown end") }
+            // Sync is refused while one runs and until the cooldown's end, when the row hands the end on.
+            val coolingDown = syncCooldownEndTime != null && syncCooldownEndTime > System.currentTimeMillis()
+            Button({ onSyncClick() }, enabled = !isSyncing && !coolingDown) { Text("Sync") }
+            if (syncCooldownEndTime != null) LaunchedEffect(syncCooldownEndTime) {
+                delay(syncCooldownEndTime - System.currentTimeMillis())
+                onSyncCooldownEnd()
+            }
         }
     }
     (content as (Composer, Int) -> Unit)(composer as Composer, 0)

@@ -30,7 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * F2: the home's profile item opens the profile screen, with the backend's profile and a menu whose
- * items open what they name; a sync the backend refuses shows the sync-error dialog.
+ * items open what they name; the sync row syncs and refuses a second sync inside its cooldown; a sync
+ * the backend refuses shows the sync-error dialog.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest : AppScreenTest() {
@@ -108,5 +109,26 @@ class ProfileScreenTest : AppScreenTest() {
         retry.config[SemanticsActions.OnClick].action!!.invoke()
         repeat(100) { if (server.calls().count { it.path.endsWith("notification/events") } == attempts) { Thread.sleep(50); idle() } }
         assertEquals(attempts + 1, server.calls().count { it.path.endsWith("notification/events") })
+    }
+
+    @Test
+    fun theSyncRowSyncsAndRefusesASecondSyncInsideTheCooldown() {
+        val home = openProfile()
+        laidOut(home)
+        val viewModel = ViewModelProvider(home)[ProfileViewModel::class.java]
+        val heartbeats = { server.calls().count { it.path.endsWith("notification/events") } }
+        val before = heartbeats()
+        click(home, "Sync")
+        repeat(100) { if (heartbeats() == before || viewModel.uiStateFlow.value.isSyncing) { Thread.sleep(50); idle() } }
+        assertEquals(before + 1, heartbeats())
+        assertTrue(viewModel.uiStateFlow.value.isSyncSuccess)
+        // Inside the 60 s cooldown the row's Sync is disabled.
+        laidOut(home)
+        var sync = nodes(home.window.decorView).last { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == "Sync" } == true }
+        while (sync.config.getOrNull(SemanticsActions.OnClick) == null) sync = sync.parent!!
+        assertTrue(SemanticsProperties.Disabled in sync.config)
+        // The row's cooldown timer would run on into later tests: end the cooldown.
+        viewModel._uiState.value = viewModel._uiState.value.copy(syncCooldownEndTime = null)
+        idle()
     }
 }

@@ -11,8 +11,11 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import app.connect.ui.SyncStatusContent
 import app.profile2.ProfileViewModel
 import com.ralrizo.settings.profile.model.ProfileData
 import com.ralrizo.settings.profile.model.ProfileMenuItem
@@ -21,7 +24,7 @@ import com.torvetia.dms.R
 
 /**
  * The profile screen's body, written from its caller (ProfileScreen): the profile's name, phone
- * and email, the menu entries section by section (each a click on its label), the account-page button
+ * and email, the sync row, the menu entries section by section (each a click on its label), the account-page button
  * and the app version, with the latest version while an update is available.
  */
 @Composable
@@ -48,6 +51,9 @@ fun ProfileScreenContent(
         Text(profileData.name)
         Text(profileData.formattedPhoneNumber)
         Text(profileData.email)
+        // The sync row: the sync action and its cooldown, with the row's error state.
+        val errorState = remember { Q.y_2.u(0) }
+        SyncStatusContent(viewModel, 1, uiState, errorState)(currentComposer, 0)
         for (items in listOf(unProtectedMenuItems, loggedOutMenuItems, protectedMenuItems, debugMenuItems)) {
             for (item in items) {
                 Text(
