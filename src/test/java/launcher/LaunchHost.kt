@@ -71,13 +71,13 @@ class LaunchHost {
         @Suppress("UNCHECKED_CAST")
         val controller = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent) as ActivityController<Activity>
         controller.setup()
-        idle()
         val activity = controller.get()
+        idle(activity)
         show(activity)
         for (text in lines("launch.clicks")) {
             println("Click: $text")
             if (!click(activity, text)) println("  (no clickable \"$text\" on screen)")
-            idle()
+            idle(activity)
             show(activity)
         }
     }
@@ -117,13 +117,24 @@ class LaunchHost {
         }
     }
 
-    /** Two seconds of the app's time: timers fire, and Compose recomposes with what changed. */
-    private fun idle() {
+    /**
+     * Two seconds of the app's time: timers fire, and Compose recomposes with what changed and lays it
+     * out, as a device's frames do (Robolectric draws none; content that composes at layout, such as
+     * a scaffold's body, shows only then).
+     */
+    private fun idle(activity: Activity) {
         repeat(20) {
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            layOut(activity.window.decorView)
             Thread.sleep(10)
         }
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     private fun show(activity: Activity) {
