@@ -1,10 +1,6 @@
 package app.settings
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -36,15 +32,8 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest : AppScreenTest() {
 
-    /**
-     * The screen's texts once laid out: Robolectric draws nothing, so Compose's layout pass (where the
-     * profile's scaffold composes its body) is run here as a frame would run it.
-     */
-    @OptIn(ExperimentalComposeUiApi::class)
+    /** The screen's texts once the app's time has passed and the screen is laid out. */
     private fun laidOut(activity: Activity): List<String> {
-        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
-            (if (v is ViewGroup) (0 until v.childCount).flatMap { roots(v.getChildAt(it)) } else emptyList())
-        roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
         idle()
         return texts(activity)
     }

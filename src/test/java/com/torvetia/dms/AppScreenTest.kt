@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -72,9 +73,20 @@ abstract class AppScreenTest {
         idle()
     }
 
+    /**
+     * Lets the main looper run, then lays the open screens out as a frame would: Robolectric draws no
+     * frames, and content that composes at layout (a scaffold's body, a lazy list's items) shows only then.
+     */
     protected fun idle() {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        controllers.map { it.get() }.filterNot { it.isDestroyed }.forEach { layOut(it.window.decorView) }
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     protected fun nodes(view: View): List<SemanticsNode> {

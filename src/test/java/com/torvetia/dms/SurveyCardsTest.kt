@@ -1,9 +1,7 @@
 package com.torvetia.dms
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.WindowManagerGlobal
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,26 +26,6 @@ class SurveyCardsTest : AppScreenTest() {
         return open(HomeActivity::class.java)
     }
 
-    /**
-     * Lets the app's time pass until the text shows, laying the screen out each time as a frame would
-     * (Robolectric draws no frames, and a lazy list composes its items only when it is measured).
-     */
-    private fun awaitLaidOut(activity: HomeActivity, text: String) {
-        repeat(100) {
-            layOut(activity.window.decorView)
-            idle()
-            if (text in texts(activity)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("\"$text\" not shown; shown: ${texts(activity)}")
-    }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-    }
-
     private fun SemanticsNode.shows(text: String) = config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true
 
     /** The prompt's node with the text, in a window of its own (a dialog), waiting for it; null when none shows. */
@@ -66,7 +44,7 @@ class SurveyCardsTest : AppScreenTest() {
     @Test
     fun cardsShowTheSurveyStateOfTheDashboard() {
         val home = openHomeWith("eligible")
-        awaitLaidOut(home, "3/10")
+        await(home, "3/10")
         // An eligible user with permissions missing is prompted; Dismiss closes the prompt.
         var dismiss = dialogNode(home, "Dismiss", wait = true)!!
         while (dismiss.config.getOrNull(SemanticsActions.OnClick) == null) dismiss = dismiss.parent!!
@@ -80,8 +58,8 @@ class SurveyCardsTest : AppScreenTest() {
         assertEquals("Survey", intent.getStringExtra("title"))
 
         val closed = openHomeWith("terminated")
-        awaitLaidOut(closed, "Survey closed")
+        await(closed, "Survey closed")
         assertFalse("3/10" in texts(closed))
-        awaitLaidOut(openHomeWith("ineligible"), "Ineligible")
+        await(openHomeWith("ineligible"), "Ineligible")
     }
 }
