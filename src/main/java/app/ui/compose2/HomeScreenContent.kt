@@ -52,7 +52,8 @@ fun HomeScreenContent(
     // Without one given, the activity's view model, made by the activity's factory (the app's).
     val dashboardViewModel = viewModel
         ?: androidx.lifecycle.viewmodel.compose.viewModel<DashboardViewModel>(LocalContext.current as ViewModelStoreOwner)
-    val state by dashboardViewModel.dashboardStateFlow.collectAsState()
+    val dashboardState = dashboardViewModel.dashboardStateFlow.collectAsState()
+    val state by dashboardState
     LaunchedEffect(Unit) {
         analyticsLogger.logPageView(ScreenName.HOME_SCREEN, null, null, null)
         dashboardViewModel.refreshPermissionStatus()
@@ -83,13 +84,11 @@ fun HomeScreenContent(
         }
         // The survey cards: loading, the open survey, closed, ineligible, and the prompt that the
         // permission banner raises, from the dashboard's state (a bounded box: the list scrolls itself).
-        val surveyState = dashboardViewModel.dashboardStateFlow.collectAsState()
         val banner by dashboardViewModel.permissionBanner.collectAsState()
-        val showPrompt = remember { mutableStateOf(false) }
-        showPrompt.value = banner.isPromptVisible
+        val showPrompt = remember(banner.isPromptVisible) { mutableStateOf(banner.isPromptVisible) }
         Box(Modifier.height(480.dp)) {
             SurveyScreenContent(
-                PaddingValues(0.dp), dashboardViewModel, surveyState, onStartSurvey, onAccountClick, onRewardsClick, onSupportClick,
+                PaddingValues(0.dp), dashboardViewModel, dashboardState, onStartSurvey, onAccountClick, onRewardsClick, onSupportClick,
                 onAccountClick, analyticsLogger, onRewardsClick, dashboardViewModel.preferencesManager, showPrompt,
             )
         }
