@@ -131,12 +131,6 @@ class LaunchHost {
         }
     }
 
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
-    }
-
     private fun show(activity: Activity) {
         println("Activity: ${activity.javaClass.name}${if (activity.isFinishing) " (finishing)" else ""}")
         for (text in texts(activity.window.decorView)) println("  text: $text")
@@ -196,4 +190,11 @@ class LaunchHost {
         }
         return walk(activity.window.decorView)
     }
+}
+
+/** Lays the Compose content under the view out, as a device's frame does (the launcher's and the screen tests' steps). */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun layOut(view: View) {
+    if (view is androidx.compose.ui.platform.ViewRootForTest) view.measureAndLayoutForTest()
+    if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
 }

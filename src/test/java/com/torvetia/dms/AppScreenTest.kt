@@ -8,7 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,6 +21,7 @@ import com.ralrizo.connection.webview.view.WebViewActivity
 import app.consent3.PreferencesManager
 import backend.BackendServer
 import kotlinx.coroutines.Dispatchers
+import launcher.layOut
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -81,12 +81,6 @@ abstract class AppScreenTest {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         controllers.map { it.get() }.filterNot { it.isDestroyed }.forEach { layOut(it.window.decorView) }
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun layOut(view: View) {
-        if (view is ViewRootForTest) view.measureAndLayoutForTest()
-        if (view is ViewGroup) for (i in 0 until view.childCount) layOut(view.getChildAt(i))
     }
 
     protected fun nodes(view: View): List<SemanticsNode> {
