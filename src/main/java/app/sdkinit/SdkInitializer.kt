@@ -1,13 +1,18 @@
 package app.sdkinit
 
+import android.content.Context
 import app.consent3.PreferencesManager
 import app.device.DeviceInfoCollector
+import com.ralrizo.platform.core.network.BackendUrl
 import com.torvetia.dms.HomeActivity
+import nielsen.confluence.nlsdk.BuildConfig
+import nielsen.imi.odm.Informate
+import nielsen.imi.odm.utils.UserProfileConfig
 import vpn.init.VpnSdkInitializer
 
 /**
  * Held by HomeActivity and the profile view model; the component builds it from the device info
- * collector and the preferences, which give the VPN SDK its stored ids.
+ * collector and the preferences, which give the meter and the VPN SDK their stored ids.
  */
 class SdkInitializer(
     private val deviceInfoCollector: DeviceInfoCollector,
@@ -30,5 +35,19 @@ class SdkInitializer(
         true
     } catch (e: Exception) {
         false
+    }
+
+    /**
+     * Registers the meter with the stored ids and the posting URL (the meter host, sent to the
+     * backend setting), then starts it: its hourly alarm and its connectivity receiver.
+     */
+    fun initializeAcsSdk(context: Context) {
+        UserProfileConfig(
+            context,
+            BackendUrl.resolve(BuildConfig.PROD_URL),
+            preferencesManager.getDeviceRegId(),
+            preferencesManager.getUserRegId()
+        ).setRegistration(true)
+        Informate.start(context)
     }
 }

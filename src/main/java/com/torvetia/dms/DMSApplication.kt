@@ -159,8 +159,8 @@ class DMSApplication : AcsApplication(),
         // Initialize country code from preferences or network detection
         try {
             // Detection runs only when no code is saved, so a saved code is never replaced by the
-            // network value.
-            val savedCountryCode = preferencesManager.getCountryCode()
+            // network value. getCountryCode gives "US" when none is saved, so the key is asked.
+            val savedCountryCode = if (preferencesManager.prefs.contains("country_code")) preferencesManager.getCountryCode() else ""
             if (savedCountryCode.isEmpty()) {
                 // Country code not set, detect from network
                 val detectedCountry = detectNetworkCountry()

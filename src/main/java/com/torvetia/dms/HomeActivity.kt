@@ -136,6 +136,7 @@ class HomeActivity : BaseInjectableActivity() {
         }
         lifecycleScope.launch { HeartbeatOnLaunch(this@HomeActivity).run() }
         lifecycleScope.launch { sdkInitializer.initializeVpnSdk(this@HomeActivity, appSeldaNorProvider.getAndroidConfig()) }
+        sdkInitializer.initializeAcsSdk(applicationContext)
         enableEdgeToEdge()
         setContent { HomeScreenWithBottomNav() }
     }

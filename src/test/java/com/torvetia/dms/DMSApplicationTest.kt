@@ -64,6 +64,16 @@ class DMSApplicationTest {
         assertTrue(nielsen.imi.odm.jobs.ReminderUtilities.isScheduled(app))
     }
 
+    /** I10: with no country stored, the start takes the network's. */
+    @Test
+    fun startTakesTheNetworkCountryWhenNoneIsStored() {
+        val app = RuntimeEnvironment.getApplication() as DMSApplication
+        app.preferencesManager.prefs.edit().remove("country_code").commit()
+        shadowOf(app.getSystemService(android.telephony.TelephonyManager::class.java)).setNetworkCountryIso("in")
+        app.onCreate()
+        assertEquals("IN", app.preferencesManager.getCountryCode())
+    }
+
     @Test
     fun storedLanguageIsApplied() {
         val base = RuntimeEnvironment.getApplication().baseContext

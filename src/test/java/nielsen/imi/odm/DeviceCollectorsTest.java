@@ -70,7 +70,7 @@ public class DeviceCollectorsTest {
         }
     }
 
-    /** The system's per-UID network history, Wi-Fi only, one bucket per query. */
+    /** The system's per-UID network history, Wi-Fi only: rx and tx of each bucket in turn. */
     @Implements(NetworkStatsManager.class)
     public static class DeviceNetworkStats {
         static final Map<Integer, long[]> WIFI = new HashMap<>();
@@ -88,11 +88,11 @@ public class DeviceCollectorsTest {
         static final Map<NetworkStats, long[]> BUCKETS = new IdentityHashMap<>();
         @RealObject
         private NetworkStats real;
-        private boolean read;
+        private int next;
 
         @Implementation
         protected boolean hasNextBucket() {
-            return BUCKETS.get(real) != null && !read;
+            return BUCKETS.get(real) != null && next < BUCKETS.get(real).length;
         }
 
         @Implementation
@@ -100,9 +100,8 @@ public class DeviceCollectorsTest {
             if (!hasNextBucket()) {
                 return false;
             }
-            ReflectionHelpers.setField(bucket, "mRxBytes", BUCKETS.get(real)[0]);
-            ReflectionHelpers.setField(bucket, "mTxBytes", BUCKETS.get(real)[1]);
-            read = true;
+            ReflectionHelpers.setField(bucket, "mRxBytes", BUCKETS.get(real)[next++]);
+            ReflectionHelpers.setField(bucket, "mTxBytes", BUCKETS.get(real)[next++]);
             return true;
         }
 
@@ -160,7 +159,8 @@ public class DeviceCollectorsTest {
         DeviceNetworkStats.WIFI.put(10101, new long[]{4000, 1000});
         assertTrue(helper.getDubaUsage(app, noSims).isEmpty());
 
-        DeviceNetworkStats.WIFI.put(10101, new long[]{9000, 1500});
+        // the history grows by a bucket: the app's usage is the sum of its buckets
+        DeviceNetworkStats.WIFI.put(10101, new long[]{4000, 1000, 5000, 500});
         List<DubaStatsModule> usage = helper.getDubaUsage(app, noSims);
         assertEquals(1, usage.size());
         assertEquals("WIFI", usage.get(0).getiFace());
@@ -202,6 +202,34 @@ public class DeviceCollectorsTest {
         assertTrue(rows.toString(), rows.get(0).contains("network_type=LTE,carrier_name=Carrier A,roaming_status=0,cellid=4321,loc=7,mcc=404,mnc=45"));
         assertTrue(rows.get(0), rows.get(0).endsWith("slotno=0"));
         assertEquals("Carrier A", MeterPreferences.getStringPrefrence(app, "operatorSlot1"));
+    }
+
+    @Test
+    public void eachSimRowKeepsTheSignalOfItsOwnCell() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        SubscriptionManager sm = app.getSystemService(SubscriptionManager.class);
+        shadowOf(sm).setActiveSubscriptionInfoList(java.util.Arrays.asList(
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo(),
+                ShadowSubscriptionManager.SubscriptionInfoBuilder.newBuilder().setId(2).setSimSlotIndex(1).buildSubscriptionInfo()));
+        TelephonyManager tm = app.getSystemService(TelephonyManager.class);
+        shadowOf(tm).setTelephonyManagerForSubscriptionId(1, tm);
+        shadowOf(tm).setTelephonyManagerForSubscriptionId(2, tm);
+        // slot 0 is served by the first registered cell, slot 1 by the last
+        shadowOf(tm).setAllCellInfo(java.util.Arrays.asList(lteCell(-90), lteCell(-70)));
+
+        SIMUtil.getInstance(app).processData();
+
+        List<String> rows = MeterTestSupport.rows(app, "activenetwork");
+        assertTrue(rows.get(0), rows.get(0).contains("signal=-90") && rows.get(0).endsWith("slotno=0"));
+        assertTrue(rows.get(1), rows.get(1).contains("signal=-70") && rows.get(1).endsWith("slotno=1"));
+    }
+
+    private static android.telephony.CellInfo lteCell(int dbm) {
+        return CellInfoLteBuilder.newBuilder().setRegistered(true)
+                .setCellIdentity(CellIdentityLteBuilder.newBuilder().setMcc("404").setMnc("45").build())
+                .setCellSignalStrength(org.robolectric.shadows.CellSignalStrengthLteBuilder.newBuilder().setRsrp(dbm).build())
+                .build();
     }
 
     @Test

@@ -81,6 +81,12 @@ public class MeterJobsTest {
         assertTrue(MeterTestSupport.rows(app, "activedataconnectionusage").get(0)
                 .contains("wifidataupload=" + (50_000 + 4 * 1024) + ",wifidatadownload=" + (100_000 + 10 * 1024)));
         assertEquals(2, MeterTestSupport.rows(app, "events").size());
+
+        // the next change adds its 16 KB to the session's 10 KB
+        traffic(100_000 + 26 * 1024, 50_000 + 4 * 1024, 0, 0);
+        connectivityChange();
+        sessions = MeterTestSupport.rows(app, "activedataconnection");
+        assertTrue(sessions.get(0), sessions.get(0).contains("wifidataupload=4,wifidatadownload=26,"));
     }
 
     @Test
@@ -130,12 +136,13 @@ public class MeterJobsTest {
         HashMap<String, String> map = new HashMap<>();
         map.put("SUB_TYPE", "WIFI");
         map.put("APN_NAME", "");
-        traffic(1_000_000, 200_000, 0, 0);
+        traffic(1_000_000, 200_000, 300_000, 50_000);
         new DataUsageManager(app).processData(map);
-        traffic(20_480, 10_240, 0, 0);
+        traffic(20_480, 10_240, 5_120, 3_072);
         new DataUsageManager(app).processData(map);
         String hourly = MeterTestSupport.rows(app, "DataUsagehourly").get(0);
-        assertTrue(hourly, hourly.contains("wifidataupload=11,wifidatadownload=21,gprsdataupload=0,gprsdatadownload=0"));
+        // wifi rx 15360 B -> 16 KB, tx 7168 B -> 8 KB; mobile rx 5120 B -> 6 KB, tx 3072 B -> 4 KB
+        assertTrue(hourly, hourly.contains("wifidataupload=8,wifidatadownload=16,gprsdataupload=4,gprsdatadownload=6"));
     }
 
     @Test
@@ -168,7 +175,7 @@ public class MeterJobsTest {
             String request = await(server);
             assertTrue(request, request.startsWith("POST /meterapi/odm "));
             assertTrue(request, request.contains("\"event_list\":[{\"id\":\"1\",\"action\":\"meter.TEST\""));
-            assertTrue(request, request.contains("reg_id=reg-1 "));
+            assertTrue(request, request.contains("reg_id=reg-1 device_reg_id=device-1\n"));
             for (int i = 0; i < 50 && !MeterTestSupport.rows(app, "events").isEmpty(); i++) {
                 Thread.sleep(100);
             }

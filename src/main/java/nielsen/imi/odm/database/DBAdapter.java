@@ -14,6 +14,7 @@ import nielsen.imi.odm.models.AppDataUsage;
 import nielsen.imi.odm.models.DataUsage;
 import nielsen.imi.odm.models.DataUsageModel;
 import nielsen.imi.odm.utils.MeterPreferences;
+import nielsen.imi.odm.utils.PostingConstants;
 
 /**
  * The meter's database: one table per collector, each with an id key and the columns its
@@ -174,11 +175,11 @@ public class DBAdapter extends SQLiteOpenHelper {
     }
 
     /**
-     * Writes the signal of the serving cell into the latest activenetwork row.
+     * Keeps the signal of the cell read last; its activenetwork row takes the signal from its own
+     * model when it is inserted, so no stored row is rewritten.
      */
-    public synchronized void setSignalStrength(int dbm) {
-        getWritableDatabase().execSQL("UPDATE activenetwork SET signal = ? WHERE id = (SELECT MAX(id) FROM activenetwork)",
-                new Object[]{dbm});
+    public void setSignalStrength(int dbm) {
+        MeterPreferences.putInt(mContext, PostingConstants.SIGNAL_STRENGTH, dbm);
     }
 
     /**

@@ -211,10 +211,12 @@ public class DataUsageManager {
 						- prevTotalValueRx;
 				long totaltxbytediff = totaltxbytes - prevTotalValueTx;
 
-				// counters were reset (e.g. after reboot): take the raw totals
+				// counters were reset (e.g. after reboot): take the raw totals, mobile ones too
 				if (totalrxbytediff < 0 || totaltxbytediff < 0) {
 					totaltxbytediff = totaltxbytes;
 					totalrxbytediff = totalrxbytes;
+					prevGprsValueRx = 0;
+					prevGprsValueTx = 0;
 
 				}
 

@@ -234,11 +234,11 @@ public class NetworkStatsHelper {
         try {
             NetworkStats _MobileNetworkStats = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_MOBILE, subid, 0, System.currentTimeMillis(), mAppModel.getUID());
             NetworkStats.Bucket _NetworkStatsMobile_bucket_uid = new NetworkStats.Bucket();
-            _MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid);
-            _MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid);
-            // the values of the second bucket are used
-            mDubaStats.setMobileDownload(_NetworkStatsMobile_bucket_uid.getRxBytes());
-            mDubaStats.setMobileUpdoad(_NetworkStatsMobile_bucket_uid.getTxBytes());
+            // the buckets are summed
+            while (_MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid)) {
+                mDubaStats.setMobileDownload(mDubaStats.getMobileDownload() + _NetworkStatsMobile_bucket_uid.getRxBytes());
+                mDubaStats.setMobileUpdoad(mDubaStats.getMobileUpdoad() + _NetworkStatsMobile_bucket_uid.getTxBytes());
+            }
             _MobileNetworkStats.close();
 
         } catch (Exception e) {
@@ -259,11 +259,11 @@ public class NetworkStatsHelper {
         try {
             NetworkStats _NetworkStatsWifi = networkStatsManager.queryDetailsForUid(ConnectivityManager.TYPE_WIFI, "", 0, System.currentTimeMillis(), mAppModel.getUID());
             NetworkStats.Bucket _NetworkStatsWifi_bucket = new NetworkStats.Bucket();
-            _NetworkStatsWifi.getNextBucket(_NetworkStatsWifi_bucket);
-            _NetworkStatsWifi.getNextBucket(_NetworkStatsWifi_bucket);
-            // the values of the second bucket are used
-            mDubaStats.setWifiDownload(_NetworkStatsWifi_bucket.getRxBytes());
-            mDubaStats.setWifiUpdoad(_NetworkStatsWifi_bucket.getTxBytes());
+            // the buckets are summed
+            while (_NetworkStatsWifi.getNextBucket(_NetworkStatsWifi_bucket)) {
+                mDubaStats.setWifiDownload(mDubaStats.getWifiDownload() + _NetworkStatsWifi_bucket.getRxBytes());
+                mDubaStats.setWifiUpdoad(mDubaStats.getWifiUpdoad() + _NetworkStatsWifi_bucket.getTxBytes());
+            }
             mDubaStats.setiFace("WIFI");
             mDubaStats.setMobileDownload(0);
             mDubaStats.setMobileUpdoad(0);

@@ -421,10 +421,11 @@ public class ConnectionChange extends BroadcastReceiver {
                 if (dataUsage != null) {
 
                     int dataUsageId = dataUsage.getId();
-                    wifiDownload = currentDownload + dataUsage.getWifidownload();
-                    wifiUpload = currentUpload + dataUsage.getWifiupload();
-                    gprsDownload = currentGprsDownload + dataUsage.getGprsdownload();
-                    gprsUpload = currentGprsUpload + dataUsage.getGprsupload();
+                    // The row holds KB: back in bytes, so the sum is converted once.
+                    wifiDownload = currentDownload + dataUsage.getWifidownload() * 1024;
+                    wifiUpload = currentUpload + dataUsage.getWifiupload() * 1024;
+                    gprsDownload = currentGprsDownload + dataUsage.getGprsdownload() * 1024;
+                    gprsUpload = currentGprsUpload + dataUsage.getGprsupload() * 1024;
 
 
                     ContentValues values = new ContentValues();

@@ -84,7 +84,7 @@ public class UserProfileConfig implements Serializable {
     }
 
     public void setDeviceId(String deviceId) {
-        MeterPreferences.setAndroidID(mContext, deviceId);
+        MeterPreferences.setOdmDeviceRegId(mContext, deviceId);
 
     }
 
@@ -104,7 +104,7 @@ public class UserProfileConfig implements Serializable {
 
 
     public String getDeviceId() {
-        return MeterPreferences.getAndroidId(mContext);
+        return MeterPreferences.getDeviceRegId(mContext);
     }
 
 
