@@ -1,11 +1,18 @@
 package app.popup
 
-/** The popup a web page asks the app to show when it exits; SUPPORT_POPUP offers the support email. */
+/**
+ * The event a web page names when it exits: the popup it asks for (SUPPORT_POPUP offers the support
+ * email) or what it completed, which the home screen acts on.
+ */
 enum class PopupType {
     NONE,
-    SUPPORT_POPUP
+    SUPPORT_POPUP,
+    HOUSEHOLD_MEMBER_ADD_COMPLETED,
+    HOUSEHOLD_CHILD_MEMBER_ADD_COMPLETED,
+    HOUSEHOLD_MEMBER_DELETE_COMPLETED,
+    REWARDS
 }
 
-/** The popup named by a page's event type (case-insensitive); any other name shows none. */
+/** The event named by a page's event type (case-insensitive); any other name is NONE. */
 fun toPopupType(eventType: String): PopupType =
     PopupType.entries.firstOrNull { it.name.equals(eventType, ignoreCase = true) } ?: PopupType.NONE

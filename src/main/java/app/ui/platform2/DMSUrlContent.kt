@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import app.home.TaskDispatcher
 import app.popup.PopupType
 import app.webview2.WebJsListener
 import app.webview2.WebViewFactory
@@ -25,7 +26,7 @@ import com.ralrizo.platform.dmsurl.DMSUrlActivity
 /**
  * The page of DMSUrlActivity: a top bar with the title and a back action over a web view of url,
  * with the DMS bridge; links stay in it when openLinksInSameWebView is set. The page's exit call
- * closes the activity.
+ * closes the activity with its result (TaskDispatcher kind 11: showPopup and the exit type).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -40,7 +41,7 @@ fun DMSUrlContent(title: String, url: String, activity: DMSUrlActivity, openLink
     bridge.listener = remember(activity) {
         object : WebJsListener {
             override fun onExit(isShowPopUp: Boolean, popupType: PopupType) {
-                activity.finish()
+                TaskDispatcher(activity, 11)(isShowPopUp, popupType)
             }
 
             override fun onSupportEmailSaved() {

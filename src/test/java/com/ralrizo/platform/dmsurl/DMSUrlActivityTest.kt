@@ -1,11 +1,13 @@
 package com.ralrizo.platform.dmsurl
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.webview2.WebJsInterface
 import com.torvetia.dms.AppScreenTest
 import launcher.PageLoadWebView
 import org.junit.Assert.assertEquals
@@ -18,7 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** E7: the web page viewer shows its title over the page it loads, and keeps links in its own web view. */
+/**
+ * E7: the web page viewer shows its title over the page it loads, and keeps links in its own web view;
+ * the page's exit closes it with the event the page named.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageLoadWebView::class])
 class DMSUrlActivityTest : AppScreenTest() {
@@ -41,5 +46,20 @@ class DMSUrlActivityTest : AppScreenTest() {
         @Suppress("DEPRECATION")
         assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://portal.example/help"))
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun thePagesExitClosesItWithTheEventItNamed() {
+        val page = open(DMSUrlActivity::class.java, Intent(app, DMSUrlActivity::class.java)
+            .putExtra("title", "Add member").putExtra("url", "https://panel.example/add-member"))
+        await(page, "Add member")
+
+        (shadowOf(webView(page.window.decorView)!!).getJavascriptInterface("DMS") as WebJsInterface)
+            .exit(true, "HOUSEHOLD_MEMBER_ADD_COMPLETED")
+
+        assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertEquals("HOUSEHOLD_MEMBER_ADD_COMPLETED", shadowOf(page).resultIntent.getStringExtra("exitType"))
+        assertTrue(shadowOf(page).resultIntent.getBooleanExtra("showPopup", false))
     }
 }
