@@ -29,9 +29,9 @@ import com.google.gson.Gson
 
 /**
  * The household ("house_hold") and rewards pages of the home screen: each shows its view model's
- * page in a web view with the DMS bridge. The page's exit returns to home, or with the support popup
- * opens a support email. Without a view model given, each takes the activity's (made by the
- * activity's factory, the app's).
+ * page in a web view with the DMS bridge. The page's exit is handed to the household's onAction, then
+ * returns to home, or with the support popup opens a support email. Without a view model given, each
+ * takes the activity's (made by the activity's factory, the app's).
  */
 internal object RootCallbacks {
     @Composable
@@ -44,7 +44,7 @@ internal object RootCallbacks {
         onAccount: () -> Unit,
         onAction: (Any?) -> Any?
     ) {
-        WebPage(viewModel ?: activityViewModel<ProfileViewModel>(LocalContext.current as ViewModelStoreOwner), jsInterface, emailHelper, onHome)
+        WebPage(viewModel ?: activityViewModel<ProfileViewModel>(LocalContext.current as ViewModelStoreOwner), jsInterface, emailHelper, onHome, onAction)
     }
 
     @Composable
@@ -59,13 +59,20 @@ internal object RootCallbacks {
     }
 
     @Composable
-    private fun WebPage(viewModel: BaseWebViewViewModel, jsInterface: WebJsInterface, emailHelper: EmailHelper, onHome: () -> Unit) {
+    private fun WebPage(
+        viewModel: BaseWebViewViewModel,
+        jsInterface: WebJsInterface,
+        emailHelper: EmailHelper,
+        onHome: () -> Unit,
+        onAction: (Any?) -> Any? = {}
+    ) {
         val uiState by viewModel.uiState.collectAsState()
         val errorText = remember { mutableStateOf<String?>(null) }
         val loading = remember { mutableStateOf(true) }
         jsInterface.listener = remember(jsInterface, emailHelper) {
             object : WebJsListener {
                 override fun onExit(isShowPopUp: Boolean, popupType: PopupType) {
+                    onAction(popupType)
                     if (isShowPopUp && popupType == PopupType.SUPPORT_POPUP) {
                         emailHelper.context.startActivity(
                             EmailHelper.createEmailIntent(

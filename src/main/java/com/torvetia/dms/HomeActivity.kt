@@ -42,6 +42,9 @@ import app.home.HeartbeatOnLaunch
 import app.home.HomeScreenContent
 import app.home.LoginSuccessState
 import app.home.ResumeDashboardRefresh
+import app.home.SurveyCompletionRefresh
+import app.home.WebViewReloadTask
+import app.home.permissionBannerRoutine
 import app.home.WebViewReloadOnResume
 import app.topbar.TopBarModel
 import app.home2.HomeViewModel
@@ -170,9 +173,20 @@ class HomeActivity : BaseInjectableActivity() {
         }.toString()
     }
 
-    /** A page opened in DMSUrlActivity has closed: the dashboard refreshes. */
+    /**
+     * A page opened in DMSUrlActivity has exited with its event (TaskDispatcher kind 11): the household
+     * or rewards page it names reloads, then the dashboard refreshes and the permission banner is due
+     * again, as after a completed survey.
+     */
     fun onDmsUrlResult(result: ActivityResult) {
-        lifecycleScope.launch { ResumeDashboardRefresh(this@HomeActivity).run() }
+        val data = result.data ?: return
+        val exitType = data.getStringExtra("exitType")
+        if (result.resultCode != RESULT_OK || exitType == null) return
+        lifecycleScope.launch {
+            WebViewReloadTask(this@HomeActivity, exitType).run()
+            SurveyCompletionRefresh(this@HomeActivity, exitType, data.getBooleanExtra("showPopup", false)).run()
+            permissionBannerRoutine()
+        }
     }
 
     fun onPlatformResult(result: ActivityResult) {

@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -111,6 +112,10 @@ abstract class AppScreenTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
     }
+
+    /** The first web view under the view (a page's). */
+    protected fun webView(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     protected fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()

@@ -7,7 +7,12 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.consent3.PreferencesManager
+import app.home.LoginSuccessState
 import app.home2.HomeViewModel
+import app.webview2.WebJsInterface
+import com.ralrizo.platform.core.network.BackendFixture
+import java.net.HttpURLConnection
+import java.net.URL
 import com.ralrizo.platform.core.database.AppDatabase
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
 import org.junit.Assert.assertEquals
@@ -16,13 +21,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import launcher.PageLoadWebView
 
 /**
  * E1 and E5: the home shell as the app opens it (fields from DMSApplication's component): the bottom items
  * change the route and the top bar, an ineligible user gets the short item list, and the home page's
  * account, support, add member and add device buttons open their localized pages in DMSUrlActivity.
+ * E3 and E6: a page's exit reloads the household page it names, a survey's shows its points to an eligible
+ * user, and the household page's member deletion refreshes the home data.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PageLoadWebView::class])
 class HomeActivityTest : AppScreenTest() {
     private lateinit var activity: HomeActivity
 
@@ -65,6 +75,64 @@ class HomeActivityTest : AppScreenTest() {
             if (route != "home") assertTrue(texts().contains(viewModel.homeUiStateFlow.value.formattedTotalEarnings))
             assertEquals(route != "profile", texts().contains("Back"))
         }
+    }
+
+    /** Signed in on the backend with a platform credited, so the backend's dashboard calls the user eligible. */
+    private fun signInEligible() {
+        BackendFixture.online(app)
+        val (access, refresh) = server.signIn("u1")
+        PreferencesManager(app).apply { setEncryptedUserToken(access); setEncryptedRefreshToken(refresh) }
+        val post = URL(server.url() + "/api/devices/app-connect-status").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Authorization", "Bearer $access")
+        post.outputStream.use { it.write("""{"platformId":"1"}""".toByteArray()) }
+        post.inputStream.close()
+    }
+
+    /** The page home opened for its result exits with the event, as its script would call the bridge; home takes its result. */
+    private fun openedPageExits(event: String) {
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val page = open(DMSUrlActivity::class.java, request)
+        page.webViewJavaScriptInterface.exit(true, event)
+        shadowOf(activity).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        repeat(4) { idle() }
+    }
+
+    @Test
+    fun aPageThatAddedAMemberReloadsTheHouseholdPage() {
+        open()
+        click("Household")
+        val household = shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl
+        // The household page opens its add-member page through the bridge.
+        activity.webViewJavaScriptInterface.openURL("""{"title":"Add member","url":"/add-member"}""")
+        openedPageExits("HOUSEHOLD_MEMBER_ADD_COMPLETED")
+        assertTrue(shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl.startsWith("$household&_reload="))
+    }
+
+    @Test
+    fun aSurveyPagesExitShowsItsPointsToAnEligibleUser() {
+        signInEligible()
+        open()
+        click("Start survey")
+        openedPageExits("NONE")
+        repeat(50) { if (activity._loginSuccessState.value == null) { Thread.sleep(20); idle() } }
+        // No reward points are stored: the survey's points show as 0, animated as the page asked.
+        assertEquals(LoginSuccessState("0", true, "NONE"), activity._loginSuccessState.value)
+    }
+
+    @Test
+    fun theHouseholdPagesDeleteExitRefreshesTheHomeData() {
+        signInEligible()
+        open()
+        click("Household")
+        val fetches = { server.calls().count { it.path.endsWith("user-dashboard") } }
+        var before = -1
+        while (before != fetches()) { before = fetches(); repeat(5) { idle(); Thread.sleep(20) } }
+        activity.webViewJavaScriptInterface.exit(false, "HOUSEHOLD_MEMBER_DELETE_COMPLETED")
+        // The household's refresh, then the home page's own as the exit returns there.
+        repeat(50) { if (fetches() < before + 2) { Thread.sleep(20); idle() } }
+        assertEquals(before + 2, fetches())
     }
 
     @Test

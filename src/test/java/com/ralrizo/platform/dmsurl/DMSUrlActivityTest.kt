@@ -2,12 +2,8 @@ package com.ralrizo.platform.dmsurl
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.webview2.WebJsInterface
 import com.torvetia.dms.AppScreenTest
 import launcher.PageLoadWebView
 import org.junit.Assert.assertEquals
@@ -27,9 +23,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageLoadWebView::class])
 class DMSUrlActivityTest : AppScreenTest() {
-
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     @Test
     fun showsTitleAndPageAndOpensLinksInItsOwnWebView() {
@@ -54,8 +47,8 @@ class DMSUrlActivityTest : AppScreenTest() {
             .putExtra("title", "Add member").putExtra("url", "https://panel.example/add-member"))
         await(page, "Add member")
 
-        (shadowOf(webView(page.window.decorView)!!).getJavascriptInterface("DMS") as WebJsInterface)
-            .exit(true, "HOUSEHOLD_MEMBER_ADD_COMPLETED")
+        // The page's script calls the bridge.
+        page.webViewJavaScriptInterface.exit(true, "HOUSEHOLD_MEMBER_ADD_COMPLETED")
 
         assertTrue(page.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
