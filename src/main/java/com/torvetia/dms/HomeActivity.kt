@@ -44,7 +44,10 @@ import app.home.LoginSuccessState
 import app.home.ResumeDashboardRefresh
 import app.home.SurveyCompletionRefresh
 import app.home.WebViewReloadTask
+import app.home.fetchHomeDashboard
+import app.home.loginSuccessRoutine
 import app.home.permissionBannerRoutine
+import app.home.refreshAppConfig
 import app.home.WebViewReloadOnResume
 import app.topbar.TopBarModel
 import app.home2.HomeViewModel
@@ -129,13 +132,14 @@ class HomeActivity : BaseInjectableActivity() {
         // The home pages look their features up in the registry (as MainActivity's setupFeatures does).
         listOf(homeFeatureApi, connectionFeatureApi, permissionFeatureApi, settingsFeatureApi).forEach(featureRegistry::register)
         dmsUrlResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onDmsUrlResult)
-        // LoginActivity hands on the points of a completed login.
+        // A completed login (LoginActivity's extras): its points, then the dashboard and the app config.
         if (intent.getBooleanExtra("isLoginComplete", false)) {
-            _loginSuccessState.value = LoginSuccessState(
-                intent.getStringExtra("points") ?: "0",
-                intent.getBooleanExtra("showPopup", false),
-                intent.getStringExtra("type") ?: ""
-            )
+            val type = intent.getStringExtra("type") ?: ""
+            lifecycleScope.launch {
+                loginSuccessRoutine(type, intent.getBooleanExtra("showPopup", false))
+                fetchHomeDashboard()
+                refreshAppConfig(this@HomeActivity, type)
+            }
         }
         lifecycleScope.launch { HeartbeatOnLaunch(this@HomeActivity).run() }
         lifecycleScope.launch { sdkInitializer.initializeVpnSdk(this@HomeActivity, appSeldaNorProvider.getAndroidConfig()) }

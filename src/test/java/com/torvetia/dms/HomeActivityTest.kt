@@ -29,7 +29,8 @@ import launcher.PageLoadWebView
  * change the route and the top bar, an ineligible user gets the short item list, and the home page's
  * account, support, add member and add device buttons open their localized pages in DMSUrlActivity.
  * E3 and E6: a page's exit reloads the household page it names, a survey's shows its points to an eligible
- * user, and the household page's member deletion refreshes the home data.
+ * user, and the household page's member deletion refreshes the home data; a completed login's points come
+ * from the stored reward points.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageLoadWebView::class])
@@ -133,6 +134,21 @@ class HomeActivityTest : AppScreenTest() {
         // The household's refresh, then the home page's own as the exit returns there.
         repeat(50) { if (fetches() < before + 2) { Thread.sleep(20); idle() } }
         assertEquals(before + 2, fetches())
+    }
+
+    @Test
+    fun aCompletedLoginTakesItsPointsFromTheStoredRewardPointsAndRefreshesTheConfig() {
+        signInEligible()
+        (component.appDatabaseProvider.get() as AppDatabase).openHelper.writableDatabase.execSQL("INSERT INTO reward_points (id, " +
+            "household_device, household_member, survey_completion, profile_completion, minimum_redeem_points, " +
+            "new_platform_connection_points, created_at, updated_at) VALUES (1, 1, 2, 3, 4, 5, 6, 0, 0)")
+        // As LoginActivity opens home.
+        activity = open(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("isLoginComplete", true)
+            .putExtra("showPopup", true).putExtra("type", "NONE").putExtra("points", "100"))
+        val configFetched = { server.calls().any { it.path.endsWith("config/app_config") } }
+        repeat(50) { if (!configFetched()) { Thread.sleep(20); idle() } }
+        assertEquals(LoginSuccessState("6", true, "NONE"), activity._loginSuccessState.value)
+        assertTrue(configFetched())
     }
 
     @Test
