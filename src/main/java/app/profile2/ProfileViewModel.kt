@@ -11,6 +11,7 @@ import app.consent3.PreferencesManager
 import feature.FeatureRegistry
 import app.network2.NetworkMonitor
 import app.sdkinit.SdkInitializer
+import app.settings.ui.ProfilePermissionAction
 import app.update.UpdateRepository
 import analytics.AnalyticsLogger
 import com.ralrizo.applogger.AppLogger
@@ -144,14 +145,11 @@ class ProfileViewModel(
         onOpen(remoteConfig.getString("whatsAppChannelLink", "https://whatsapp.com/channel/example-channel"))
     }
 
-    /** The banner's enable click: hides the banner and opens the permission screen. */
-    fun requestPermissions(context: Context) {
-        _uiState.value = _uiState.value.copy(showPermissionBanner = false)
-        context.startActivity(
-            android.content.Intent().setClassName(context, "com.torvetia.permissions.ui.view.PermissionActivity")
-                .putExtra("showLocationPermissionOnly", false)
-        )
-    }
+    /**
+     * The banner's click (ProfilePermissionAction kind 0): hides the banner and opens the permission
+     * consent screen, or the permission screen once consent is given.
+     */
+    fun requestPermissions(context: Context) = ProfilePermissionAction(this, context, 0)()
 
     fun dismissPermissionBanner() {
         _uiState.value = _uiState.value.copy(showPermissionBanner = false)

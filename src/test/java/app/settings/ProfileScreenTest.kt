@@ -15,7 +15,9 @@ import com.ralrizo.settings.profile.ui.AccountDetailsActivity
 import com.ralrizo.settings.profile.ui.LanguageSelectionActivity
 import com.torvetia.dms.AppScreenTest
 import com.torvetia.dms.HomeActivity
+import com.torvetia.permissions.ui.view.PermissionsConsentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +29,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * F2: the home's profile item opens the profile screen, with the backend's profile and a menu whose
  * items open what they name; the sync row syncs and refuses a second sync inside its cooldown; a sync
- * the backend refuses shows the sync-error dialog.
+ * the backend refuses shows the sync-error dialog; with a permission missing, Enable permissions shows the
+ * permission banner, whose click opens the permission screens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest : AppScreenTest() {
@@ -74,6 +77,17 @@ class ProfileScreenTest : AppScreenTest() {
                 "Account" -> assertTrue(label, intent.getStringExtra("url")!!.contains(routes.accountPath))
             }
         }
+    }
+
+    @Test
+    fun withAPermissionMissingItsBannerShowsAndItsClickOpensThePermissionScreens() {
+        val home = openProfile()
+        click(home, "Enable permissions")
+        await(home, "These permissions are still missing")
+        click(home, "Continue")
+        // No permission consent given yet: the consent screen comes first.
+        assertEquals(PermissionsConsentActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertFalse("These permissions are still missing" in laidOut(home))
     }
 
     @Test

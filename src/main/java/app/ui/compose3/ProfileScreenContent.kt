@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -17,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.connect.ui.SyncStatusContent
 import app.profile2.ProfileViewModel
+import app.settings.ui.ProfilePermissionAction
 import com.ralrizo.settings.profile.model.ProfileData
 import com.ralrizo.settings.profile.model.ProfileMenuItem
 import com.ralrizo.settings.profile.ui.model.ProfileUiState
@@ -24,7 +26,7 @@ import com.torvetia.dms.R
 
 /**
  * The profile screen's body, written from its caller (ProfileScreen): the profile's name, phone
- * and email, the sync row, the menu entries section by section (each a click on its label), the account-page button
+ * and email, Enable permissions while one is missing, the sync row, the menu entries section by section (each a click on its label), the account-page button
  * and the app version, with the latest version while an update is available.
  */
 @Composable
@@ -51,6 +53,8 @@ fun ProfileScreenContent(
         Text(profileData.name)
         Text(profileData.formattedPhoneNumber)
         Text(profileData.email)
+        // A permission missing: its click shows the permission banner (ProfilePermissionAction kind 1).
+        if (!permissionsGranted) TextButton(onClick = ProfilePermissionAction(viewModel, context, 1)) { Text(stringResource(R.string.home_enable_permissions)) }
         // The sync row: the sync action and its cooldown, with the row's error state.
         val errorState = remember { Q.y_2.u(0) }
         SyncStatusContent(viewModel, 1, uiState, errorState)(currentComposer, 0)

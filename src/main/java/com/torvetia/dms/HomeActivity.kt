@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -41,6 +43,8 @@ import app.home.ConnectionCompletionTask
 import app.home.HeartbeatOnLaunch
 import app.home.HomeScreenContent
 import app.home.LoginSuccessState
+import app.home.PermissionBannerRefreshEffect
+import app.home.PermissionBannerSuppressEffect
 import app.home.ResumeDashboardRefresh
 import app.home.SurveyCompletionRefresh
 import app.home.WebViewReloadTask
@@ -50,6 +54,7 @@ import app.home.permissionBannerRoutine
 import app.home.refreshAppConfig
 import app.home.WebViewReloadOnResume
 import app.topbar.TopBarModel
+import app.update2.UpdateViewModel
 import app.home2.HomeViewModel
 import app.image.ImageLoader
 import app.location.LocationManager2
@@ -119,6 +124,9 @@ class HomeActivity : BaseInjectableActivity() {
     )
 
     private val viewModel: HomeViewModel by viewModels()
+
+    /** The update state, whose dialog suppresses the permission banner. */
+    private val updateViewModel: UpdateViewModel by viewModels()
 
     /** Result of the pages opened in DMSUrlActivity. */
     lateinit var dmsUrlResultLauncher: ActivityResultLauncher<android.content.Intent>
@@ -207,6 +215,11 @@ class HomeActivity : BaseInjectableActivity() {
         val topBar by viewModel.contentStateFlow.collectAsState()
         // As BottomNavContent decides: "eligible", or "none" (no dashboard yet), gets the full list.
         val eligible = (dashboard?.eligibilityStatus ?: "none").let { it == "eligible" || it == "none" }
+        // The permission banner refreshes once; it is suppressed off the home route and under the update dialog.
+        val route = navController.currentBackStackEntryAsState().value?.destination?.route ?: _currentRoute.value
+        val update by updateViewModel.updateState.collectAsState()
+        PermissionBannerRefreshEffect(this)
+        PermissionBannerSuppressEffect(this, remember(route) { mutableStateOf(route != "home") }, remember(update) { mutableStateOf(update) })
         Scaffold(
             modifier = modifier ?: Modifier.fillMaxSize(),
             topBar = { topbar.TopBar(topBar) },

@@ -16,6 +16,7 @@ import java.net.URL
 import com.ralrizo.platform.core.database.AppDatabase
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,7 @@ import launcher.PageLoadWebView
  * account, support, add member and add device buttons open their localized pages in DMSUrlActivity.
  * E3 and E6: a page's exit reloads the household page it names, a survey's shows its points to an eligible
  * user, and the household page's member deletion refreshes the home data; a completed login's points come
- * from the stored reward points.
+ * from the stored reward points. E4: the permission banner is suppressed off the home route.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageLoadWebView::class])
@@ -149,6 +150,16 @@ class HomeActivityTest : AppScreenTest() {
         repeat(50) { if (!configFetched()) { Thread.sleep(20); idle() } }
         assertEquals(LoginSuccessState("6", true, "NONE"), activity._loginSuccessState.value)
         assertTrue(configFetched())
+    }
+
+    @Test
+    fun thePermissionBannerIsSuppressedOffTheHomeRoute() {
+        open()
+        val banner = activity.permissionBannerManager
+        click("Household")
+        assertTrue(banner.isBannerSuppressed)
+        click("Home")
+        assertFalse(banner.isBannerSuppressed)
     }
 
     @Test
