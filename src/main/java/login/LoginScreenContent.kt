@@ -29,7 +29,7 @@ import webview.LoginWebView
 @androidx.compose.runtime.Composable
 fun LoginScreen(activity: LoginActivity) {
     val showEmailDialog = remember { mutableStateOf(false) }
-    activity.webViewJavaScriptInterface.listener = remember(activity) {
+    val listener = remember(activity) {
         object : WebJsListener {
             override fun onExit(isShowPopUp: Boolean, popupType: PopupType) {
                 if (popupType == PopupType.SUPPORT_POPUP) showEmailDialog.value = true
@@ -44,14 +44,15 @@ fun LoginScreen(activity: LoginActivity) {
         activity.updateViewModel.checkForUpdate(activity.deviceInfoHelper.getAppVersionCode().toInt())
         activity.refresh()
     }
-    LoginScreenContent(activity, activity.loginState, showEmailDialog)
+    LoginScreenContent(activity, activity.loginState, showEmailDialog, listener)
 }
 
 @androidx.compose.runtime.Composable
 private fun LoginScreenContent(
     activity: LoginActivity,
     viewState: androidx.compose.runtime.MutableState<LoginViewState>,
-    showEmailDialog: androidx.compose.runtime.MutableState<Boolean>
+    showEmailDialog: androidx.compose.runtime.MutableState<Boolean>,
+    listener: WebJsListener
 ) {
     Surface(
         modifier = Modifier.fillMaxSize().systemBarsPadding(),
@@ -76,7 +77,8 @@ private fun LoginScreenContent(
                         state.url,
                         activity.webViewJavaScriptInterface,
                         state.deviceData,
-                        state.postData
+                        state.postData,
+                        listener
                     )
                 }
 

@@ -1,33 +1,33 @@
 package webview
 
-import android.webkit.WebView
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.viewinterop.AndroidView
 import app.device.DeviceInitData
+import app.webview2.CommonWebView
 import app.webview2.WebJsInterface
-import app.webview2.WebViewFactory
-import com.google.gson.Gson
+import app.webview2.WebJsListener
 import com.ralrizo.login.view.LoginActivity
 import login.ErrorState
 
 /**
- * The login page in a web view with the DMS bridge; links stay in it. Once the page has loaded it
- * is handed the device data and the migration data (postData). A page that fails to load turns the
- * login screen to its error state, which offers Retry.
+ * The login page in the page host (CommonWebView) with the DMS bridge and the login screen's
+ * listener; links stay in it. Once the page has loaded it is handed the device data and the
+ * migration data (postData). A page that fails to load turns the login screen to its error state,
+ * which offers Retry.
  */
 @Composable
-fun LoginWebView(url: String, jsBridge: WebJsInterface, deviceData: DeviceInitData?, postData: Map<String, String>) {
+fun LoginWebView(
+    url: String,
+    jsBridge: WebJsInterface,
+    deviceData: DeviceInitData?,
+    postData: Map<String, String>,
+    listener: WebJsListener,
+) {
     val activity = LocalContext.current as LoginActivity
-    val factory = remember(url) {
-        WebViewFactory(
-            url, { activity.loginState.value = ErrorState() }, jsBridge, mutableStateOf<WebView?>(null), null, {}, mutableStateOf(false), mutableStateOf(false),
-            mutableStateOf(true), mutableStateOf(false), deviceData, Gson(), postData, {}, true
-        )
-    }
-    AndroidView(factory = factory, modifier = Modifier.fillMaxSize())
+    CommonWebView(
+        url, jsBridge, listener, Modifier.fillMaxSize(), deviceData = deviceData, migrationData = postData,
+        onError = { activity.loginState.value = ErrorState() },
+    )
 }

@@ -1,18 +1,11 @@
 package app.household
 
-import android.webkit.WebView
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.key
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel as activityViewModel
@@ -21,15 +14,14 @@ import app.home2.ProfileViewModel
 import app.home2.RewardsViewModel
 import app.popup.PopupType
 import app.webview2.BaseWebViewViewModel
+import app.webview2.CommonWebView
 import app.webview2.EmailHelper
 import app.webview2.WebJsInterface
 import app.webview2.WebJsListener
-import app.webview2.WebViewFactory
-import com.google.gson.Gson
 
 /**
  * The household ("house_hold") and rewards pages of the home screen: each shows its view model's
- * page in a web view with the DMS bridge. The page's exit is handed to the household's onAction, then
+ * page in the page host (CommonWebView) with the DMS bridge. The page's exit is handed to the household's onAction, then
  * returns to home, or with the support popup opens a support email. Without a view model given, each
  * takes the activity's (made by the activity's factory, the app's).
  */
@@ -67,9 +59,7 @@ internal object RootCallbacks {
         onAction: (Any?) -> Any? = {}
     ) {
         val uiState by viewModel.uiState.collectAsState()
-        val errorText = remember { mutableStateOf<String?>(null) }
-        val loading = remember { mutableStateOf(true) }
-        jsInterface.listener = remember(jsInterface, emailHelper) {
+        val listener = remember(jsInterface, emailHelper) {
             object : WebJsListener {
                 override fun onExit(isShowPopUp: Boolean, popupType: PopupType) {
                     onAction(popupType)
@@ -88,19 +78,7 @@ internal object RootCallbacks {
                 }
             }
         }
-        Box(Modifier.fillMaxSize()) {
-            // A new URL from the view model (a reload) builds a new web view for it.
-            key(uiState.url) {
-                val factory = remember {
-                    WebViewFactory(
-                        uiState.url, { errorText.value = it }, jsInterface, mutableStateOf<WebView?>(null), null, {},
-                        mutableStateOf(false), mutableStateOf(false), loading, mutableStateOf(false), null, Gson(),
-                        emptyMap(), {}, true
-                    )
-                }
-                AndroidView(factory = factory, modifier = Modifier.fillMaxSize())
-            }
-            (errorText.value ?: uiState.errorMessage)?.let { Text(it, Modifier.align(Alignment.Center)) }
-        }
+        // A new URL from the view model (a reload) loads in the same web view; errors go to the view model too.
+        CommonWebView(uiState.url, jsInterface, listener, Modifier.fillMaxSize(), onError = viewModel::reportPageError)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Reports a timeout only if loading is true both before and after the 30 second wait.
  */
-private suspend fun loadTimeoutCheck(
+internal suspend fun loadTimeoutCheck(
     loading: MutableState<Boolean>,
     onTimeout: (String) -> Unit
 ) {

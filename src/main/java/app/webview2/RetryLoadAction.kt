@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import com.ralrizo.applogger.AppLogger
 
-private suspend fun retryLoadAction(
+internal suspend fun retryLoadAction(
     attempt: Int,
     retryCounter: MutableIntState,
     clearing: MutableState<Boolean>,

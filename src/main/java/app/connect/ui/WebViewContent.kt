@@ -1,20 +1,16 @@
 package app.connect.ui
 
-import android.webkit.WebView
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.viewinterop.AndroidView
 import app.device.DeviceInitData
+import app.webview2.CommonWebView
 import app.webview2.WebJsInterface
-import app.webview2.WebViewFactory
-import com.google.gson.Gson
 
 /**
  * A web page with the app's JavaScript bridge, written from its caller (app.profile.ProfileScreens
- * .showWebView): the common web view factory builds it with the device data and the user's data;
+ * .showWebView): the page host (CommonWebView) shows it with the device data and the user's data;
  * isLoading follows the page load and webUrl is the page started. progress is left to the caller.
+ * The caller hands no exit listener: the page takes none.
  */
 @Composable
 fun WebViewContent(
@@ -26,12 +22,8 @@ fun WebViewContent(
     webUrl: MutableState<String?>,
     progress: MutableState<Int>,
 ) {
-    val webViewRef = remember { mutableStateOf<WebView?>(null) }
-    val failed = remember { mutableStateOf(false) }
-    AndroidView(
-        factory = WebViewFactory(
-            url, {}, jsInterface, webViewRef, null, { webUrl.value = url }, remember { mutableStateOf(false) },
-            failed, isLoading, failed, deviceData, Gson(), existingUserMap, {}, true,
-        ),
+    CommonWebView(
+        url, jsInterface, null, loading = isLoading, deviceData = deviceData, migrationData = existingUserMap,
+        onPageStarted = { webUrl.value = url },
     )
 }

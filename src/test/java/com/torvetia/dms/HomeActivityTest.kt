@@ -105,11 +105,13 @@ class HomeActivityTest : AppScreenTest() {
     fun aPageThatAddedAMemberReloadsTheHouseholdPage() {
         open()
         click("Household")
-        val household = shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl
+        val loaded = { shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl }
+        val household = loaded()
         // The household page opens its add-member page through the bridge.
         activity.webViewJavaScriptInterface.openURL("""{"title":"Add member","url":"/add-member"}""")
         openedPageExits("HOUSEHOLD_MEMBER_ADD_COMPLETED")
-        assertTrue(shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl.startsWith("$household&_reload="))
+        repeat(50) { if (loaded() == household) { Thread.sleep(20); idle() } }
+        assertTrue(loaded().startsWith("$household&_reload="))
     }
 
     @Test

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.webkit.WebViewClient
+import com.ralrizo.login.view.LoginActivity
 import com.torvetia.dms.AppScreenTest
+import com.torvetia.dms.HomeActivity
 import launcher.PageLoadWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * E7: the web page viewer shows its title over the page it loads, and keeps links in its own web view;
- * the page's exit closes it with the event the page named.
+ * the page's exit closes it with the event the page named; a failed load shows its error with a Retry
+ * that loads the page again; the page under it takes the bridge back when it shows again (G8).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageLoadWebView::class])
@@ -54,5 +58,37 @@ class DMSUrlActivityTest : AppScreenTest() {
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         assertEquals("HOUSEHOLD_MEMBER_ADD_COMPLETED", shadowOf(page).resultIntent.getStringExtra("exitType"))
         assertTrue(shadowOf(page).resultIntent.getBooleanExtra("showPopup", false))
+    }
+
+    @Test
+    fun aFailedLoadShowsItsErrorWithARetryThatLoadsThePageAgain() {
+        val page = open(DMSUrlActivity::class.java, Intent(app, DMSUrlActivity::class.java)
+            .putExtra("title", "Account").putExtra("url", "https://portal.example/account"))
+        await(page, "Account")
+        val webView = webView(page.window.decorView)!!
+        // A link in the page fails to load.
+        webView.loadUrl("https://portal.example/help")
+        shadowOf(webView).webViewClient.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "refused", "https://portal.example/help")
+        await(page, "Connection refused - Server is not responding")
+
+        click(page, "Retry")
+        assertEquals("https://portal.example/account", shadowOf(webView).lastLoadedUrl)
+        assertFalse("Retry" in texts(page))
+    }
+
+    @Test
+    fun theLoginPageTakesTheBridgeBackWhenItShowsAgainAfterTheViewer() {
+        val login = open(LoginActivity::class.java)
+        val loginShown = controllers.last()
+        repeat(100) { if (webView(login.window.decorView) == null) { Thread.sleep(20); idle() } }
+        // A page opens over login in the viewer, which takes the bridge; it closes and login shows again.
+        loginShown.pause()
+        open(DMSUrlActivity::class.java, Intent(app, DMSUrlActivity::class.java).putExtra("title", "Help")
+            .putExtra("url", "https://panel.example/help")).finish()
+        loginShown.resume()
+        idle()
+
+        login.webViewJavaScriptInterface.exit(true, "NONE")
+        assertEquals(HomeActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
     }
 }
