@@ -26,8 +26,9 @@ import com.torvetia.dms.R
 
 /**
  * The profile screen's body, written from its caller (ProfileScreen): the profile's name, phone
- * and email, Enable permissions while one is missing, the sync row, the menu entries section by section (each a click on its label), the account-page button
- * and the app version, with the latest version while an update is available.
+ * and email, Enable permissions while one is missing, the sync row, the menu entries section by
+ * section (each a click on its label), the account-page button and the app version, with the latest
+ * version while an update is available.
  */
 @Composable
 fun ProfileScreenContent(
@@ -54,7 +55,9 @@ fun ProfileScreenContent(
         Text(profileData.formattedPhoneNumber)
         Text(profileData.email)
         // A permission missing: its click shows the permission banner (ProfilePermissionAction kind 1).
-        if (!permissionsGranted) TextButton(onClick = ProfilePermissionAction(viewModel, context, 1)) { Text(stringResource(R.string.home_enable_permissions)) }
+        if (!permissionsGranted) {
+            TextButton(onClick = ProfilePermissionAction(viewModel, context, 1)) { Text(stringResource(R.string.home_enable_permissions)) }
+        }
         // The sync row: the sync action and its cooldown, with the row's error state.
         val errorState = remember { Q.y_2.u(0) }
         SyncStatusContent(viewModel, 1, uiState, errorState)(currentComposer, 0)
