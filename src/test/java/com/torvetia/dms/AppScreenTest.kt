@@ -71,6 +71,9 @@ abstract class AppScreenTest {
     @After
     fun tearDown() {
         controllers.forEach { it.pause().stop().destroy() }
+        // Calls still in flight (the backend's answers, database reads and writes) resume on Compose's UI
+        // dispatcher: they land in this test, or that dispatcher would wait for good in the next one.
+        repeat(5) { idle(); Thread.sleep(20) }
         idle()
     }
 

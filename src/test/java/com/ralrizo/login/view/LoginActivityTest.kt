@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -27,16 +28,19 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private val fixture = BackendFixture()
+    private val controllers = mutableListOf<ActivityController<LoginActivity>>()
 
     @After
     fun tearDown() {
+        // The page's load timeout would wake Compose's UI dispatcher in a later test: the screen closes.
+        controllers.forEach { it.pause().stop().destroy() }
         // Compose's UI dispatcher outlives the test: let it finish what it has queued, or it waits for good in the next test.
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         fixture.close()
     }
 
     /** The login screen as the app opens it: its fields come from the app's component (DMSApplication). */
-    private fun open(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun open(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).also { controllers += it }.setup().get()
 
     private fun webView(activity: LoginActivity): WebView {
         val deadline = System.currentTimeMillis() + 10_000
