@@ -21,9 +21,9 @@ import app.webview2.WebJsListener
 
 /**
  * The household ("house_hold") and rewards pages of the home screen: each shows its view model's
- * page in the page host (CommonWebView) with the DMS bridge. The page's exit is handed to the household's onAction, then
- * returns to home, or with the support popup opens a support email. Without a view model given, each
- * takes the activity's (made by the activity's factory, the app's).
+ * page in the page host (CommonWebView) with the DMS bridge. The page's exit is handed to the
+ * household's onAction, then returns to home, or with the support popup opens a support email.
+ * Without a view model given, each takes the activity's (made by the activity's factory, the app's).
  */
 internal object RootCallbacks {
     @Composable
