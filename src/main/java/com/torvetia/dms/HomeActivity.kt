@@ -17,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -41,9 +43,18 @@ import app.home.ConnectionCompletionTask
 import app.home.HeartbeatOnLaunch
 import app.home.HomeScreenContent
 import app.home.LoginSuccessState
+import app.home.PermissionBannerRefreshEffect
+import app.home.PermissionBannerSuppressEffect
 import app.home.ResumeDashboardRefresh
+import app.home.SurveyCompletionRefresh
+import app.home.WebViewReloadTask
+import app.home.fetchHomeDashboard
+import app.home.loginSuccessRoutine
+import app.home.permissionBannerRoutine
+import app.home.refreshAppConfig
 import app.home.WebViewReloadOnResume
 import app.topbar.TopBarModel
+import app.update2.UpdateViewModel
 import app.home2.HomeViewModel
 import app.image.ImageLoader
 import app.location.LocationManager2
@@ -114,6 +125,9 @@ class HomeActivity : BaseInjectableActivity() {
 
     private val viewModel: HomeViewModel by viewModels()
 
+    /** The update state, whose dialog suppresses the permission banner. */
+    private val updateViewModel: UpdateViewModel by viewModels()
+
     /** Result of the pages opened in DMSUrlActivity. */
     lateinit var dmsUrlResultLauncher: ActivityResultLauncher<android.content.Intent>
 
@@ -126,13 +140,14 @@ class HomeActivity : BaseInjectableActivity() {
         // The home pages look their features up in the registry (as MainActivity's setupFeatures does).
         listOf(homeFeatureApi, connectionFeatureApi, permissionFeatureApi, settingsFeatureApi).forEach(featureRegistry::register)
         dmsUrlResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onDmsUrlResult)
-        // LoginActivity hands on the points of a completed login.
+        // A completed login (LoginActivity's extras): its points, then the dashboard and the app config.
         if (intent.getBooleanExtra("isLoginComplete", false)) {
-            _loginSuccessState.value = LoginSuccessState(
-                intent.getStringExtra("points") ?: "0",
-                intent.getBooleanExtra("showPopup", false),
-                intent.getStringExtra("type") ?: ""
-            )
+            val type = intent.getStringExtra("type") ?: ""
+            lifecycleScope.launch {
+                loginSuccessRoutine(type, intent.getBooleanExtra("showPopup", false))
+                fetchHomeDashboard()
+                refreshAppConfig(this@HomeActivity, type)
+            }
         }
         lifecycleScope.launch { HeartbeatOnLaunch(this@HomeActivity).run() }
         lifecycleScope.launch { sdkInitializer.initializeVpnSdk(this@HomeActivity, appSeldaNorProvider.getAndroidConfig()) }
@@ -171,9 +186,20 @@ class HomeActivity : BaseInjectableActivity() {
         }.toString()
     }
 
-    /** A page opened in DMSUrlActivity has closed: the dashboard refreshes. */
+    /**
+     * A page opened in DMSUrlActivity has exited with its event (TaskDispatcher kind 11): the household
+     * or rewards page it names reloads, then the dashboard refreshes and the permission banner is due
+     * again, as after a completed survey.
+     */
     fun onDmsUrlResult(result: ActivityResult) {
-        lifecycleScope.launch { ResumeDashboardRefresh(this@HomeActivity).run() }
+        val data = result.data ?: return
+        val exitType = data.getStringExtra("exitType")
+        if (result.resultCode != RESULT_OK || exitType == null) return
+        lifecycleScope.launch {
+            WebViewReloadTask(this@HomeActivity, exitType).run()
+            SurveyCompletionRefresh(this@HomeActivity, exitType, data.getBooleanExtra("showPopup", false)).run()
+            permissionBannerRoutine()
+        }
     }
 
     fun onPlatformResult(result: ActivityResult) {
@@ -190,6 +216,11 @@ class HomeActivity : BaseInjectableActivity() {
         val topBar by viewModel.contentStateFlow.collectAsState()
         // As BottomNavContent decides: "eligible", or "none" (no dashboard yet), gets the full list.
         val eligible = (dashboard?.eligibilityStatus ?: "none").let { it == "eligible" || it == "none" }
+        // The permission banner refreshes once; it is suppressed off the home route and under the update dialog.
+        val route = navController.currentBackStackEntryAsState().value?.destination?.route ?: _currentRoute.value
+        val update by updateViewModel.updateState.collectAsState()
+        PermissionBannerRefreshEffect(this)
+        PermissionBannerSuppressEffect(this, remember(route) { mutableStateOf(route != "home") }, remember(update) { mutableStateOf(update) })
         Scaffold(
             modifier = modifier ?: Modifier.fillMaxSize(),
             topBar = { topbar.TopBar(topBar) },

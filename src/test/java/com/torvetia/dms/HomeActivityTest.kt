@@ -7,22 +7,34 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.consent3.PreferencesManager
+import app.home.LoginSuccessState
 import app.home2.HomeViewModel
+import app.webview2.WebJsInterface
+import com.ralrizo.platform.core.network.BackendFixture
+import java.net.HttpURLConnection
+import java.net.URL
 import com.ralrizo.platform.core.database.AppDatabase
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import launcher.PageLoadWebView
 
 /**
  * E1 and E5: the home shell as the app opens it (fields from DMSApplication's component): the bottom items
  * change the route and the top bar, an ineligible user gets the short item list, and the home page's
  * account, support, add member and add device buttons open their localized pages in DMSUrlActivity.
+ * E3 and E6: a page's exit reloads the household page it names, a survey's shows its points to an eligible
+ * user, and the household page's member deletion refreshes the home data; a completed login's points come
+ * from the stored reward points. E4: the permission banner is suppressed off the home route.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PageLoadWebView::class])
 class HomeActivityTest : AppScreenTest() {
     private lateinit var activity: HomeActivity
 
@@ -65,6 +77,91 @@ class HomeActivityTest : AppScreenTest() {
             if (route != "home") assertTrue(texts().contains(viewModel.homeUiStateFlow.value.formattedTotalEarnings))
             assertEquals(route != "profile", texts().contains("Back"))
         }
+    }
+
+    /** Signed in on the backend with a platform credited, so the backend's dashboard calls the user eligible. */
+    private fun signInEligible() {
+        BackendFixture.online(app)
+        val (access, refresh) = server.signIn("u1")
+        PreferencesManager(app).apply { setEncryptedUserToken(access); setEncryptedRefreshToken(refresh) }
+        val post = URL(server.url() + "/api/devices/app-connect-status").openConnection() as HttpURLConnection
+        post.requestMethod = "POST"
+        post.doOutput = true
+        post.setRequestProperty("Authorization", "Bearer $access")
+        post.outputStream.use { it.write("""{"platformId":"1"}""".toByteArray()) }
+        post.inputStream.close()
+    }
+
+    /** The page home opened for its result exits with the event, as its script would call the bridge; home takes its result. */
+    private fun openedPageExits(event: String) {
+        val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val page = open(DMSUrlActivity::class.java, request)
+        page.webViewJavaScriptInterface.exit(true, event)
+        shadowOf(activity).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        repeat(4) { idle() }
+    }
+
+    @Test
+    fun aPageThatAddedAMemberReloadsTheHouseholdPage() {
+        open()
+        click("Household")
+        val loaded = { shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl }
+        val household = loaded()
+        // The household page opens its add-member page through the bridge.
+        activity.webViewJavaScriptInterface.openURL("""{"title":"Add member","url":"/add-member"}""")
+        openedPageExits("HOUSEHOLD_MEMBER_ADD_COMPLETED")
+        repeat(50) { if (loaded() == household) { Thread.sleep(20); idle() } }
+        assertTrue(loaded().startsWith("$household&_reload="))
+    }
+
+    @Test
+    fun aSurveyPagesExitShowsItsPointsToAnEligibleUser() {
+        signInEligible()
+        open()
+        click("Start survey")
+        openedPageExits("NONE")
+        repeat(50) { if (activity._loginSuccessState.value == null) { Thread.sleep(20); idle() } }
+        // No reward points are stored: the survey's points show as 0, animated as the page asked.
+        assertEquals(LoginSuccessState("0", true, "NONE"), activity._loginSuccessState.value)
+    }
+
+    @Test
+    fun theHouseholdPagesDeleteExitRefreshesTheHomeData() {
+        signInEligible()
+        open()
+        click("Household")
+        val fetches = { server.calls().count { it.path.endsWith("user-dashboard") } }
+        var before = -1
+        while (before != fetches()) { before = fetches(); repeat(5) { idle(); Thread.sleep(20) } }
+        activity.webViewJavaScriptInterface.exit(false, "HOUSEHOLD_MEMBER_DELETE_COMPLETED")
+        // The household's refresh, then the home page's own as the exit returns there.
+        repeat(50) { if (fetches() < before + 2) { Thread.sleep(20); idle() } }
+        assertEquals(before + 2, fetches())
+    }
+
+    @Test
+    fun aCompletedLoginTakesItsPointsFromTheStoredRewardPointsAndRefreshesTheConfig() {
+        signInEligible()
+        (component.appDatabaseProvider.get() as AppDatabase).openHelper.writableDatabase.execSQL("INSERT INTO reward_points (id, " +
+            "household_device, household_member, survey_completion, profile_completion, minimum_redeem_points, " +
+            "new_platform_connection_points, created_at, updated_at) VALUES (1, 1, 2, 3, 4, 5, 6, 0, 0)")
+        // As LoginActivity opens home.
+        activity = open(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("isLoginComplete", true)
+            .putExtra("showPopup", true).putExtra("type", "NONE").putExtra("points", "100"))
+        val configFetched = { server.calls().any { it.path.endsWith("config/app_config") } }
+        repeat(50) { if (!configFetched()) { Thread.sleep(20); idle() } }
+        assertEquals(LoginSuccessState("6", true, "NONE"), activity._loginSuccessState.value)
+        assertTrue(configFetched())
+    }
+
+    @Test
+    fun thePermissionBannerIsSuppressedOffTheHomeRoute() {
+        open()
+        val banner = activity.permissionBannerManager
+        click("Household")
+        assertTrue(banner.isBannerSuppressed)
+        click("Home")
+        assertFalse(banner.isBannerSuppressed)
     }
 
     @Test
