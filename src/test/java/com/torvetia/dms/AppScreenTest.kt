@@ -117,8 +117,7 @@ abstract class AppScreenTest {
     }
 
     /** The first web view under the view (a page's). */
-    protected fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+    protected fun webView(view: View): WebView? = launcher.webView(view)
 
     protected fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { controllers += it }.setup().get()

@@ -27,6 +27,7 @@ class BackendFixture {
         /**
          * An app start earlier in this JVM leaves NetworkUtils on its own network monitor: this
          * app's network becomes a validated one, as a device online has, and NetworkUtils watches it.
+         * The launcher's device goes online through it too.
          */
         fun online(context: Application) {
             val connectivity = context.getSystemService(android.net.ConnectivityManager::class.java)!!
