@@ -13,6 +13,8 @@ import com.ralrizo.platform.core.database.models.platform.Platform
 import com.ralrizo.platform.core.database.models.platform.PostParsingRule
 import com.ralrizo.platform.core.database.models.platform.Rule
 import com.ralrizo.platform.core.database.models.platform.RuleKeys
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import platform.mapper.PlatformUiStateMapper
 
 /**
@@ -39,15 +41,17 @@ class ConnectionRepository2(
 
     /**
      * Deletes the stored platforms the response no longer has, creates the new ones and updates
-     * the rest; new platforms earn newPlatformConnectionPoints for joining.
+     * the rest; new platforms earn newPlatformConnectionPoints for joining. The database work runs
+     * on the IO dispatcher, whoever calls (a config refresh from the home screen runs on the main one).
      */
-    suspend fun updateFromAppConfig(platforms: List<PlatformResponse>, newPlatformConnectionPoints: Int): Result<Unit> {
-        val storedIds = platformDao.getAllIds().filterNotNull().toSet()
-        val responseIds = platforms.map { it.id }.toSet()
-        AppLogger.d("ConnectionRepository", "Syncing ${responseIds.size} platforms with ${storedIds.size} stored")
-        return PlatformSyncTransaction(storedIds - responseIds, this, responseIds - storedIds, platforms,
-            newPlatformConnectionPoints, storedIds intersect responseIds).execute()
-    }
+    suspend fun updateFromAppConfig(platforms: List<PlatformResponse>, newPlatformConnectionPoints: Int): Result<Unit> =
+        withContext(Dispatchers.IO) {
+            val storedIds = platformDao.getAllIds().filterNotNull().toSet()
+            val responseIds = platforms.map { it.id }.toSet()
+            AppLogger.d("ConnectionRepository", "Syncing ${responseIds.size} platforms with ${storedIds.size} stored")
+            PlatformSyncTransaction(storedIds - responseIds, this@ConnectionRepository2, responseIds - storedIds, platforms,
+                newPlatformConnectionPoints, storedIds intersect responseIds).execute()
+        }
 
     // Removes the platforms with their data platforms, rules and cookies; keys and parsing rules go
     // with their parents.

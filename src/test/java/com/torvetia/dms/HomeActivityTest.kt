@@ -7,12 +7,15 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import app.consent3.PreferencesManager
+import app.home.AppComponent2
 import app.home.LoginSuccessState
 import app.home2.HomeViewModel
 import app.webview2.WebJsInterface
 import com.ralrizo.platform.core.network.BackendFixture
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.ralrizo.platform.core.database.AppDatabase
 import com.ralrizo.platform.dmsurl.DMSUrlActivity
 import org.junit.Assert.assertEquals
@@ -145,13 +148,21 @@ class HomeActivityTest : AppScreenTest() {
         (component.appDatabaseProvider.get() as AppDatabase).openHelper.writableDatabase.execSQL("INSERT INTO reward_points (id, " +
             "household_device, household_member, survey_completion, profile_completion, minimum_redeem_points, " +
             "new_platform_connection_points, created_at, updated_at) VALUES (1, 1, 2, 3, 4, 5, 6, 0, 0)")
+        server.putAppConfig(PreferencesManager(app).getCountryCode(), """{"platforms": [{"id": 1, "name": "video",
+            "loginUrl": "https://video.example/login", "rewardPoints": 10, "rewardPointsIos": 10, "rewardPointsAndroid": 10,
+            "platformType": "web", "isEnabled": true, "batchId": "b", "iconUrl": "", "privacyUrl": "",
+            "uploadDirectoryName": "video", "dataPlatforms": [], "rules": []}], "reward_points": {"household_device": 1,
+            "household_member": 2, "survey_completion": 3, "profile_completion": 4, "minimumRedeemPoints": 5,
+            "newPlatformConnectionPoints": 6}}""")
         // As LoginActivity opens home.
         activity = open(HomeActivity::class.java, Intent(app, HomeActivity::class.java).putExtra("isLoginComplete", true)
             .putExtra("showPopup", true).putExtra("type", "NONE").putExtra("points", "100"))
-        val configFetched = { server.calls().any { it.path.endsWith("config/app_config") } }
-        repeat(50) { if (!configFetched()) { Thread.sleep(20); idle() } }
+        val dao = AppComponent2.providePlatformDao(component)
+        val configStored = { runBlocking(Dispatchers.IO) { dao.getAllIds() } == listOf(1) }
+        repeat(50) { if (!configStored()) { Thread.sleep(20); idle() } }
         assertEquals(LoginSuccessState("6", true, "NONE"), activity._loginSuccessState.value)
-        assertTrue(configFetched())
+        // The refreshed config's platforms are stored.
+        assertTrue(configStored())
     }
 
     @Test
