@@ -12,7 +12,10 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -61,7 +64,9 @@ internal fun CommonWebView(
             deviceData, Gson(), migrationData, {}, keepInApp
         )
     }
-    LaunchedEffect(url) { reloadUrl(webViewRef, url, showError, loading) }
+    // Each new url in turn: a reload that follows another at once waits for it instead of cancelling it.
+    val currentUrl by rememberUpdatedState(url)
+    LaunchedEffect(Unit) { snapshotFlow { currentUrl }.collect { reloadUrl(webViewRef, it, showError, loading) } }
     LaunchedEffect(loading.value) { loadTimeoutCheck(loading, showError) }
     LaunchedEffect(retries.intValue) {
         retryLoadAction(retries.intValue, retryCounter, clearing, errorOccurred, loading, webViewRef, url, showError)

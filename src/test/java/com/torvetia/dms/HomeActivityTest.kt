@@ -95,17 +95,24 @@ class HomeActivityTest : AppScreenTest() {
         post.inputStream.close()
     }
 
-    /** The page home opened for its result exits with the event, as its script would call the bridge; home takes its result. */
+    /**
+     * The page home opened for its result exits with the event, as its script would call the bridge; home,
+     * stopped under the page, restarts, takes its result and resumes, as on a device.
+     */
     private fun openedPageExits(event: String) {
         val request = shadowOf(activity).nextStartedActivityForResult.intent
+        val home = controllers.first { it.get() === activity }.pause().stop()
         val page = open(DMSUrlActivity::class.java, request)
         page.webViewJavaScriptInterface.exit(true, event)
+        home.restart()
         shadowOf(activity).receiveResult(request, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+        home.resume()
         repeat(4) { idle() }
     }
 
     @Test
     fun aPageThatAddedAMemberReloadsTheHouseholdPage() {
+        signInEligible()
         open()
         click("Household")
         val loaded = { shadowOf(webView(activity.window.decorView)!!).lastLoadedUrl }
@@ -115,6 +122,9 @@ class HomeActivityTest : AppScreenTest() {
         openedPageExits("HOUSEHOLD_MEMBER_ADD_COMPLETED")
         repeat(50) { if (loaded() == household) { Thread.sleep(20); idle() } }
         assertTrue(loaded().startsWith("$household&_reload="))
+        // The resume's reload and the result's follow each other without an error.
+        repeat(10) { Thread.sleep(20); idle() }
+        assertTrue(texts().toString(), texts().none { it.startsWith("Failed") })
     }
 
     @Test
