@@ -8,6 +8,7 @@ import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import com.ralrizo.connection.webview.domain.model.AppConnectStatusRequest
 import rule.mapping.RuleUiStateMapper
 import webview.appconnect.AppConnectStatusPoster
+import weblogin.LoginCallbacks
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,10 +19,14 @@ class AppConnectViewModel(
     private val ruleMapper: RuleUiStateMapper,
     private val appConnectRepository: AppConnectStatusPoster,
     private val preferencesManager: PreferencesManager
-) : ViewModel() {
+) : ViewModel(), LoginCallbacks {
 
     /** Links the platform once its login succeeds; the component hands it in. */
     lateinit var connectionRepository: ConnectionRepository
+
+    /** The login page's rule check: whether the page at url meets one of the platform's login rules. */
+    override fun meetsLoginRule(platform: PlatformUiState, url: String): Boolean =
+        rulesUtil.isLoginRuleSatisfied(ruleMapper.mapRuleStates(platform.rules), url)
 
     // Sends the connected status only once per platform ID
     suspend fun sendConnectStatus(platformUiState: PlatformUiState): Boolean {

@@ -30,6 +30,49 @@ class HeadlessWebViewFetcher(
 ) {
     companion object {
         private const val TAG = "HeadlessWebViewFetcher"
+
+        /**
+         * The cookies of a cookie header read from the CookieManager for [url], as rows of the
+         * platform (also read by the login page's LoginWebViewClient).
+         */
+        fun parseCookies(cookieHeader: String, url: String, platformId: Int): List<Cookie> {
+            // Parse the cookie string "name1=value1; name2=value2; ..."
+            // We do lightweight parsing here on the main thread —
+            // just string splitting, no I/O.
+            val previousMap = LinkedHashMap<String, Cookie>()
+            // A URL that cannot be parsed or has no host gives an empty domain on every stored cookie.
+            val host = try {
+                Uri.parse(url).host ?: ""
+            } catch (e: Exception) {
+                ""
+            }
+            for (pair in cookieHeader.split(";")) {
+                val trimmed = pair.trim()
+                val eqIdx = trimmed.indexOf('=')
+                // Skips pairs with no '=' or an empty name. Only the first '=' splits, so "a=b=c"
+                // gives name "a" and value "b=c".
+                if (eqIdx <= 0) continue
+                val cName = trimmed.substring(0, eqIdx).trim()
+                val cValue = trimmed.substring(eqIdx + 1).trim()
+                if (cName.isBlank()) continue
+                // Names that match Set-Cookie attribute keywords (any case) are dropped, so a cookie
+                // named "Path" is never stored.
+                when (cName.lowercase()) {
+                    "domain", "path", "expires", "max-age", "secure", "httponly", "samesite" -> continue
+                }
+                // For a repeated name the later value wins but keeps the first one's position. Domain
+                // is the request host and path is always "/", because the header carries only
+                // name=value pairs.
+                previousMap[cName] = Cookie(
+                    name = cName,
+                    value = cValue,
+                    domain = host,
+                    path = "/",
+                    platformId = platformId,
+                )
+            }
+            return previousMap.values.toList()
+        }
     }
 
     /**
@@ -262,42 +305,7 @@ class HeadlessWebViewFetcher(
         }
         AppLogger.d(TAG, "│ Raw cookie string length: ${cookieHeader.length}")
 
-        // Parse the cookie string "name1=value1; name2=value2; ..."
-        // We do lightweight parsing here on the main thread —
-        // just string splitting, no I/O.
-        val previousMap = LinkedHashMap<String, Cookie>()
-        // A URL that cannot be parsed or has no host gives an empty domain on every stored cookie.
-        val host = try {
-            Uri.parse(url).host ?: ""
-        } catch (e: Exception) {
-            ""
-        }
-        for (pair in cookieHeader.split(";")) {
-            val trimmed = pair.trim()
-            val eqIdx = trimmed.indexOf('=')
-            // Skips pairs with no '=' or an empty name. Only the first '=' splits, so "a=b=c"
-            // gives name "a" and value "b=c".
-            if (eqIdx <= 0) continue
-            val cName = trimmed.substring(0, eqIdx).trim()
-            val cValue = trimmed.substring(eqIdx + 1).trim()
-            if (cName.isBlank()) continue
-            // Names that match Set-Cookie attribute keywords (any case) are dropped, so a cookie
-            // named "Path" is never stored.
-            when (cName.lowercase()) {
-                "domain", "path", "expires", "max-age", "secure", "httponly", "samesite" -> continue
-            }
-            // For a repeated name the later value wins but keeps the first one's position. Domain
-            // is the request host and path is always "/", because the header carries only
-            // name=value pairs.
-            previousMap[cName] = Cookie(
-                name = cName,
-                value = cValue,
-                domain = host,
-                path = "/",
-                platformId = platformId,
-            )
-        }
-        val cookies = previousMap.values.toList()
+        val cookies = parseCookies(cookieHeader, url, platformId)
         AppLogger.d(TAG, "│ Parsed ${cookies.size} cookies from CookieManager for platform $platformId")
         val sampleNames = cookies.take(5).mapNotNull { it.name }
         AppLogger.d(TAG, "│ Sample cookie names: $sampleNames")

@@ -9,19 +9,18 @@ import android.webkit.WebView
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.connection.platforms.domain.model.ConnectedPlatformAccounts
 import com.ralrizo.connection.platforms.ui.model.PlatformUiState
-import composable.ComposableBlock
+import Y.c_2 as ComposableBlock
 import keys.ItemKeys
-import launcher.ResultLauncher
-import lazylist.ListContent
-import lazylist.ListScope
+import z.f_2 as ListContent
+import z.p_2 as ListScope
 import listitems.HeaderContent
-import platformitems.AccountsSummaryContent
-import platformitems.ContentTypes
+import app.home.SettingsLambda as AccountsSummaryContent
+import lists.ListContentType as ContentTypes
 import platformitems.FooterContent
-import platformitems.WebViewDarkMode
+import app.home.PlatformApis
 import platforms.PlatformListModel
 import platforms.PlatformListState
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 import session.SessionHandle
 import textui.KeyLambda
 import weblogin.LoginCallbacks
@@ -180,10 +179,10 @@ class WebViewScreenLambda : Function1<Any?, Any?> {
                 webSettings.setGeolocationEnabled(false)
                 webSettings.loadsImagesAutomatically = true
                 webSettings.mediaPlaybackRequiresUserGesture = false
-                // From API 33 dark mode is turned off through WebViewDarkMode. Older versions use
+                // From API 33 dark mode is turned off through PlatformApis. Older versions use
                 // setForceDark, where 0 is FORCE_DARK_OFF.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    WebViewDarkMode.disable(webSettings)
+                    PlatformApis.disableAlgorithmicDarkening(webSettings)
                 } else {
                     @Suppress("DEPRECATION")
                     webSettings.setForceDark(0)
