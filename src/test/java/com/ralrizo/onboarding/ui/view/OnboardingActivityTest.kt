@@ -10,11 +10,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** D1: Continue stores that onboarding is done and the data-consent choice with its version, and returns RESULT_OK. */
+/** D1: Continue stores that onboarding is done and the data-consent choice with its version, and opens the consent screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest : AppScreenTest() {
     @Test
-    fun continueStoresTheChoicesAndReturnsOk() {
+    fun continueStoresTheChoicesAndOpensTheConsentScreen() {
         val activity = open(OnboardingActivity::class.java)
         click(activity, "Continue")
 
@@ -24,5 +24,6 @@ class OnboardingActivityTest : AppScreenTest() {
         assertEquals(DATA_COLLECTION_CONSENT_VERSION, prefs.getInt(USER_PREFERENCE_KEYS.IS_ENABLED_ACTIVITY_VERSION.key, -1))
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+        assertEquals(DataCollectionConsentActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }
 }
