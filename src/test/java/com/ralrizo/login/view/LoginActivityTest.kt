@@ -9,7 +9,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import app.home.AppComponent2
 import app.webview2.WebJsInterface
+import com.ralrizo.platform.core.database.AppDatabase
+import com.torvetia.dms.DMSApplication
 import login.ErrorState
 import com.ralrizo.platform.core.network.BackendFixture
 import org.junit.After
@@ -19,12 +22,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** D4: the login screen loads the stand-in's login page, signs in to home, and offers Retry when the page fails to load. */
+/**
+ * D4: the login screen loads the stand-in's login page, signs in to home, and offers Retry when the
+ * page fails to load; G9: its Support link offers the stored support address.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private val fixture = BackendFixture()
@@ -117,6 +125,26 @@ class LoginActivityTest {
         // The error screen's Retry loads the login data again.
         assertTrue(click(activity.window.decorView, "Retry"))
         assertTrue(shadowOf(webView(activity)).lastLoadedUrl!!.contains("/login?lang="))
+    }
+
+    @Test
+    fun theSupportLinkOffersTheStoredAddress() {
+        val app = RuntimeEnvironment.getApplication() as DMSApplication
+        val database = (app.generatedComponent() as AppComponent2).appDatabaseProvider.get() as AppDatabase
+        database.openHelper.writableDatabase.execSQL("INSERT OR REPLACE INTO support_config (id, email, phone, phone_lines, phone_value, created_at, updated_at) " +
+            "VALUES (1, ?, '', '', '', 0, 0)", arrayOf("help@stored.example"))
+        val activity = open()
+        val bridge = shadowOf(webView(activity)).getJavascriptInterface("DMS") as WebJsInterface
+        bridge.openURL("{\"title\":\"Support\",\"url\":\"/support\"}")
+
+        // The address is read off the main thread: the popup offers it once it is read.
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val popup = ShadowDialog.getLatestDialog()
+            if (popup != null && click(popup.window!!.decorView, "help@stored.example")) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("The support popup does not offer the stored address")
     }
 
     /** Runs the click action of the Compose node that shows [text]. */
