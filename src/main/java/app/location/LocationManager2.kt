@@ -1,18 +1,26 @@
 package app.location
 
 import android.Manifest
+import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
+import android.location.LocationManager
 import android.os.Build
+import android.os.CancellationSignal
+import android.os.Looper
 
 import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 
 import com.ralrizo.applogger.AppLogger
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
 
 import app.consent3.PreferencesManager
 import app.device.LocationData
@@ -137,12 +145,39 @@ class LocationManager2(val context: Context, val preferences: PreferencesManager
     @Volatile
     var lastFetchTime = 0L
 
-    /** The last known fix, waited for at most 30 seconds; null on timeout or when there is none. */
-    suspend fun getCurrentLocation(): Location? =
-        withTimeoutOrNull(30_000L) { fetchLastLocation() }?.also { lastLocation = it; lastFetchTime = System.currentTimeMillis() }
+    /** Whether getCurrentLocation's last fix was the last known one, no fresh fix having come. */
+    @Volatile
+    private var lastKnown = true
 
-    /** getCurrentLocation has no fresh-fix request: its fix is always the last known one. */
-    fun isLastKnownLocation(): Boolean = true
+    /**
+     * A fresh fix, waited for at most 30 seconds; without one, the last known fix. Null when there
+     * is neither.
+     */
+    suspend fun getCurrentLocation(): Location? {
+        val fresh = if (hasLocationPermission()) withTimeoutOrNull(30_000L) { requestFreshLocation() } else null
+        lastKnown = fresh == null
+        return (fresh ?: fetchLastLocation())?.also { lastLocation = it; lastFetchTime = System.currentTimeMillis() }
+    }
+
+    /**
+     * One fresh fix through LocationUpdateCallback, from the fused provider; where Play services are
+     * missing, the device's own location service gives the fix to the same callback.
+     */
+    @SuppressLint("MissingPermission")
+    private suspend fun requestFreshLocation(): Location? = suspendCancellableCoroutine { cont ->
+        val callback = LocationUpdateCallback({ if (cont.isActive) cont.resumeWith(Result.success(it)) }, this)
+        val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 0L).setMaxUpdates(1).build()
+        val cancel = CancellationSignal()
+        locationClient.requestLocationUpdates(request, callback, Looper.getMainLooper()).addOnFailureListener {
+            val device = context.getSystemService(LocationManager::class.java)!!
+            LocationManagerCompat.getCurrentLocation(device, LocationManager.GPS_PROVIDER, cancel, ContextCompat.getMainExecutor(context)) {
+                callback.onLocationResult(LocationResult.create(listOfNotNull(it)))
+            }
+        }
+        cont.invokeOnCancellation { cancel.cancel(); locationClient.removeLocationUpdates(callback) }
+    }
+
+    fun isLastKnownLocation(): Boolean = lastKnown
 
     /** A fix taken more than an hour ago (or none) is too old to stand for the device in a heartbeat. */
     fun isLocationTooOldForHeartbeat(): Boolean =
