@@ -2,12 +2,15 @@ package N;
 
 /**
  * Stand-in for Material3's obfuscated card functions: i the card colours, b the card, which runs
- * its content; a clickable modifier's action is recorded with each text the content emits; c the
+ * its content in a column's scope (y.u_2); a clickable modifier's action is recorded with each text the content emits; c the
  * horizontal divider, which shows nothing on the stand-in composer; a the button, d the icon
  * button and g the text button, which run their content and record the click with each text it
  * emits; j the card elevation (t_2).
  */
 public final class T0_2 {
+    private static final y.u_2 COLUMN_SCOPE = new y.u_2() {
+    };
+
     public static s_2 i(long containerColor, Q.m_2 composer, int changed) {
         return new s_2(containerColor);
     }
@@ -15,7 +18,7 @@ public final class T0_2 {
     public static void b(c0.s_2 modifier, Object shape, s_2 colors, Object elevation, u.v_2 border, Y.c_2 content, Q.m_2 composer, int changed, int defaults) {
         Q.r_2 impl = (Q.r_2) composer;
         int first = impl.texts.size();
-        content.invoke(null, composer, 6);
+        content.invoke(COLUMN_SCOPE, composer, 6);
         if (modifier instanceof androidx.compose.foundation.a_2.Clickable) {
             kotlin.jvm.functions.Function0<?> onClick = ((androidx.compose.foundation.a_2.Clickable) modifier).onClick;
             for (String text : new java.util.ArrayList<>(impl.texts.subList(first, impl.texts.size()))) {

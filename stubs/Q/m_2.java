@@ -40,4 +40,13 @@ public interface m_2 {
     void useNode();
 
     void endNode();
+
+    /** apply (a node update, as the key hash's): the stand-in composer keeps no nodes. */
+    default void apply(Object value, Object block) {
+    }
+
+    /** materialize: the modifier as c0.a_2.c keeps it. */
+    default c0.s_2 materialize(c0.s_2 modifier) {
+        return c0.a_2.c(this, modifier);
+    }
 }

@@ -28,6 +28,8 @@ public class r_2 implements m_2 {
     /** Remembered values in call order, and the position of the next read. */
     public final List<Object> slots = new ArrayList<>();
     private int cursor;
+    /** Whether N() read the slot before the cursor and j0() has not yet stored into it. */
+    private boolean justRead;
     /** True on the first pass, while slots are being created. */
     public boolean S = true;
     /** The compound key hash of the current group. */
@@ -61,6 +63,7 @@ public class r_2 implements m_2 {
     public void startPass() {
         S = slots.isEmpty();
         cursor = 0;
+        justRead = false;
         scopes.clear();
         texts.clear();
         clicks.clear();
@@ -87,6 +90,7 @@ public class r_2 implements m_2 {
 
     /** rememberedValue: the value in the next slot, or the empty marker. */
     public Object N() {
+        justRead = true;
         return cursor < slots.size() ? slots.get(cursor++) : emptySlot();
     }
 
@@ -96,9 +100,17 @@ public class r_2 implements m_2 {
         return l_2.a;
     }
 
-    /** updateRememberedValue: stores into the slot N() just read. */
+    /**
+     * updateRememberedValue: stores into the slot N() just read; with none just read (a node's key
+     * hash while inserting, which lowered code stores without reading), into a new slot here.
+     */
     public void j0(Object value) {
-        slots.set(cursor - 1, value);
+        if (justRead) {
+            slots.set(cursor - 1, value);
+        } else {
+            slots.add(cursor++, value);
+        }
+        justRead = false;
     }
 
     /** startRestartGroup. */

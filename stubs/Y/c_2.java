@@ -76,11 +76,12 @@ public class c_2 implements kotlin.jvm.functions.Function2<Object, Object, Objec
         ((Q.r_2) standIn).startPass();
         ((Q.r_2) standIn).real = real;
         // The lowered lambda reads the context and the colour scheme from the stand-in's locals: they are
-        // the real composition's.
+        // the real composition's; its typography's styles, which the stand-in's texts don't use, are unset.
         androidx.compose.runtime.ProvidableCompositionLocal<android.content.Context> localContext =
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext();
         ((Q.r_2) standIn).locals.put(localContext, real.consume(localContext));
         ((Q.r_2) standIn).locals.put(N.E_2.a, N.ColorSchemeLocal.of(real));
+        ((Q.r_2) standIn).locals.put(N.N1_2.a, new N.M1_2());
         return standIn;
     }
 

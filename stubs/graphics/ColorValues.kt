@@ -10,6 +10,10 @@ object ColorUtils {
 }
 
 object ColorValues {
+    /** The base colour that a backdrop dims with (black). */
+    @JvmField
+    val base: Long = Color.Black.value.toLong()
+
     /** Hash seed that the selection colours read and leave unused. */
     @JvmField
     val sentinel: Int = 0

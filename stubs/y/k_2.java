@@ -13,6 +13,11 @@ public final class k_2 {
     public static Object g(int space) {
         return (float) space;
     }
+
+    /** g under the readable name lowered code calls it by. */
+    public static Object spacedBy(float space) {
+        return g(space);
+    }
     public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical e = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
     public static final Object f = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
 }

@@ -11,7 +11,7 @@ import com.torvetia.dms.SettingsActivity
  * from activity on every pass; the other texts come from the constructor.
  */
 class AppInfoCard(
-    val onClick: () -> Unit,
+    val onClick: () -> Any?,
     val activity: SettingsActivity,
     val title: String,
     val versionName: String,

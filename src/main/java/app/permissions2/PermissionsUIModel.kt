@@ -59,8 +59,17 @@ data class PermissionsUIModel(
     val textColorId: Int = R.color.bp_color_text_primary,
     val phoneCardColorId: Int = R.color.bp_white,
     val phoneCardBorderColorId: Int = R.color.bp_color_text_tertiary,
-    val bulletColorId: Int = R.color.bp_color_text_primary
+    val bulletColorId: Int = R.color.bp_color_text_primary,
+    // The bottom bar's (SettingsLambda kind 0) spacing between its items and its button's colour.
+    val itemSpacingId: Int = R.dimen.bp_spacing_12,
+    val buttonColorId: Int = R.color.bp_permission_lavender
 ) {
+    // The bottom bar reads its paddings and its action label's height under these names.
+    val horizontalPaddingId: Int get() = horizontalPadding
+    val topPaddingId: Int get() = bottomBarTopPadding
+    val bottomPaddingId: Int get() = bottomBarBottomPadding
+    val textHeightId: Int get() = buttonHeight
+
     // Presets are built once, when the companion object initializes, and are immutable. Derive
     // variants with copy() rather than adding constructor calls. Every preset must supply
     // titleResId, bodyResId, both font weights, imageDescriptionRes and instructionSteps, because

@@ -106,8 +106,8 @@ public final class ActionLambda implements Function2 {
                 ColorFunctions.renderContent(Q.y_2.C(this.flags | 1), this.onClick, this.onDismiss, this.onConfirm, (Q.m_2) composer, (c0.p_2) this.callbacks, this.state);
                 return Unit.INSTANCE;
             // Catches 6 and any unknown index; a c0.p_2 in callbacks throws ClassCastException
-            // here. The permissions dialog is CursorUtil's PermissionsScreen, showing every
-            // permission.
+            // here. The permissions dialog is CursorUtil's PermissionsScreen, the primer of the
+            // model held.
             default:
                 CursorUtil.INSTANCE.PermissionsScreen(this.state, (PermissionsUIModel) this.callbacks, this.onClick, this.onDismiss, this.onConfirm, false, (Composer) composer, Q.y_2.C(this.flags | 1));
                 return Unit.INSTANCE;

@@ -192,8 +192,8 @@ class PermissionPrimerContent(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     // The whole body is a single lazy item drawn with mode 1, so it scrolls as one
-                    // unit.
-                    item(content = PermissionPrimerContent(uiModel, 1))
+                    // unit. The item calls it: this class is no Function3 that the list could call.
+                    item { PermissionPrimerContent(uiModel, 1)(this) }
                 }
             }
         }

@@ -1,37 +1,36 @@
 package app.dashboard.ui
 
 import androidx.compose.foundation.a_2
-import androidx.compose.foundation.layout.Arrangement
+import y.k_2 as Arrangement
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Updater
+import Q.m_2 as Composer
+import Q.Updater
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import c0.p_2.a as Modifier
+import A0.i as ComposeUiNode
 import analytics.AnalyticsLogger
 import app.home.AppInfoCard
 import app.home.DefaultValueProvider
 import app.permissions2.PermissionsUIModel
-import app.webview.AppHelpers
-import colors.colorResource
+import actions.ActionLambda as AppHelpers
+import m3.g_2.color as colorResource
 import com.torvetia.dms.SettingsActivity
 import components.ActionLabel
-import graphics.Colors
-import graphics.DefaultShape
-import lambdas.ComposableLambdas
-import layout.boxMeasurePolicy
-import layout.columnMeasurePolicy
-import layout.weight
+import graphics.ColorValues as Colors
+import androidx.compose.ui.graphics.RectangleShape as DefaultShape
+import composables.ComposableLambdas
+import y.p_2.measurePolicy as boxMeasurePolicy
+import y.s_2.a as columnMeasurePolicy
+import y.V_2.a as weight
 import material.Button
-import material.Card
-import material.Surface
+import N.T0_2.b as Card
+import N.m1_2.a as Surface
 import material.buttonColors
-import material.cardElevation
-import resources.dimensionResource
-import shapes.roundedCornerShape
-import strings.stringResource
+import N.T0_2.j as cardElevation
+import A2.x_2.dimension as dimensionResource
+import D.e_2.a as roundedCornerShape
+import I2.f_2.stringResource
 import java.io.Serializable
 
 /**
@@ -130,13 +129,13 @@ class SettingsLambda private constructor(
                 // the label's 0.7 sum to 1.
                 if (dotColor.checksInsteadOfBullets) {
                     Button(
-                        ActionInvoker(onAction, logger, stateMap, 0),
+                        PrimerAnalyticsAction(onAction, logger, stateMap, 0),
                         weight(Modifier, 0.3f),
                         false,
                         null,
                         buttonColors(colorResource(composer, dotColor.buttonColorId), 0L, composer, 13),
                         null,
-                        ComposableLambdas.rememberLambda(498781803, ActionButtonContent(dotColor, 0), composer),
+                        ComposableLambdas.rememberLambda(498781803, PermissionPrimerContent(dotColor, 0), composer),
                         composer,
                         805306368,
                         492,
@@ -159,7 +158,7 @@ class SettingsLambda private constructor(
                     0,
                     false,
                     0,
-                    ActionInvoker(onOpenSettings, logger, stateMap, 1),
+                    PrimerAnalyticsAction(onOpenSettings, logger, stateMap, 1),
                     false,
                     composer,
                     0,

@@ -6,7 +6,8 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.consent3.PreferencesManager
-import app.dispatch.ActionInvoker
+import androidx.core.content.pm.PackageInfoCompat
+import app.dashboard.ui.SettingsLambda
 import app.home.DispatchLambda
 import app.home.ResetFlagLambda
 import app.home.ScopedActionInvoker
@@ -18,8 +19,8 @@ import app.settings.SettingItem
  * The settings activity, written from its callers: SettingsActivityBase and ActivityInjector kind 2
  * inject preferencesManager; DispatchLambda kind 1 draws settingsScreenContent, which lists the
  * setting cards (ScopedActionInvoker 1, SettingItemsContent) and opens and closes the app-info
- * dialog (ResetFlagLambda 1 and 2, ScopedActionInvoker 0) with its rows (ActionInvoker 1). The
- * lowered functions run on the stand-in composer Q.r_2.
+ * dialog (ResetFlagLambda 1 and 2, ScopedActionInvoker 0), the card of SettingsLambda kind 2 with
+ * its rows (AppInfoCard, infoItemContent). The lowered functions run on the stand-in composer Q.r_2.
  */
 class SettingsActivity : SettingsActivityBase() {
     lateinit var preferencesManager: PreferencesManager
@@ -71,12 +72,12 @@ class SettingsActivity : SettingsActivityBase() {
             return Unit
         }
 
+        /** The app-info card over its backdrop (SettingsLambda kind 2): the app's name, version name and code. */
         @JvmStatic
         fun appInfoDialogContent(activity: SettingsActivity, onDismiss: M6.a_2, flags: Int, composer: Q.m_2, changed: Int): Any {
             val info = activity.packageManager.getPackageInfo(activity.packageName, 0)
-            ActionInvoker(activity, "Version", info.versionName ?: "", 0, 1).invoke(composer, 0)
-            ActionInvoker(activity, "Package", activity.packageName, 0, 1).invoke(composer, 0)
-            (composer as Q.r_2).emitClick("Close") { onDismiss.invoke() }
+            val name = activity.applicationInfo.loadLabel(activity.packageManager).toString()
+            SettingsLambda(onDismiss, activity, name, info.versionName ?: "", PackageInfoCompat.getLongVersionCode(info).toString()).invoke(composer, 0)
             return Unit
         }
 
