@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** D2: the flow opens at the first consent not yet current; Accept stores it and moves on; the last one finishes. */
+/** D2: the flow opens at the first consent not yet current; Accept stores it and moves on; the last one goes on to login or home. */
 @RunWith(RobolectricTestRunner::class)
 class DataCollectionConsentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -57,5 +57,17 @@ class DataCollectionConsentTest {
         assertTrue(prefs.prefs.getBoolean("is_terms_of_use_accepted", false))
         assertEquals(config.consumerHealthDataConsent.version, prefs.prefs.getInt("is_consumer_health_data_accepted_version", 0))
         assertTrue(activity.isFinishing)
+        assertEquals("com.ralrizo.login.view.LoginActivity", shadowOf(activity).nextStartedActivity?.component?.className)
+
+        // A signed-in user's outdated consent: the last Accept goes on to home.
+        prefs.setUserRegId("u1")
+        prefs.prefs.edit().putInt("is_consumer_health_data_accepted_version", 0).apply()
+        val again = Robolectric.buildActivity(DataCollectionConsentActivity::class.java).setup().get()
+        idle()
+        assertEquals(4, again.viewModel.currentIndex.value)
+        assertTrue(clickText(again.window.decorView, "Accept"))
+        idle()
+        assertTrue(again.isFinishing)
+        assertEquals("com.torvetia.dms.HomeActivity", shadowOf(again).nextStartedActivity?.component?.className)
     }
 }
