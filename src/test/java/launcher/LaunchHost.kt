@@ -67,6 +67,8 @@ class LaunchHost {
         }
         BackendFixture.online(app)
         for (permission in lines("launch.grants")) shadowOf(app).grantPermissions(permission)
+        // VPN_ACCESS is the user's VPN consent: VpnService.prepare then answers null.
+        if ("VPN_ACCESS" in lines("launch.grants")) org.robolectric.shadows.ShadowVpnService.setPrepareResult(null)
         val prefs = app.getSharedPreferences("app_prefs", android.content.Context.MODE_PRIVATE).edit()
         for (line in lines("launch.prefs")) {
             val (type, key, value) = parse(line)

@@ -2,6 +2,9 @@ package app.home
 
 import app.permission.PermissionChecker
 import app.permission.PermissionType
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import com.ralrizo.platform.core.vpn.VpnMonitorService
 import com.ralrizo.applogger.AppLogger
 import com.torvetia.dms.DMSApplication
 import nlsn.emm.vpn.engine.EngineService
@@ -35,6 +38,8 @@ internal suspend fun DMSApplication.vpnInitRoutine() {
                 // The stored config is pushed with vpnEnabled and tunnelEnabled forced true,
                 // whatever was saved.
                 EngineService.updateConfig(config = updated)
+                ContextCompat.startForegroundService(this, Intent(this, VpnMonitorService::class.java)
+                    .setAction("com.ralrizo.platform.START_VPN_MONITORING"))
                 AppLogger.d("DMSApplication", "VPN reconnected successfully after app restart")
             } catch (e: Exception) {
                 // Caught locally, so the outer success message still logs after a failed

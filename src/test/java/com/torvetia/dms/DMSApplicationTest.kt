@@ -6,6 +6,7 @@ import app.home.AppComponent2
 import app.home2.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowVpnService
+import android.content.Intent
+import androidx.startup.InitializationProvider
+import nlsn.emm.vpn.engine.EngineService
+import nlsn.emm.vpn.model.BlockaConfig
+import android.net.ConnectivityManager
+import com.ralrizo.platform.core.vpn.VpnMonitorService
 
 /** A1/A4: the app starts from the manifest, builds its component and applies the stored language. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,5 +89,29 @@ class DMSApplicationTest {
         val app = DMSApplication()
         app.attachBaseContext(base)
         assertEquals("es", app.resources.configuration.locales[0].language)
+    }
+
+    /** J2: with VPN access, the start reconnects the VPN and starts its monitor; without it, no monitor. */
+    @Test
+    fun startStartsTheVpnMonitorOnlyWithVpnAccess() {
+        val app = RuntimeEnvironment.getApplication() as DMSApplication
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torvetia.dms.androidx-startup")
+        Thread.setDefaultUncaughtExceptionHandler(handler)
+        ShadowVpnService.setPrepareResult(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(VpnMonitorService::class.java.name, started.component!!.className)
+        assertEquals("com.ralrizo.platform.START_VPN_MONITORING", started.action)
+        val service = Robolectric.buildService(VpnMonitorService::class.java, started).create().startCommand(0, 1).get()
+        assertEquals(10001, shadowOf(service).lastForegroundNotificationId)
+        assertEquals(1, shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks.size)
+
+        ShadowVpnService.setPrepareResult(Intent("android.net.vpn.PREPARE"))
+        app.onCreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(app).nextStartedService)
+        // The engine is process-wide: the reconnected tunnel is turned off for the tests after this one.
+        EngineService.updateConfig(BlockaConfig(vpnEnabled = false, tunnelEnabled = false))
     }
 }
