@@ -64,7 +64,14 @@ class SplashActivityTest {
         // The user allows location, and the device has a fix.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         splash.onRequestPermissionsResult(request!!.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
-        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+        // Play services answer on their own thread; wait for the request to reach the device's location service.
+        val device = shadowOf(app.getSystemService(LocationManager::class.java))
+        for (step in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            if (device.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty()) break
+            Thread.sleep(10)
+        }
+        device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 48.85; longitude = 2.35; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
         for (step in 0 until 50) {
