@@ -2,6 +2,7 @@ package app.config
 
 import app.config.model.LegalDocument
 import app.config.model.PageRoutes
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class AppConfigManager(
@@ -12,8 +13,8 @@ class AppConfigManager(
     private val fetchResultFlow = MutableStateFlow(false)
 
     /**
-     * Returns the activation result and mirrors it into fetchResultFlow. Any exception, including
-     * a failed cast of configRepository, yields false instead of propagating.
+     * Returns the activation result and mirrors it into fetchResultFlow. Any exception other than
+     * cancellation, including a failed cast of configRepository, yields false instead of propagating.
      */
     suspend fun fetchConfig(): Boolean {
         return try {
@@ -21,6 +22,8 @@ class AppConfigManager(
             val result = firebaseRepo.fetchAndActivate()
             fetchResultFlow.value = result
             result
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             fetchResultFlow.value = false
             false
