@@ -4,6 +4,7 @@ import app.device.DeviceInfoCollector
 import com.ralrizo.applogger.AppLogger
 import com.google.firebase.remoteconfig.CustomSignals
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 
 class FirebaseConfigRepository(private val deviceContext: DeviceInfoCollector) : ConfigRepository {
@@ -51,6 +52,8 @@ class FirebaseConfigRepository(private val deviceContext: DeviceInfoCollector) :
                 )
             }
             activated
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.e("FirebaseConfigRepo", "Remote Config fetch failed: ${e.message}", e)
             false
