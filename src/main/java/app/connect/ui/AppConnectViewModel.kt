@@ -45,7 +45,7 @@ class AppConnectViewModel(
             platformId = platformUiState.id,
             timestamp = SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ssZ",
-                Locale.getDefault()
+                Locale.US
             ).apply {
                 // In UTC the Z pattern yields an offset of "+0000".
                 timeZone = TimeZone.getTimeZone("UTC")
