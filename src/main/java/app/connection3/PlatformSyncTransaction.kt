@@ -2,6 +2,7 @@ package app.connection3
 
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.connection.platforms.domain.model.PlatformResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Syncs the local platforms with a server response: deletes, creates and
@@ -20,7 +21,8 @@ class PlatformSyncTransaction(
      * as is, and the later steps are skipped.
      */
     suspend fun execute(): Result<Unit> {
-        // Exceptions thrown by any step are logged and returned as a failure, not rethrown.
+        // Exceptions thrown by any step are logged and returned as a failure, not rethrown;
+        // cancellation is rethrown.
         try {
 
             // ── Step 1: Delete platforms not in current response ──
@@ -73,6 +75,8 @@ class PlatformSyncTransaction(
             // made.
             return Result.success(Unit)
 
+        } catch (catchVar: CancellationException) {
+            throw catchVar
         } catch (catchVar: Exception) {
             AppLogger.e("ConnectionRepository", "Database sync transaction failed", catchVar)
             return Result.failure(catchVar)
