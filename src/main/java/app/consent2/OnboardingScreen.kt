@@ -102,7 +102,7 @@ fun OnboardingScreen(
         // Completion is logged before the finish callback runs, so the event is recorded before
         // onboarding is left.
         ButtonComposables.primaryButton(
-            modifier = modifier
+            modifier = Modifier
                 .padding(horizontal = dimensionResource(2131100546))
                 .padding(bottom = dimensionResource(2131100514))
                 .fillMaxWidth()
