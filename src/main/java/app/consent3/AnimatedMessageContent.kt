@@ -55,6 +55,7 @@ class AnimatedMessageContent(
                 .padding(horizontal =  8.dp, vertical = 12.dp)
                 .shadow(
                     elevation = 12.dp,
+                    shape = shapeMessage,
                     ambientColor = Color(0x1F000000),
                     spotColor = Color(0x1F000000)
                 )
