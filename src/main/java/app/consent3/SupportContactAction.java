@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import app.analytics.ScreenName;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -71,7 +72,11 @@ public final class SupportContactAction implements Function0 {
             Uri data = Uri.parse("mailto:" + email2);
             intent.setData(data);
             Context context = $context;
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No app on the device can handle the mailto intent.
+            }
         }
         return Unit.INSTANCE;
     }
