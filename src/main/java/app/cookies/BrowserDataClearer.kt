@@ -156,17 +156,20 @@ class BrowserDataClearer(val appContext: Context) {
          * Helper to issue cookie revocation instructions across a variety of domain scopes.
          */
         fun clearCookieOnDomain(cookieManager: CookieManager, url: String, cookieName: String, domain: String) {
+            // Prefixed cookie names are only accepted when written with Secure
+            val secure = if (cookieName.startsWith("__Secure-") || cookieName.startsWith("__Host-")) "; Secure" else ""
+
             // Clear with domain specification
-            cookieManager.setCookie(url, "$cookieName=; Domain=$domain; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT")
+            cookieManager.setCookie(url, "$cookieName=; Domain=$domain; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT$secure")
 
             // Clear with subdomain variations
-            cookieManager.setCookie(url, "$cookieName=; Domain=.$domain; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT")
+            cookieManager.setCookie(url, "$cookieName=; Domain=.$domain; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT$secure")
 
             // Clear with no domain (primary domain)
-            cookieManager.setCookie(url, "$cookieName=; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT")
+            cookieManager.setCookie(url, "$cookieName=; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT$secure")
 
             // Clear with minimal attributes
-            cookieManager.setCookie(url, "$cookieName=; Expires=Thu, 01 Jan 1970 00:00:00 GMT")
+            cookieManager.setCookie(url, "$cookieName=; Expires=Thu, 01 Jan 1970 00:00:00 GMT$secure")
 
             // Clear with parent domain if applicable
             val domainParts = domain.split(".")
@@ -177,8 +180,8 @@ class BrowserDataClearer(val appContext: Context) {
             // not reached.
             if (domainParts.size > 2) {
                 val parentDomain = domainParts.drop(1).joinToString(".")
-                cookieManager.setCookie(url, "$cookieName=; Domain=$parentDomain; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT")
-                cookieManager.setCookie(url, "$cookieName=; Domain=.$parentDomain; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT")
+                cookieManager.setCookie(url, "$cookieName=; Domain=$parentDomain; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT$secure")
+                cookieManager.setCookie(url, "$cookieName=; Domain=.$parentDomain; Path=/; Expires=Thu, 01 Jan 1970 00:00:00 GMT$secure")
             }
         }
         
@@ -627,9 +630,10 @@ class BrowserDataClearer(val appContext: Context) {
             // Clear all storage for the specific origin if possible
             try {
                 // Clear WebStorage for this domain specifically
-                WebStorage.getInstance().deleteOrigin(domain)
-                // deleteOrigin receives the bare host here, not a scheme-qualified origin.
-                AppLogger.d("CookieUtil", "Cleared WebStorage for origin: $domain")
+                val origin = if (uri.port != -1) "${uri.scheme}://$domain:${uri.port}" else "${uri.scheme}://$domain"
+                WebStorage.getInstance().deleteOrigin(origin)
+                // deleteOrigin receives the scheme-qualified origin built from the url.
+                AppLogger.d("CookieUtil", "Cleared WebStorage for origin: $origin")
             } catch (e: Exception) {
                 AppLogger.w("CookieUtil", "Could not clear origin-specific storage: ${e.message}")
             }
