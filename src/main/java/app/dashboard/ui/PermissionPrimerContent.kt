@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
@@ -180,14 +181,14 @@ class PermissionPrimerContent(
                 // This mode requires scope to be PaddingValues; null or any other type throws
                 // here.
                 val paddingValues = scope as PaddingValues
-                // The top inset is replaced by a fixed dimension, and start and end are always
-                // resolved for left-to-right layout.
+                // The top inset is replaced by a fixed dimension, and start and end are
+                // resolved for the current layout direction.
                 LazyColumn(
                     modifier = Modifier.fillMaxSize().padding(
                         top = dimensionResource(2131100535),
                         bottom = paddingValues.calculateBottomPadding(),
-                        start = paddingValues.calculateStartPadding(LayoutDirection.Ltr),
-                        end = paddingValues.calculateEndPadding(LayoutDirection.Ltr)
+                        start = paddingValues.calculateStartPadding(LocalLayoutDirection.current),
+                        end = paddingValues.calculateEndPadding(LocalLayoutDirection.current)
                     ),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
