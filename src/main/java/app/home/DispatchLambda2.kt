@@ -206,7 +206,7 @@ class DispatchLambda2(
                     var matches = ArrayList<FontEntry>(entries.size)
                     for (i in 0 until entries.size) {
                         val entry = entries[i]
-                        if (entry.weight == weight && style == 0) {
+                        if (entry.weight == weight && entry.style == style) {
                             matches.add(entry)
                         }
                     }
@@ -214,7 +214,7 @@ class DispatchLambda2(
                         val sameStyle = ArrayList<FontEntry>(entries.size)
                         for (i in 0 until entries.size) {
                             val entry = entries[i]
-                            if (style == 0) {
+                            if (entry.style == style) {
                                 sameStyle.add(entry)
                             }
                         }
