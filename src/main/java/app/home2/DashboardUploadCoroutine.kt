@@ -3,6 +3,7 @@ package app.home2
 import androidx.lifecycle.viewModelScope
 import com.ralrizo.applogger.AppLogger
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 fun DashboardViewModel.uploadDashboardData() {
@@ -11,15 +12,19 @@ fun DashboardViewModel.uploadDashboardData() {
     viewModelScope.launch(Dispatchers.IO) {
         try {
             platformUploadManager.uploadConnectedPlatforms()
-            _dashboardState.value = _dashboardState.value.copy(
-                isPlatformSyncing = false,
-                platformSyncError = null
-            )
+            _dashboardState.update {
+                it.copy(
+                    isPlatformSyncing = false,
+                    platformSyncError = null
+                )
+            }
         } catch (e: Exception) {
-            _dashboardState.value = _dashboardState.value.copy(
-                isPlatformSyncing = false,
-                platformSyncError = "error : ${e.message}"
-            )
+            _dashboardState.update {
+                it.copy(
+                    isPlatformSyncing = false,
+                    platformSyncError = "error : ${e.message}"
+                )
+            }
             // The failure is also kept in platformSyncError so the UI can show it.
             AppLogger.e("DashboardViewModel", "Failed to upload data for platforms", e)
         }
