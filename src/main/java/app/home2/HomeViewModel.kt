@@ -61,6 +61,7 @@ class HomeViewModel(internal val preferencesManager: PreferencesManager, interna
     init {
         navigateTo("home")
         viewModelScope.launch { loadHomeState() }
+        viewModelScope.launch { _homeUiState.collect { navigateTo(_routeState.value) } }
         loadUserDashboardData()
         checkConsents()
     }
@@ -82,8 +83,8 @@ class HomeViewModel(internal val preferencesManager: PreferencesManager, interna
                 // Ineligible and terminated users get a plain white bar with no amount, back
                 // button or brand icon.
                 if (_homeUiState.value.eligibleStatus != "ineligible" && _homeUiState.value.eligibleStatus != "terminated") {
-                    // The amount is read when navigateTo runs, so later earnings changes show only
-                    // after the next navigateTo call.
+                    // The amount is read when navigateTo runs; home state changes run it again for
+                    // the current route.
                     val formattedAmount = homeUiStateFlow.value.formattedTotalEarnings
                     // Example: eligibleStatus "none" with the survey not completed shows earnings,
                     // and "none" with the survey completed hides them.

@@ -128,6 +128,8 @@ class HomeViewModelsTest {
             appConfigManager, fixture.context)
         await { viewModel.homeUiStateFlow.value.eligibleStatus == "eligible" && viewModel.homeUiStateFlow.value.totalEarnings == 100L }
         assertEquals("$100.00", viewModel.homeUiStateFlow.value.formattedTotalEarnings)
+        // the bar init set up follows the loaded earnings without another navigation
+        await { viewModel.contentStateFlow.value.amount == "$100.00" }
 
         viewModel.navigateTo("home")
         val home = viewModel.contentStateFlow.value
