@@ -21,15 +21,17 @@ internal class ObserveDashboardData(private val viewModel: DashboardViewModel) {
         with(viewModel) {
             viewModelScope.launch {
                 // combine emits once all three flows have emitted, then on any change, pairing it
-                // with the others' latest values. The empty catch ends observation silently on an
-                // upstream error.
+                // with the others' latest values. The catch logs an upstream error, after which
+                // observation ends.
                 combine(
                     userDashboardManager.observeDashboard(),
                     userDashboardManager.observeUserProfile(),
                     flow { emit(userDashboardManager.getRewardPoints()) }
                 ) { dashboard, profile, points ->
                     Triple(dashboard, profile, points)
-                }.catch { }.collect { (dashboardData, profileData, pointsData) ->
+                }.catch { e ->
+                    AppLogger.e("DashboardViewModel", "Failed to observe user dashboard data", e)
+                }.collect { (dashboardData, profileData, pointsData) ->
                     try {
                         // Map the stored models to UI models
                         val dashboard = dashboardData.toDashboardUiModel()
