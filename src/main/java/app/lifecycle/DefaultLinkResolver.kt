@@ -150,11 +150,11 @@ class DefaultLinkResolver(private val kind: Int) : X2.e_2, w_2, y_2, c_2, d_2, C
                 // Kind 23 expects an EditTextPreference, and every other kind expects a
                 // ListPreference. Any other preference type throws ClassCastException.
                 val editTextPreference = preference as EditTextPreference
-                if (TextUtils.isEmpty(null)) editTextPreference.context.getString(2131821014) else null
+                if (TextUtils.isEmpty(editTextPreference.text)) editTextPreference.context.getString(2131821014) else editTextPreference.text
             }
             else -> {
                 val listPreference = preference as ListPreference
-                if (TextUtils.isEmpty(null)) listPreference.context.getString(2131821014) else null
+                if (TextUtils.isEmpty(listPreference.entry)) listPreference.context.getString(2131821014) else listPreference.entry
             }
         }
     }
