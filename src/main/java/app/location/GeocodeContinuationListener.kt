@@ -10,4 +10,9 @@ class GeocodeContinuationListener(private val continuation: CancellableContinuat
         // An empty result list resumes the coroutine with null instead of failing.
         continuation.resumeWith(Result.success(addresses.firstOrNull()))
     }
+
+    override fun onError(errorMessage: String?) {
+        // A geocoder error resumes the coroutine with null, like an empty result.
+        continuation.resumeWith(Result.success(null))
+    }
 }
