@@ -170,8 +170,13 @@ class LocationManager2(val context: Context, val preferences: PreferencesManager
         val cancel = CancellationSignal()
         locationClient.requestLocationUpdates(request, callback, Looper.getMainLooper()).addOnFailureListener {
             val device = context.getSystemService(LocationManager::class.java)!!
-            LocationManagerCompat.getCurrentLocation(device, LocationManager.GPS_PROVIDER, cancel, ContextCompat.getMainExecutor(context)) {
-                callback.onLocationResult(LocationResult.create(listOfNotNull(it)))
+            try {
+                LocationManagerCompat.getCurrentLocation(device, LocationManager.GPS_PROVIDER, cancel, ContextCompat.getMainExecutor(context)) {
+                    callback.onLocationResult(LocationResult.create(listOfNotNull(it)))
+                }
+            } catch (e: SecurityException) {
+                AppLogger.e("DMSLocationManager", "Security exception requesting device location: ${e.message}")
+                if (cont.isActive) cont.resumeWith(Result.success(null))
             }
         }
         cont.invokeOnCancellation { cancel.cancel(); locationClient.removeLocationUpdates(callback) }
