@@ -46,6 +46,7 @@ internal class BackPressCallback private constructor(
                 if (fragment.backStackEntryCount > 0) {
                     fragment.popBackStackImmediate()
                 }
+                isEnabled = fragment.backStackEntryCount > 0
             }
             2 -> {
                 // Lambda-based callback
