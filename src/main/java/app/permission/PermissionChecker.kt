@@ -160,7 +160,7 @@ object PermissionChecker {
                 val requiredService = "${context.packageName}/com.torvetia.dms.AccessibilityService"
                 // The setting is a colon-separated list of component names. The package-name match
                 // lets any accessibility service from this package count.
-                if (settingValue.contains(requiredService) || settingValue.contains(context.packageName)) {
+                if (settingValue.split(':').any { it == requiredService || it.substringBefore('/') == context.packageName }) {
                     return true
                 }
             }
