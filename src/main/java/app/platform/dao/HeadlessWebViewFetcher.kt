@@ -17,7 +17,9 @@ import app.webfetch.CookieSyncWebViewClient
 import app.webfetch.DelayedSyncTask
 import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.database.models.platform.Cookie
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -145,6 +147,7 @@ class HeadlessWebViewFetcher(
             }
             AppLogger.d(TAG, "└─── refreshCookies COMPLETE (success) ───")
         } catch (e: Exception) {
+            if (e is CancellationException && e !is TimeoutCancellationException) throw e
             AppLogger.e(TAG, "└─── refreshCookies COMPLETE (timeout/error) ───", e)
         }
     }
