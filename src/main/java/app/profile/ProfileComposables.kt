@@ -399,14 +399,14 @@ abstract class ProfileComposables(@JvmField val kind: Int) {
                 } else {
                     // A defaulted view model resolves to null.
                     viewModel = if (viewModelDefaulted != 0) null else viewModel
-                    finalContactInfo = z6.o_2.u(
+                    finalContactInfo = if ((defaults and 8) == 0) contactInfo else z6.o_2.u(
                         arrayOf(
                             ContactTiming("Monday-Friday:", "9:00 AM to 12:00 AM ET"),
                             ContactTiming("Saturday:", "9:00 AM to 8:30 PM ET"),
                             ContactTiming("Sunday:", "12:00 PM to 8:30 PM ET")
                         )
                     )
-                    finalTime = "+1-555-010-0100"
+                    finalTime = if ((defaults and 2) == 0) currentTime else "+1-555-010-0100"
                     dirtyAfterDefaults = dirty and 0x1c00.inv()
                 }
                 impl.s()
