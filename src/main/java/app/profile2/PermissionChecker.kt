@@ -2,6 +2,7 @@ package app.profile2
 
 import android.app.Application
 import com.ralrizo.applogger.AppLogger
+import kotlinx.coroutines.flow.update
 
 /**
  * Checks device permissions
@@ -29,7 +30,7 @@ internal class PermissionChecker(private val viewModel: ProfileViewModel) {
             // True when every required permission of a complete profile is granted. An empty list
             // also gives true.
             val hasAllPermissions = unlockedPermissions == requiredPermissionCount
-            viewModel._uiState.value = viewModel._uiState.value.copy(permissionsGranted = hasAllPermissions)
+            viewModel._uiState.update { it.copy(permissionsGranted = hasAllPermissions) }
         } catch (e: Exception) {
             AppLogger.e("ProfileViewModel", "Error checking permissions", e)
         }
