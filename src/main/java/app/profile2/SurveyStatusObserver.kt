@@ -13,6 +13,7 @@ internal class SurveyStatusObserver(private val viewModel: ProfileViewModel) {
     suspend fun observe() {
         viewModel.userDashboardManager.observeDashboard()
             .catch { throwable ->
+                throwable.printStackTrace()
             }
             .collect(ProfileUpdateCollector(viewModel, 2))
         }
