@@ -55,7 +55,7 @@ public final class ComponentRegistry {
     }
 
     public void addFetcher(Fetcher fetcher, Class type) {
-        modelLoaders.add(new Pair(fetcher, type));
+        fetchers.add(new Pair(fetcher, type));
     }
 
     /**
