@@ -30,6 +30,7 @@ class SurveyState(
 
     fun onPageChanged(page: Int) {
         currentIndex.l(null, page)
+        accepted.l(null, false)
     }
 
     /** The consent card's checkbox (ConsentCardContent): whether the shown document is accepted. */
