@@ -383,6 +383,12 @@ abstract class ComposeUtils {
                     composerImpl.j0(emailState)
                 }
                 val supportEmail = emailState as b0_2
+                var loggedState = composerImpl.N()
+                val firstShow = loggedState === empty
+                if (firstShow) {
+                    loggedState = true
+                    composerImpl.j0(loggedState)
+                }
                 composerImpl.r(false)
                 composerImpl.Y(2002273361)
                 // The effect object is rebuilt when the first group reads 4 or when viewModel
@@ -397,7 +403,7 @@ abstract class ComposeUtils {
                 composerImpl.r(false)
                 y_2.g(true, viewModel, effect, composerImpl)
 
-                if (currentAnalytics != null) {
+                if (firstShow && currentAnalytics != null) {
                     // A null source is logged as "unknown". The call is skipped when analytics is
                     // null, which includes the defaulted case.
                     currentAnalytics.logPageView(ScreenName.SUPPORT_OPTIONS, if (source != null) source.getName() else "unknown", "support_popup", null)
