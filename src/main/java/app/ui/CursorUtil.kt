@@ -18,6 +18,7 @@ object CursorUtil {
             window.statusBarColor = color.toArgb()
             window.navigationBarColor = color.toArgb()
             WindowCompat.getInsetsController(window, view).isAppearanceLightStatusBars = darkIcons
+            WindowCompat.getInsetsController(window, view).isAppearanceLightNavigationBars = darkIcons
         }
     }
 }
