@@ -3,10 +3,11 @@ package app.ui.compose3
 import app.amazon.PlatformUploadManager
 import app.device.DeviceInfoCollector
 import com.ralrizo.applogger.AppLogger
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Each method logs any Exception and returns false instead of throwing, so callers only see a
- * Boolean outcome.
+ * Boolean outcome; coroutine cancellation is rethrown.
  */
 class UploadRepository(
     private val deviceInfoProvider: DeviceInfoCollector,
@@ -20,6 +21,8 @@ class UploadRepository(
             AppLogger.d(TAG, "Device info collected: ${deviceInfo.model}, OS: ${deviceInfo.osVersion}")
             AppLogger.d(TAG, "Platform data prepared for upload (API endpoint not yet implemented)")
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.e(TAG, "Error uploading platform data", e)
             false
@@ -32,6 +35,8 @@ class UploadRepository(
             platformUploadManager.uploadConnectedPlatforms()
             AppLogger.d(TAG, "Connected platforms upload completed")
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.e(TAG, "Error uploading connected platforms", e)
             false
@@ -50,6 +55,8 @@ class UploadRepository(
             val duration = System.currentTimeMillis() - startTime
             AppLogger.d(TAG, "\u2705 Platform upload completed for ID: $platformId (took ${duration}ms)")
             true
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val duration = System.currentTimeMillis() - startTime
             AppLogger.e(TAG, "\u274c Error uploading platform ID: $platformId (failed after ${duration}ms)", e)
