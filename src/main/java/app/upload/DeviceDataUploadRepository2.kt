@@ -10,6 +10,7 @@ import com.ralrizo.platform.core.upload.domain.api.DeviceDetailsUploadApi
 import com.google.gson.Gson
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Serializes device info with Gson and uploads it under the user and device ids read from
@@ -89,6 +90,8 @@ class DeviceDataUploadRepository2(
                     is NetworkResult.Loading -> NetworkResult.Loading(result.loading)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.e("DeviceDataUploadRepo", "Exception during device data upload", e)
             // Exceptions outside safeApiCall, such as reading preferences or building the body,
