@@ -142,7 +142,7 @@ internal class CommonWebViewClient(
         // Only the four listed codes get fixed messages, and every other code shows the platform
         // description.
         val errorMessage = when (errorCode) {
-            WebViewClient.ERROR_UNKNOWN -> "File not found - Please check the URL"
+            WebViewClient.ERROR_FILE_NOT_FOUND -> "File not found - Please check the URL"
             WebViewClient.ERROR_HOST_LOOKUP -> "Network error - Please check your internet connection"
             WebViewClient.ERROR_CONNECT -> "Connection refused - Server is not responding"
             WebViewClient.ERROR_TIMEOUT -> "Request timeout - Please try again"
