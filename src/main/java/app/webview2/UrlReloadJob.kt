@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 
 import com.ralrizo.applogger.AppLogger
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /**
@@ -45,6 +46,8 @@ suspend fun reloadUrl(webViewState: MutableState<WebView?>, newUrl: String, onEr
         // Now load the new URL
         webView.loadUrl(newUrl)
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         loading.value = false
         AppLogger.e("CommonWebView", "Failed to load new URL: ${e.message}")
