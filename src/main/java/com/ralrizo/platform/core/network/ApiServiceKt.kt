@@ -8,6 +8,7 @@ import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import javax.net.ssl.SSLException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Maps exceptions to standardized network errors
@@ -82,6 +83,8 @@ suspend fun <T> safeApiCall(
                 code = response.code()
             )
         }
+    } catch (exception: CancellationException) {
+        throw exception
     } catch (exception: Exception) {
         // The mapping never sets a code, so thrown failures always produce an Error whose code is
         // null.
