@@ -13,6 +13,12 @@ import com.ralrizo.platform.core.upload.domain.api.DeviceDetailsUploadApi
 import com.ralrizo.platform.core.upload.domain.api.VPNUploadApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonSyntaxException
+import com.google.gson.TypeAdapter
+import com.google.gson.internal.bind.util.ISO8601Utils
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import app.config.AppConfigManager
 import dagger.Module
 import dagger.Provides
@@ -26,7 +32,12 @@ import okhttp3.logging.HttpLoggingInterceptor
 import app.consent3.PreferencesManager
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.text.ParseException
+import java.text.ParsePosition
+import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 @Module
@@ -52,7 +63,40 @@ object NetworkModule {
         // as a zone offset.
         return GsonBuilder()
             .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+            .registerTypeAdapter(Date::class.java, utcDateAdapter())
             .create()
+    }
+
+    private fun utcFormat(): SimpleDateFormat =
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US).apply {
+            timeZone = TimeZone.getTimeZone("UTC")
+        }
+
+    private fun utcDateAdapter(): TypeAdapter<Date> = object : TypeAdapter<Date>() {
+        override fun write(out: JsonWriter, value: Date?) {
+            if (value == null) {
+                out.nullValue()
+                return
+            }
+            out.value(utcFormat().format(value))
+        }
+
+        override fun read(input: JsonReader): Date? {
+            if (input.peek() == JsonToken.NULL) {
+                input.nextNull()
+                return null
+            }
+            val text = input.nextString()
+            return try {
+                utcFormat().parse(text)
+            } catch (e: ParseException) {
+                try {
+                    ISO8601Utils.parse(text, ParsePosition(0))
+                } catch (e2: ParseException) {
+                    throw JsonSyntaxException(text, e2)
+                }
+            }
+        }
     }
 
     @Provides
