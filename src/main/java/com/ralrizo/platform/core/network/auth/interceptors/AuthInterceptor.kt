@@ -51,6 +51,7 @@ class AuthInterceptor(
         // Handle 401 Unauthorized responses
         if (response.code == 401 && accessToken.isNotEmpty()) {
             AppLogger.w(TAG, "Received 401, attempting token refresh")
+            var originalClosed = false
 
             try {
                 // intercept cannot suspend, so runBlocking holds this OkHttp thread until the
@@ -69,6 +70,7 @@ class AuthInterceptor(
 
                         // Close the original response
                         response.close()
+                        originalClosed = true
 
                         // Retry the request with a new token
                         val retryResponse = chain.proceed(retryRequest)
@@ -83,6 +85,7 @@ class AuthInterceptor(
                     // Don't throw here, let the original 401 response be returned
                 }
             } catch (e: Exception) {
+                if (originalClosed) throw e
                 AppLogger.e(TAG, "Exception during token refresh", e)
             }
         }
