@@ -46,7 +46,7 @@ class VpnDisconnectReceiver : BroadcastReceiver() {
                             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
                         // Create channel if not existing
-                        val channelId = "dms_vpn_channel"
+                        val channelId = "dms_vpn_disconnect_channel"
                         val channelName = "VPN Notifications"
                         val importance = NotificationManager.IMPORTANCE_HIGH
 
@@ -55,7 +55,7 @@ class VpnDisconnectReceiver : BroadcastReceiver() {
                             enableLights(true)
                             enableVibration(true)
                         }
-                        // The channel id matches the one VpnMonitorService creates with low
+                        // The channel id differs from the one VpnMonitorService creates with low
                         // importance; Android keeps the importance from the first creation, and
                         // later calls only update the name and description.
                         notificationManager.createNotificationChannel(channel)

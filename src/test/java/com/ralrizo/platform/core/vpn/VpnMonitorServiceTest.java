@@ -70,7 +70,8 @@ public class VpnMonitorServiceTest {
 
         assertFalse(VPNPreference.getBoolean(app, "VPN_IS_CONNECTED", true));
         Notification disconnect = shadowOf(notifications).getNotification(10005);
-        assertEquals("dms_vpn_channel", disconnect.getChannelId());
+        // its own channel: the monitor's low-importance one would keep the alert quiet
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel(disconnect.getChannelId()).getImportance());
         assertTrue(shadowOf(disconnect).getContentText().toString().startsWith("VPN Disconnect."));
     }
 
