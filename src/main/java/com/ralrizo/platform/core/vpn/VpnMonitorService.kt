@@ -128,6 +128,7 @@ class VpnMonitorService : Service() {
             .addTransportType(NetworkCapabilities.TRANSPORT_VPN)
             .build()
 
+        unregisterNetworkCallback()
         networkCallback = VpnNetworkCallback(this, 2)
 
         try {
