@@ -141,7 +141,7 @@ class HomeActivity : BaseInjectableActivity() {
         listOf(homeFeatureApi, connectionFeatureApi, permissionFeatureApi, settingsFeatureApi).forEach(featureRegistry::register)
         dmsUrlResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onDmsUrlResult)
         // A completed login (LoginActivity's extras): its points, then the dashboard and the app config.
-        if (intent.getBooleanExtra("isLoginComplete", false)) {
+        if (savedInstanceState == null && intent.getBooleanExtra("isLoginComplete", false)) {
             val type = intent.getStringExtra("type") ?: ""
             lifecycleScope.launch {
                 loginSuccessRoutine(type, intent.getBooleanExtra("showPopup", false))
