@@ -36,6 +36,8 @@ import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.network.NetworkResult
 import com.ralrizo.platform.core.network.heartbeat.SendHeartbeatUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -79,11 +81,11 @@ class SplashActivity : SplashActivityBase() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-
         // Splash screen: platform API on Android 12+,
         // compat implementation on older versions.
         installSplashScreen()
+
+        super.onCreate(savedInstanceState)
 
         // Initialize advertising ID and FCM token
         initializeAdvertisingId()
@@ -178,9 +180,11 @@ class SplashActivity : SplashActivityBase() {
                     }
                 }
 
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
-                // Catching Exception also catches CancellationException, so cancelling the scope
-                // lands here as well.
+                // CancellationException is rethrown above, so cancelling the scope does not
+                // land here.
                 AppLogger.w(TAG, "⚠ Location fetch failed with exception: ${e.message}")
 
                 // Still attempt to send heartbeat even on exception
@@ -202,7 +206,7 @@ class SplashActivity : SplashActivityBase() {
             } finally {
                 // Onboarding continues regardless of location result
                 AppLogger.d(TAG, "Location fetch attempt completed - onboarding continues")
-                requestPhoneStatePermission()
+                if (isActive) requestPhoneStatePermission()
             }
         }
     }
