@@ -47,7 +47,7 @@ class AppConfigRepositoryImplTest {
             "rewardPointsAndroid": 10, "platformType": "web", "isEnabled": true, "batchId": "b", "iconUrl": "", "privacyUrl": "",
             "uploadDirectoryName": "shop", "dataPlatforms": [], "rules": []}],
           "reward_points": {"household_device": 1, "household_member": 2, "survey_completion": 3, "profile_completion": 4,
-            "minimumRedeemPoints": 5, "newPlatformConnectionPoints": 6, "appPermission": 7},
+            "minimumRedeemPoints": 5, "newPlatformConnectionPoints": 6},
           "support_config": {"email": "help@support.example", "phone": "1-800", "phoneLines": ["a", "b"], "phoneValue": "1800"},
           "android_config": {"packages": {"NLSN": {"rad": ["r"], "aud": ["a"], "defN": [], "cal": ["c"], "sms": []}, "ACS": ["x"]},
             "patterns": [{"pName": "otp", "pattern": "\\d{6}"}], "imi_packages": ["i"], "vpn_packages": ["v"], "mrkt": "de"},
@@ -58,7 +58,10 @@ class AppConfigRepositoryImplTest {
 
         assertTrue(fixture.server.calls().single().query.contains("country=DE&deviceType=android"))
         assertEquals(listOf(7), db.platformDao().getAllIds())
-        assertEquals(6, runBlocking { RewardPointsFetcher(repository).fetch() }?.newPlatformConnectionPoints)
+        val points = runBlocking { RewardPointsFetcher(repository).fetch() }
+        assertEquals(6, points?.newPlatformConnectionPoints)
+        // a key the config leaves out keeps its default
+        assertEquals(100, points?.appPermission)
         val provider = AppSeldaNorProvider(repository)
         val android = runBlocking { provider.getAndroidConfig() }!!
         assertEquals(listOf("i"), android.IMI_packages)

@@ -7,22 +7,22 @@ import com.google.gson.annotations.SerializedName
  */
 data class RewardPointsConfig(
     @SerializedName("household_device")
-    val householdDevice: Int,
+    val householdDevice: Int = 0,
     
     @SerializedName("household_member")
-    val householdMember: Int,
+    val householdMember: Int = 0,
     
     @SerializedName("survey_completion")
-    val surveyCompletion: Int,
+    val surveyCompletion: Int = 0,
     
     @SerializedName("profile_completion")
-    val profileCompletion: Int,
+    val profileCompletion: Int = 0,
     
     @SerializedName("minimumRedeemPoints")
-    val minimumRedeemPoints: Int,
+    val minimumRedeemPoints: Int = 0,
     
     @SerializedName("newPlatformConnectionPoints")
-    val newPlatformConnectionPoints: Int,
+    val newPlatformConnectionPoints: Int = 0,
     
     @SerializedName("appPermission")
     val appPermission: Int = 100
