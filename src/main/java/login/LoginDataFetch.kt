@@ -6,6 +6,7 @@ import com.ralrizo.applogger.AppLogger
 import com.ralrizo.login.view.LoginActivity
 import com.ralrizo.platform.core.network.BackendUrl
 import com.google.gson.Gson
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -121,6 +122,8 @@ class LoginDataFetch(
                 deviceData = deviceData
             ))
 
+        } catch (e: CancellationException) {
+            throw e
         }  catch (e: Exception) {
             AppLogger.e(
                 "LoginActivity",
