@@ -72,7 +72,7 @@ class AhoCorasickMatcher private constructor(
                 // as an output.
                 outputs[current] = true
                 outputKeywords[current] = lower
-                keywordLengths[current] = lower.length
+                keywordLengths[current] = lower.count { charToIndex(it) >= 0 }
             }
 
             // 3. Transform root: undefined goto[0][c] = 0 (stay at root)
