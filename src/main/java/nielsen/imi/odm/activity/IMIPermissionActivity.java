@@ -135,6 +135,15 @@ public class IMIPermissionActivity extends AppCompatActivity {
         builder.setTitle(requestPermissionLbl);
         builder.setMessage(requestPermissionMsg);
         final AlertDialog alert = builder.create();
+        alert.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (permissionListener != null){
+                    permissionListener.isAllPermissionEnabled(false);
+                }
+                finish();
+            }
+        });
         alert.show();
     }
     public List<String> getListOfPermission(){
@@ -156,6 +165,7 @@ public class IMIPermissionActivity extends AppCompatActivity {
             if (permissionListener != null){
                 permissionListener.isAllPermissionEnabled(true);
             }
+            finish();
             return;
         } else {
             ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);

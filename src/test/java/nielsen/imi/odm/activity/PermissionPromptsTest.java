@@ -55,6 +55,12 @@ public class PermissionPromptsTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertEquals(false, reported[0]);
         assertTrue(activity.isFinishing());
+
+        // with everything granted it reports so and closes, leaving no blank screen on top
+        shadowOf(app).grantPermissions(METER_PERMISSIONS);
+        IMIPermissionActivity granted = Robolectric.buildActivity(IMIPermissionActivity.class).create().get();
+        assertEquals(true, reported[0]);
+        assertTrue(granted.isFinishing());
     }
 
     @Test
