@@ -29,6 +29,7 @@ import nielsen.imi.odm.utils.ODMPermissionUtils;
  */
 public class ODMDialog extends AppCompatActivity {
     Activity mActivity;
+    AppOpsManager.OnOpChangedListener mOpChangedListener;
 
     public static void showPermissionDialog(ODMDialog odmDialog, Context context, String appName) {
         odmDialog.showAlertDialogAlternate(context, appName);
@@ -129,7 +130,7 @@ public class ODMDialog extends AppCompatActivity {
         alertDialog.setMessage(getPermissionRequestMessage(appName));
         alertDialog.setButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                alertDialog.hide();
+                alertDialog.dismiss();
                 finish();
             }
         });
@@ -146,7 +147,7 @@ public class ODMDialog extends AppCompatActivity {
             return true;
         }
         try {
-            appOps.startWatchingMode(AppOpsManager.OPSTR_GET_USAGE_STATS, context.getPackageName(), new AppOpsManager.OnOpChangedListener() {
+            appOps.startWatchingMode(AppOpsManager.OPSTR_GET_USAGE_STATS, context.getPackageName(), mOpChangedListener = new AppOpsManager.OnOpChangedListener() {
                 @Override
                 @TargetApi(Build.VERSION_CODES.M)
                 public void onOpChanged(String op, String packageName) {
@@ -155,8 +156,8 @@ public class ODMDialog extends AppCompatActivity {
                     if (mode != AppOpsManager.MODE_ALLOWED) {
                         return;
                     }
-                    // The watcher unregisters itself only once the mode becomes allowed. Before
-                    // that, every change reaches the listener.
+                    // The watcher unregisters itself once the mode becomes allowed, or when the
+                    // activity is destroyed. Before that, every change reaches the listener.
                     appOps.stopWatchingMode(this);
                 }
             });
@@ -198,5 +199,15 @@ public class ODMDialog extends AppCompatActivity {
         } else {
             showAlertDialog();
         }
+    }
+
+    @Override
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    protected void onDestroy() {
+        if (mOpChangedListener != null) {
+            ((AppOpsManager) getSystemService(Context.APP_OPS_SERVICE)).stopWatchingMode(mOpChangedListener);
+            mOpChangedListener = null;
+        }
+        super.onDestroy();
     }
 }
