@@ -29,7 +29,7 @@ public class DualSimManager {
     @SuppressLint("MissingPermission")
     private TelephonyManager forSlot(int slot) {
         SubscriptionInfo info = SubscriptionManager.from(mContext).getActiveSubscriptionInfoForSimSlotIndex(slot);
-        return info != null ? forSubscription(info.getSubscriptionId()) : telephonyManager;
+        return info != null ? forSubscription(info.getSubscriptionId()) : null;
     }
 
     public String getNETWORK_TYPE(int subscriptionId) {
@@ -37,7 +37,8 @@ public class DualSimManager {
     }
 
     public String getIMSI(int slot) {
-        return SIMUtil.getInstance(mContext).getSubscriberInfo(forSlot(slot));
+        TelephonyManager manager = forSlot(slot);
+        return manager == null ? "" : SIMUtil.getInstance(mContext).getSubscriberInfo(manager);
     }
 
     @SuppressLint({"MissingPermission", "HardwareIds"})
@@ -51,7 +52,8 @@ public class DualSimManager {
     }
 
     public String getNETWORK_OPERATOR_NAME(int slot) {
-        return forSlot(slot).getNetworkOperatorName();
+        TelephonyManager manager = forSlot(slot);
+        return manager == null ? "" : manager.getNetworkOperatorName();
     }
 
     @SuppressLint("MissingPermission")
