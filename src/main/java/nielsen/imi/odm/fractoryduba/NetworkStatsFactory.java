@@ -9,6 +9,7 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
@@ -388,7 +389,7 @@ public class NetworkStatsFactory {
         try {
             final ArrayList<String> values = new ArrayList<String>();
 
-            BufferedReader iface_stat_reader;
+            BufferedReader iface_stat_reader = null;
             String line;
             DataUsageStats networkStats;
 
@@ -529,6 +530,8 @@ public class NetworkStatsFactory {
             } catch (Exception e) {
 
                 e.printStackTrace();
+            } finally {
+                closeQuietly(iface_stat_reader);
             }
         } catch (Exception e2) {
 
@@ -571,7 +574,7 @@ public class NetworkStatsFactory {
         final HashMap<String, String> parsed = new HashMap<>();
 
         DubaStats entry;
-        BufferedReader reader;
+        BufferedReader reader = null;
         String line;
 
         // Parse errors in a row are not caught inside the loop, so one bad row ends the read. Rows
@@ -715,6 +718,23 @@ public class NetworkStatsFactory {
                         entry.txTCPBytes =0;
                     }
 
+                    if(exsecstat.rxOTHERBytes > 0){
+                        if(entry.rxOTHERBytes >= exsecstat.rxOTHERBytes)
+                            entry.rxOTHERBytes = entry.rxOTHERBytes - exsecstat.rxOTHERBytes;
+                        else
+                            entry.rxOTHERBytes = 0;
+                    }else{
+                        entry.rxOTHERBytes = 0;
+                    }
+                    if(exsecstat.txOTHERBytes > 0){
+                        if(entry.txOTHERBytes >= exsecstat.txOTHERBytes)
+                            entry.txOTHERBytes = entry.txOTHERBytes - exsecstat.txOTHERBytes;
+                        else
+                            entry.txOTHERBytes = 0;
+                    }else{
+                        entry.txOTHERBytes = 0;
+                    }
+
                     stats.add(entry);
                     insertIntoDataBase(entry);
 
@@ -728,6 +748,8 @@ public class NetworkStatsFactory {
                     editor.putLong(entry.iface + "_" + entry.tag + "_"+ entry.isForeground+"_"+ entry.uid + "_" + KEY_RX_UDP_BYTES, execstat.rxUDPBytes);
                     editor.putLong(entry.iface + "_" + entry.tag + "_"+ entry.isForeground+"_"+ entry.uid + "_" + KEY_RX_TCP_BYTES, execstat.rxTCPBytes);
                     editor.putLong(entry.iface + "_" + entry.tag + "_"+ entry.isForeground+"_"+ entry.uid + "_" + KEY_TX_TCP_BYTES, execstat.txTCPBytes);
+                    editor.putLong(entry.iface + "_" + entry.tag + "_"+ entry.isForeground+"_"+ entry.uid + "_" + KEY_RX_OTHER_BYTES, execstat.rxOTHERBytes);
+                    editor.putLong(entry.iface + "_" + entry.tag + "_"+ entry.isForeground+"_"+ entry.uid + "_" + KEY_TX_OTHER_BYTES, execstat.txOTHERBytes);
                     // commit writes synchronously, once per row.
                     editor.commit();
                 } else {
@@ -744,6 +766,8 @@ public class NetworkStatsFactory {
         } catch (IOException ex) {
 
             System.out.println(" Error " + ex.getMessage());
+        } finally {
+            closeQuietly(reader);
         }
 
         return stats;
@@ -802,7 +826,7 @@ public class NetworkStatsFactory {
             stats.add(entry);
         }
 
-        BufferedReader reader;
+        BufferedReader reader = null;
         String line;
 
         try {
@@ -851,6 +875,8 @@ public class NetworkStatsFactory {
         } catch (Exception e) {
 
             e.printStackTrace();
+        } finally {
+            closeQuietly(reader);
         }
 
         return stats;
@@ -863,7 +889,7 @@ public class NetworkStatsFactory {
     private static long readSingleLongFromFile(File file) {
 
         long number = -1;
-        RandomAccessFile raf;
+        RandomAccessFile raf = null;
         byte[] buffer;
 
         try {
@@ -878,9 +904,20 @@ public class NetworkStatsFactory {
         } catch (IOException e) {
 
             // ignored, -1 is returned
+        } finally {
+            closeQuietly(raf);
         }
 
         return number;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            // ignored
+        }
     }
 
     /**
