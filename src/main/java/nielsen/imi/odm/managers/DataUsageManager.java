@@ -331,12 +331,13 @@ public class DataUsageManager {
 		values.put("year", isyear);
 		values.put("totaldataupload", prevTotalValueTx);
 		values.put("totaldatadownload", prevTotalValueRx);
-		// The gprs baseline columns are rewritten only when seeded or when a mobile delta was
-		// seen. Otherwise the stored values stay.
+		// The gprs baseline columns are rewritten only when seeded, when a mobile delta was
+		// seen, or when the mobile counters read zero. Otherwise the stored values stay.
 		if (checkupdate == 1) {
 			values.put("gprsdataupload", prevGprsValueTx);
 			values.put("gprsdatadownload", prevGprsValueRx);
-		} else if (largemobilrx != 0 || largemobltx != 0) {
+		} else if (largemobilrx != 0 || largemobltx != 0
+				|| (prevGprsValueRx == 0 && prevGprsValueTx == 0)) {
 			values.put("gprsdataupload", prevGprsValueTx);
 			values.put("gprsdatadownload", prevGprsValueRx);
 		}
