@@ -24,7 +24,7 @@ public class AppUsageDTO implements Serializable {
     long end_time;
     long lastUsage;
     long total_foreground;
-    Context mContext;
+    transient Context mContext;
 
     /**
      * The start_time argument is overwritten at the end. Example: an end_time of 10:00:00.000 and
