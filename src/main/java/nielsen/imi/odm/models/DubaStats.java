@@ -72,6 +72,9 @@ public class DubaStats implements Serializable {
 		this.tag = tag;
 		this.rxBytes = rxBytes;
 		this.txBytes = txBytes;
+		this.rxUDPBytes = rxUDPBytes;
+		this.txUDPBytes = txUDPBytes;
+		this.rxTCPBytes = rxTCPBytes;
 	}
 
 	/**
