@@ -309,9 +309,9 @@ public class NetworkStatsHelper {
                 // from this reading even if nothing is reported now.
                 dbAdapter.insertORUpdateDUBAMaster(mDubaStats.getUID(), mDubaStats.getPackageName()
                         , mDubaStats.getiFace(), -1, mDubaStats.getWifiDownload(), mDubaStats.getWifiUpdoad());
-                // A wifi delta is reported only when both stored totals were already nonzero. A
+                // A wifi delta is reported only when a stored total was already nonzero. A
                 // first sighting only seeds the baseline.
-                if (((mData.getTotalValueRx() != 0) && (mData.getTotalValueTx() != 0)) && ((mData.getTotalValueRx() > 0) || (mData.getTotalValueTx() > 0)) && (rxd > 0 || txd > 0)) {
+                if (((mData.getTotalValueRx() != 0) || (mData.getTotalValueTx() != 0)) && ((mData.getTotalValueRx() > 0) || (mData.getTotalValueTx() > 0)) && (rxd > 0 || txd > 0)) {
 
                     mDubaStats.setWifiDownload(rxd);
                     mDubaStats.setWifiUpdoad(txd);
@@ -405,6 +405,7 @@ public class NetworkStatsHelper {
         NetworkStats.Bucket _NetworkStatsMobile_bucket_uid = new NetworkStats.Bucket();
         _MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid);
         _MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid);
+        _MobileNetworkStats.close();
         return _NetworkStatsMobile_bucket_uid.getRxBytes();
     }
 
@@ -421,6 +422,7 @@ public class NetworkStatsHelper {
 
         NetworkStats.Bucket _NetworkStatsWifi_bucket_uid = new NetworkStats.Bucket();
         _NetworkStatsWifi.getNextBucket(_NetworkStatsWifi_bucket_uid);
+        _NetworkStatsWifi.close();
 
         return _NetworkStatsWifi_bucket_uid.getRxBytes();
     }
@@ -439,6 +441,7 @@ public class NetworkStatsHelper {
         }
         NetworkStats.Bucket _NetworkStatsMobile_bucket_uid = new NetworkStats.Bucket();
         _MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid);
+        _MobileNetworkStats.close();
         return _NetworkStatsMobile_bucket_uid.getTxBytes();
     }
 
@@ -454,6 +457,7 @@ public class NetworkStatsHelper {
         }
         NetworkStats.Bucket _NetworkStatsWifi_bucket_uid = new NetworkStats.Bucket();
         _NetworkStatsWifi.getNextBucket(_NetworkStatsWifi_bucket_uid);
+        _NetworkStatsWifi.close();
         return _NetworkStatsWifi_bucket_uid.getTxBytes();
     }
 
@@ -518,9 +522,9 @@ public class NetworkStatsHelper {
         DubaStats mDubaStats;
         List<DubaStats> mList = new ArrayList<>();
 
+        NetworkStats networkStats = null;
         try {
             NetworkStats.Bucket _NetworkStats_bucket_uid;
-            NetworkStats networkStats;
 
             networkStats = networkStatsManager.querySummary(netType, subId, startTime, endTime);
 
@@ -561,6 +565,9 @@ public class NetworkStatsHelper {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (networkStats != null)
+                networkStats.close();
         }
         return mList;
     }
