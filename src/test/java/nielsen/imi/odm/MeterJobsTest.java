@@ -77,16 +77,17 @@ public class MeterJobsTest {
         List<String> sessions = MeterTestSupport.rows(app, "activedataconnection");
         assertEquals(1, sessions.size());
         assertTrue(sessions.get(0), sessions.get(0).contains("active_interface=WIFI,active_apn=home"));
-        assertTrue(sessions.get(0), sessions.get(0).contains("wifidataupload=4,wifidatadownload=10,gprsdataupload=0,gprsdatadownload=0"));
+        assertTrue(sessions.get(0), sessions.get(0).contains("wifidataupload=0,wifidatadownload=0,gprsdataupload=0,gprsdatadownload=0"));
         assertTrue(MeterTestSupport.rows(app, "activedataconnectionusage").get(0)
                 .contains("wifidataupload=" + (50_000 + 4 * 1024) + ",wifidatadownload=" + (100_000 + 10 * 1024)));
         assertEquals(2, MeterTestSupport.rows(app, "events").size());
 
-        // the next change adds its 16 KB to the session's 10 KB
+        // the next change gives its 16 KB to the open session alone, and opens a new one
         traffic(100_000 + 26 * 1024, 50_000 + 4 * 1024, 0, 0);
         connectivityChange();
         sessions = MeterTestSupport.rows(app, "activedataconnection");
-        assertTrue(sessions.get(0), sessions.get(0).contains("wifidataupload=4,wifidatadownload=26,"));
+        assertTrue(sessions.get(0), sessions.get(0).contains("wifidataupload=0,wifidatadownload=16,"));
+        assertTrue(sessions.get(1), sessions.get(1).contains("wifidataupload=0,wifidatadownload=0,"));
     }
 
     @Test

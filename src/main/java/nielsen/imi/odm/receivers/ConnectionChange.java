@@ -88,14 +88,14 @@ public class ConnectionChange extends BroadcastReceiver {
                         .getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
                 NetworkInfo otherNetwork = (NetworkInfo) intent
                         .getParcelableExtra(ConnectivityManager.EXTRA_OTHER_NETWORK_INFO);
-                // The other-network extra, or failing that the currently active network, replaces
-                // EXTRA_NETWORK_INFO. The original extra is used only when neither exists.
-                if (otherNetwork == null) {
+                // EXTRA_NETWORK_INFO is used when present. Otherwise the other-network extra, or
+                // failing that the currently active network, takes its place.
+                if (network == null && otherNetwork == null) {
                     ConnectivityManager cm = (ConnectivityManager) context
                             .getSystemService(Context.CONNECTIVITY_SERVICE);
                     otherNetwork = cm.getActiveNetworkInfo();
                 }
-                if (otherNetwork != null) {
+                if (network == null) {
                     network = otherNetwork;
                 }
                 if (network == null) {
@@ -201,11 +201,11 @@ public class ConnectionChange extends BroadcastReceiver {
                     }
 
                     // On connect, the previous row for this interface takes the deltas and a new
-                    // row is opened with the same deltas. Disconnected or suspended only updates
+                    // row is opened with zero usage. Disconnected or suspended only updates
                     // the existing row.
                     if (network.getState().equals(NetworkInfo.State.CONNECTED)) {
                         updateDataConnectionSession(networkInterface, compwifiupload, compwifidownload, compgprsupload, compgprsdownload);
-                        insertDataConnectionSession(compwifiupload, compwifidownload, compgprsupload, compgprsdownload);
+                        insertDataConnectionSession(0, 0, 0, 0);
                         pingDaily(mContext);
                     } else {
                         updateDataConnectionSession(networkInterface, compwifiupload, compwifidownload, compgprsupload, compgprsdownload);
@@ -246,8 +246,7 @@ public class ConnectionChange extends BroadcastReceiver {
                         .getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        return Formatter.formatIpAddress(inetAddress
-                                .hashCode());
+                        return inetAddress.getHostAddress();
                     }
                 }
             }
