@@ -44,12 +44,12 @@ public class ODMPermissionUtils {
     private ODMPermissionUtils(Context cntx) {
         // The context is static and comes from the first getInstance call, and later calls reuse
         // it.
-        context = cntx;
+        context = cntx.getApplicationContext();
 
         // Only an Activity context sets current_activity and registers the lifecycle callbacks.
         // With any other context, the request and dialog paths do nothing.
-        if (context instanceof Activity) {
-            current_activity = ((Activity) context);
+        if (cntx instanceof Activity) {
+            current_activity = ((Activity) cntx);
         }
 
         if (current_activity != null && !isCallbackRegistered) {
@@ -105,6 +105,9 @@ public class ODMPermissionUtils {
 
                 @Override
                 public void onActivityDestroyed(Activity activity) {
+                    if (activity == current_activity) {
+                        current_activity = null;
+                    }
                 }
 
 
@@ -158,8 +161,7 @@ public class ODMPermissionUtils {
 
     /**
      * Waits 500 ms off the main thread, then requests permissions in onPostExecute on the main
-     * thread. The request runs against current_activity; the activity passed in only decides
-     * whether it runs.
+     * thread. The activity passed in becomes current_activity and the request runs against it.
      */
     public class asynPermissions extends AsyncTask<Activity, Void, Void> {
 
@@ -183,6 +185,7 @@ public class ODMPermissionUtils {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             if (mAct != null) {
+                current_activity = mAct;
                 new ODMPermission().checkAndRequestPermissions(REQ_PERMISSION);
             }
 
@@ -310,7 +313,7 @@ public class ODMPermissionUtils {
                     try {
                         JSONObject perm = new JSONObject();
                         perm.put("p_name", permissionList.get(i));
-                        if (ContextCompat.checkSelfPermission(current_activity, permissionList.get(i)) == PackageManager.PERMISSION_GRANTED) {
+                        if (ContextCompat.checkSelfPermission(context, permissionList.get(i)) == PackageManager.PERMISSION_GRANTED) {
                             perm.put("p_status", true);
                         } else {
                             perm.put("p_status", false);
