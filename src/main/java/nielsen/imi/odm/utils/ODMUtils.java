@@ -39,8 +39,8 @@ public class ODMUtils {
     public final static Object[] DATA_LOCK = new Object[0];
     public static final String FOLDER_NAME = "/ODM/";
     /**
-     * Shared by every formatting method below, and each one assigns a new instance before
-     * formatting. Callers must not rely on the pattern it holds after a call.
+     * Set only by the constructor. Each formatting method below creates and uses its own local
+     * instance.
      */
     static SimpleDateFormat dateFormat;
     static String TAG = "ODM_DD";
@@ -53,12 +53,12 @@ public class ODMUtils {
 
 
     public static String getDateFormat(Date date) {
-        dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
         return dateFormat.format(date);
     }
 
     public static String getFormat(long  milliSeconds) {
-        dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
         Date date = new Date(milliSeconds);
         return dateFormat.format(date);
     }
@@ -83,19 +83,19 @@ public class ODMUtils {
 
     public static String getDateFormat() {
         // Get Current Date and time too
-        dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
         Date date = new Date();
         return dateFormat.format(date);
     }
 
     public String getFormat(String pattern, long  milliSeconds) {
-        dateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.ENGLISH);
         Date date = new Date(milliSeconds);
         return dateFormat.format(date);
     }
 
     public static String getDateFormat(long milliSeconds) {
-        dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ENGLISH);
         Date date = new Date(milliSeconds);
         return dateFormat.format(date);
     }
@@ -267,7 +267,7 @@ public class ODMUtils {
     }
 
     public static String getDate() {
-        dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
         Date date = new Date(System.currentTimeMillis());
         return dateFormat.format(date);
     }
@@ -290,13 +290,13 @@ public class ODMUtils {
     }
 
     public static String getFileName() {
-        dateFormat = new SimpleDateFormat("dd MMM yyyy HH_mm", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMM yyyy HH_mm", Locale.ENGLISH);
         Date date = new Date();
         return dateFormat.format(date);
     }
 
     public static String getFileNameFormat() {
-        dateFormat = new SimpleDateFormat("dd_MMM_HH_mm", Locale.ENGLISH);
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd_MMM_HH_mm", Locale.ENGLISH);
         Date date = new Date();
         return dateFormat.format(date);
     }
@@ -460,14 +460,14 @@ public class ODMUtils {
      * No locale is given, so the default locale and zone apply. zzz prints the short zone name.
      */
     public static String getPostingDateFormat(long milliSeconds) {
-        dateFormat = new SimpleDateFormat();
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.applyPattern("HH:mm dd-MM-yyyy zzz");
         Date date = new Date(milliSeconds);
         return dateFormat.format(date);
     }
 
     public static String getPostingLogDateFormat(long milliSeconds) {
-        dateFormat = new SimpleDateFormat();
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.applyPattern("HH:mm,dd-MM");
         Date date = new Date(milliSeconds);
         return dateFormat.format(date);
@@ -598,7 +598,7 @@ public class ODMUtils {
         alertbox2.setMessage(message);
         alertbox2.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface arg0, int arg1) {
-                alertbox2.hide();
+                alertbox2.dismiss();
             }
         });
         alertbox2.show();
