@@ -150,7 +150,6 @@ public class UserProfileConfig implements Serializable {
     }
 
     public void setUpdate(boolean value) {
-        this.isRegistration = value;
         MeterPreferences.putBoolean(mContext, KEY_ISUPDATEAPP, value);
     }
 
