@@ -48,6 +48,7 @@ public class ServiceGenerator {
     public static <S> S createService(
             Class<S> serviceClass, Context context, String authToken, String packagename) {
 
+        httpClient.interceptors().clear();
         httpClient.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
