@@ -38,8 +38,7 @@ public class NxtUtils {
     private static final String TAG = "NxtUtils";
 
     /**
-     * Every formatting method below replaces this field, so it holds whatever pattern was set most
-     * recently.
+     * The formatting methods below each use a local formatter and leave this field unset.
      */
     static SimpleDateFormat dateFormat = null;
 
@@ -66,7 +65,7 @@ public class NxtUtils {
     }
 
     public static PendingIntent createPendingIntentGetService(Context context, int id, Intent intent, int flag) {
-        return PendingIntent.getActivity(
+        return PendingIntent.getService(
                 context, id, intent, flag | PendingIntent.FLAG_IMMUTABLE );
     }
 
@@ -167,7 +166,7 @@ public class NxtUtils {
      * gives "01/01/1970 00:00:00".
      */
     public static String getDateFormat(long timestamp) {
-        dateFormat = new SimpleDateFormat( "dd/MM/yyyy HH:mm:ss", Locale.ENGLISH );
+        SimpleDateFormat dateFormat = new SimpleDateFormat( "dd/MM/yyyy HH:mm:ss", Locale.ENGLISH );
         Date scanResultDate = new Date( timestamp );
         return dateFormat.format( scanResultDate );
 
@@ -278,7 +277,7 @@ public class NxtUtils {
      * Default locale and time zone: hour:minute, then day-month-year, then the zone name.
      */
     public static String getPostingDateFormat(long timestamp) {
-        dateFormat = new SimpleDateFormat();
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.applyPattern( "HH:mm dd-MM-yyyy zzz" );
         Date scanResultDate = new Date( timestamp );
         return dateFormat.format( scanResultDate );
@@ -422,7 +421,7 @@ public class NxtUtils {
      */
     public static String toDate() {
         Date nows = new Date();
-        dateFormat = new SimpleDateFormat();
+        SimpleDateFormat dateFormat = new SimpleDateFormat();
         dateFormat.applyPattern( "dd/MM/yyyy" );
         return dateFormat.format( nows );
     }
