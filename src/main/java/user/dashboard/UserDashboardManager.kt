@@ -4,6 +4,7 @@ import com.ralrizo.applogger.AppLogger
 import com.ralrizo.platform.core.database.models.RewardPoints
 import com.ralrizo.platform.core.database.models.UserDashboard
 import com.ralrizo.platform.core.database.models.UserProfile
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import userdashboard.data.DashboardDataSource
 import userdashboard.UserDashboardRepository
@@ -34,6 +35,8 @@ class UserDashboardManager(private val dataSource: DashboardDataSource) {
     suspend fun getUserDashboard(): UserDashboard? {
         return try {
             dataSource.getUserDashboard()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             AppLogger.e("UserDashboardManager", "Failed to get user dashboard", e)
             null
