@@ -295,7 +295,7 @@ class UserDashboardRepository(
             return UserProfile(
                 id = 1,
                 userId = existingProfile?.userId ?: json.optString("userId").takeIf { it.isNotEmpty() },
-                name = (existingProfile?.name ?: json.optString("name").takeIf { it.isNotEmpty() }).toString(),
+                name = existingProfile?.name ?: json.optString("name").takeIf { it.isNotEmpty() } ?: "",
                 firstName = json.optString("firstName").takeIf { it.isNotEmpty() } ?: existingProfile?.firstName,
                 email = existingProfile?.email ?: json.optString("email").takeIf { it.isNotEmpty() },
                 emailVerified = if (json.has("emailVerified")) json.getBoolean("emailVerified") else existingProfile?.emailVerified ?: false,
