@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** D5: the consent list offers the items not yet consented, with their details from remote config. */
+/** The consent list offers the items not yet consented, with their details from remote config. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConsentItemsTest {

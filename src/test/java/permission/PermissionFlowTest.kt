@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** D5: the permission flow offers the consented, ungranted permissions in turn. */
+/** The permission flow offers the consented, ungranted permissions in turn. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PermissionFlowTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import user.dashboard.UserDashboardManager
 import userdashboard.data.DashboardDataSource
 
-/** E4: the permission banner shows to an eligible user with a missing permission, else not. */
+/** The permission banner shows to an eligible user with a missing permission, else not. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PermissionBannerTest {

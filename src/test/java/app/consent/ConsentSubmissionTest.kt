@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import user.dashboard.UserDashboardManager
 import userdashboard.data.DashboardDataSource
 
-/** D3: the stored consents are posted to auth/accept-legal-policy once per set of versions. */
+/** The stored consents are posted to auth/accept-legal-policy once per set of versions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ConsentSubmissionTest {

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** D4: with no Play services the integrity token fetch gives null, so login falls back to the device id. */
+/** With no Play services the integrity token fetch gives null, so login falls back to the device id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IntegrityConfigTest {

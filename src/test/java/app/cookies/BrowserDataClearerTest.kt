@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** G7: a platform's session is cleared without touching other sites; logout clears everything. */
+/** A platform's session is cleared without touching other sites; logout clears everything. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BrowserDataClearerTest {

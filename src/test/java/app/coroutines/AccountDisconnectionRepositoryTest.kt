@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** G5: the reason for a disconnect is recorded with the device model and platform id. */
+/** The reason for a disconnect is recorded with the device model and platform id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AccountDisconnectionRepositoryTest {

@@ -6,7 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** H4: an uncaught exception goes to the pre-installed (Crashlytics) handler, then the VPN SDK's. */
+/** An uncaught exception goes to the pre-installed (Crashlytics) handler, then the VPN SDK's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class CrashRecordingHandlerTest {

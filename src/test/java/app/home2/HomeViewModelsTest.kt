@@ -47,7 +47,7 @@ import org.robolectric.annotation.Config
 import user.dashboard.UserDashboardManager
 import userdashboard.UserDashboardRepository
 
-/** E1 and E3: the home view models built as the component builds them, over the stored dashboard. */
+/** The home view models built as the component builds them, over the stored dashboard. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HomeViewModelsTest {

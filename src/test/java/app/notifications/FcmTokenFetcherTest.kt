@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** H1: with no Firebase app or Play services on the host, the token fetch gives null, not a crash. */
+/** With no Firebase app or Play services on the host, the token fetch gives null, not a crash. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FcmTokenFetcherTest {

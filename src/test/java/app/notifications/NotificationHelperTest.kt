@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** H5: the helper registers the app's channels and posts a notification on the type's channel. */
+/** The helper registers the app's channels and posts a notification on the type's channel. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationHelperTest {

@@ -41,7 +41,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 
-/** G4 and G5: the manage screen's lists by status, and a disconnect with a reason. */
+/** The manage screen's lists by status, and a disconnect with a reason. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ManagePlatformViewModelTest {

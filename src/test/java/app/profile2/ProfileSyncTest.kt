@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import user.dashboard.UserDashboardManager
 import userdashboard.UserDashboardRepository
 
-/** F2: the profile shows an available update; a sync uploads the device details and sends the heartbeat, a tap while it runs or offline starts none, and its 60 s cooldown outlives the screen. */
+/** The profile shows an available update; a sync uploads the device details and sends the heartbeat, a tap while it runs or offline starts none, and its 60 s cooldown outlives the screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProfileSyncTest {

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * F2: the home's profile item opens the profile screen, with the backend's profile and a menu whose
+ * The home's profile item opens the profile screen, with the backend's profile and a menu whose
  * items open what they name; the sync row syncs and refuses a second sync inside its cooldown; a sync
  * the backend refuses shows the sync-error dialog; with a permission missing, Enable permissions shows the
  * permission banner, whose click opens the permission screens.

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** F3, F4, F5, F6: the About Us, account details, Contact Us and language screens as the app builds them. */
+/** The About Us, account details, Contact Us and language screens as the app builds them. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivitiesTest : AppScreenTest() {
     private val locale = Locale.getDefault()

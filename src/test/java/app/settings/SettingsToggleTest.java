@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** F1: the settings toggles are stored and a new settings screen reads them back. */
+/** The settings toggles are stored and a new settings screen reads them back. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsToggleTest {

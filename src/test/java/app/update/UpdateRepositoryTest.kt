@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** H3: the version code against remote config's app_upgrade gives none, optional or mandatory; a skipped optional update waits a day. */
+/** The version code against remote config's app_upgrade gives none, optional or mandatory; a skipped optional update waits a day. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class UpdateRepositoryTest {

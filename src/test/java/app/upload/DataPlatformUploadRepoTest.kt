@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** B7: a connected platform's section is loaded with its stored cookie and put under its S3 key. */
+/** A connected platform's section is loaded with its stored cookie and put under its S3 key. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DataPlatformUploadRepoTest {
@@ -75,7 +75,7 @@ class DataPlatformUploadRepoTest {
         assertEquals("connected", fixture.db.platformDao().getById(1)!!.connectionStatus)
     }
 
-    /** G11: the connect screen's view model, once built, uploads each connected platform's sections. */
+    /** The connect screen's view model, once built, uploads each connected platform's sections. */
     @Test
     fun connectScreenUploadsConnectedPlatforms() {
         fixture.connect("/orders")

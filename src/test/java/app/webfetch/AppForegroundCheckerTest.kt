@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** G13: the app's start registers the checker on the process lifecycle, which follows the app into the background and back. */
+/** The app's start registers the checker on the process lifecycle, which follows the app into the background and back. */
 @RunWith(RobolectricTestRunner::class)
 class AppForegroundCheckerTest {
     /** androidx.startup keeps what it ran for the process: each test's start runs the manifest's initializers afresh. */

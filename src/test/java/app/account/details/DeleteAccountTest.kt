@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import user.dashboard.UserDashboardManager
 import userdashboard.data.DashboardDataSource
 
-/** F4: delete account reaches the backend and is recorded, so the delete button stays disabled when the screen opens again. */
+/** Delete account reaches the backend and is recorded, so the delete button stays disabled when the screen opens again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeleteAccountTest {

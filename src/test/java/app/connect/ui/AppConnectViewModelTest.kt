@@ -20,7 +20,7 @@ import rule.mapping.RuleUiStateMapper
 import rules.RulesUtil
 import webview.appconnect.AppConnectStatusPoster
 
-/** G3: the connected status is posted once per platform and tells whether a reward was credited. */
+/** The connected status is posted once per platform and tells whether a reward was credited. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class AppConnectViewModelTest {

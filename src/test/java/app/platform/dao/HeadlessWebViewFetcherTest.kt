@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** G6: a cookie refresh loads the stored session and replaces the platform's cookie rows with the browser's. */
+/** A cookie refresh loads the stored session and replaces the platform's cookie rows with the browser's. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HeadlessWebViewFetcherTest {

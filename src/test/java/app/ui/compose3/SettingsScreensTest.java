@@ -44,7 +44,7 @@ public class SettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    /** F6: the picker offers English and Spanish; choosing Spanish reports "es" and keeps it selected. */
+    /** The picker offers English and Spanish; choosing Spanish reports "es" and keeps it selected. */
     @Test
     public void languagePickerOffersEnglishAndSpanishAndReportsTheChoice() {
         Q.r_2 composer = composer();

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * G1 and G2: the connect route lists the platforms the app config stored, by status; a tap opens the
+ * The connect route lists the platforms the app config stored, by status; a tap opens the
  * platform's login page, where its site (launcher.PlatformSite) signs in and lands on its account page:
  * a page that meets the platform's login rule links it and its result comes back to home.
  */

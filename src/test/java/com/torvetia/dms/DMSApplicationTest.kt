@@ -26,7 +26,7 @@ import nlsn.emm.vpn.model.BlockaConfig
 import android.net.ConnectivityManager
 import com.ralrizo.platform.core.vpn.VpnMonitorService
 
-/** A1/A4: the app starts from the manifest, builds its component and applies the stored language. */
+/** The app starts from the manifest, builds its component and applies the stored language. */
 @RunWith(RobolectricTestRunner::class)
 class DMSApplicationTest {
 
@@ -44,7 +44,7 @@ class DMSApplicationTest {
         assertTrue((component.apiClient.get() as PreferencesManager).getCountryCode().isNotEmpty())
     }
 
-    /** A3: an activity's inject() fills its fields from the component; its view models come from the app's factory. */
+    /** An activity's inject() fills its fields from the component; its view models come from the app's factory. */
     @Test
     fun activitiesAreFilledFromTheComponent() {
         val app = RuntimeEnvironment.getApplication() as DMSApplication
@@ -72,7 +72,7 @@ class DMSApplicationTest {
         assertTrue(nielsen.imi.odm.jobs.ReminderUtilities.isScheduled(app))
     }
 
-    /** I10: with no country stored, the start takes the network's. */
+    /** With no country stored, the start takes the network's. */
     @Test
     fun startTakesTheNetworkCountryWhenNoneIsStored() {
         val app = RuntimeEnvironment.getApplication() as DMSApplication
@@ -91,7 +91,7 @@ class DMSApplicationTest {
         assertEquals("es", app.resources.configuration.locales[0].language)
     }
 
-    /** J2: with VPN access, the start reconnects the VPN and starts its monitor; without it, no monitor. */
+    /** With VPN access, the start reconnects the VPN and starts its monitor; without it, no monitor. */
     @Test
     fun startStartsTheVpnMonitorOnlyWithVpnAccess() {
         val app = RuntimeEnvironment.getApplication() as DMSApplication

@@ -29,12 +29,12 @@ import org.robolectric.annotation.Config
 import launcher.PageLoadWebView
 
 /**
- * E1 and E5: the home shell as the app opens it (fields from DMSApplication's component): the bottom items
+ * The home shell as the app opens it (fields from DMSApplication's component): the bottom items
  * change the route and the top bar, an ineligible user gets the short item list, and the home page's
  * account, support, add member and add device buttons open their localized pages in DMSUrlActivity.
- * E3 and E6: a page's exit reloads the household page it names, a survey's shows its points to an eligible
+ * A page's exit reloads the household page it names, a survey's shows its points to an eligible
  * user, and the household page's member deletion refreshes the home data; a completed login's points come
- * from the stored reward points. E4: the permission banner is suppressed off the home route.
+ * from the stored reward points. The permission banner is suppressed off the home route.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageLoadWebView::class])

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** H6: MainActivity's buttons: the user id opens the home page, notification access opens its settings, a test notification is posted. */
+/** MainActivity's buttons: the user id opens the home page, notification access opens its settings, a test notification is posted. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest : AppScreenTest() {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** I1–I7: once signed in, the home's start registers the meter, and its posts reach the meter host with the stored ids. */
+/** Once signed in, the home's start registers the meter, and its posts reach the meter host with the stored ids. */
 @RunWith(RobolectricTestRunner::class)
 class MeterStartTest : AppScreenTest() {
     private fun meterPosts() = server.calls().filter { it.path.endsWith("meterapi/odm") }

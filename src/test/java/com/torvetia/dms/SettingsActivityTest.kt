@@ -5,7 +5,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** F1: Settings' App info opens the app-info card (SettingsLambda kind 2) with the app's name, package and version. */
+/** Settings' App info opens the app-info card (SettingsLambda kind 2) with the app's name, package and version. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest : AppScreenTest() {
     @Test

@@ -47,7 +47,7 @@ class SplashActivityTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** I10: once location is allowed, the splash asks for a fresh fix and uses the one the device gives, not the last known one. */
+    /** Once location is allowed, the splash asks for a fresh fix and uses the one the device gives, not the last known one. */
     @Test
     fun theSplashUsesTheDevicesFreshFix() {
         val app: Application = RuntimeEnvironment.getApplication()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** E6: the home page's survey cards follow the stored dashboard: the open survey with its prompt, closed, ineligible. */
+/** The home page's survey cards follow the stored dashboard: the open survey with its prompt, closed, ineligible. */
 @RunWith(RobolectricTestRunner::class)
 class SurveyCardsTest : AppScreenTest() {
     private fun openHomeWith(status: String): HomeActivity {

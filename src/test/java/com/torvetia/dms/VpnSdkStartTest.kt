@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: the home screen's start hands the VPN SDK the stored ids and the stored android config's market. */
+/** The home screen's start hands the VPN SDK the stored ids and the stored android config's market. */
 @RunWith(RobolectricTestRunner::class)
 class VpnSdkStartTest : AppScreenTest() {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J4: the engine runs the DNS proxy through the native library while VPN and tunnel are on. */
+/** The engine runs the DNS proxy through the native library while VPN and tunnel are on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EngineServiceTest {

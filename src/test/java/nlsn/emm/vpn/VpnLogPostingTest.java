@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import nlsn.emm.vpn.vpn.DeviceInfoManager;
 
-/** J3: the SDK's reminder alarm, the pending-log upload it wakes, and the device-info JSON. */
+/** The SDK's reminder alarm, the pending-log upload it wakes, and the device-info JSON. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VpnLogPostingTest {

@@ -30,8 +30,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * D4: the login screen loads the stand-in's login page, signs in to home, and offers Retry when the
- * page fails to load; G9: its Support link offers the stored support address.
+ * The login screen loads the stand-in's login page, signs in to home, and offers Retry when the
+ * page fails to load; its Support link offers the stored support address.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {

@@ -20,9 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * E7: the web page viewer shows its title over the page it loads, and keeps links in its own web view;
+ * The web page viewer shows its title over the page it loads, and keeps links in its own web view;
  * the page's exit closes it with the event the page named; a failed load shows its error with a Retry
- * that loads the page again; the page under it takes the bridge back when it shows again (G8).
+ * that loads the page again; the page under it takes the bridge back when it shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PageLoadWebView::class])

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** H2: the periodic upload of a connected platform runs through the worker and is removed when cancelled. */
+/** The periodic upload of a connected platform runs through the worker and is removed when cancelled. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DataUploadWorkerTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
-/** H2: WorkManager runs the health check, whose report finds the app's tagged work. */
+/** WorkManager runs the health check, whose report finds the app's tagged work. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class HealthCheckWorkerTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** H1: a push reaches FCMService as the host delivers it; its fields come from the app's component. */
+/** A push reaches FCMService as the host delivers it; its fields come from the app's component. */
 @RunWith(RobolectricTestRunner::class)
 class FCMServiceTest {
     private val context: Context = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** D2: the flow opens at the first consent not yet current; Accept stores it and moves on; the last one goes on to login or home. */
+/** The flow opens at the first consent not yet current; Accept stores it and moves on; the last one goes on to login or home. */
 @RunWith(RobolectricTestRunner::class)
 class DataCollectionConsentTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** D1: Continue stores that onboarding is done and the data-consent choice with its version, and opens the consent screen. */
+/** Continue stores that onboarding is done and the data-consent choice with its version, and opens the consent screen. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingActivityTest : AppScreenTest() {
     @Test

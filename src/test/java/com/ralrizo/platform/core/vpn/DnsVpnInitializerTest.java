@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** J1: androidx.startup runs DnsVpnInitializer from the manifest; the SDK starts with its crash handler. */
+/** Androidx.startup runs DnsVpnInitializer from the manifest; the SDK starts with its crash handler. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DnsVpnInitializerTest {

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetwork;
 
-/** J2: the VPN monitor service and the disconnect receiver. */
+/** The VPN monitor service and the disconnect receiver. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class VpnMonitorServiceTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** D5: the permission screen shows each permission's own primer, and logs its launch and its clicks with the permission. */
+/** The permission screen shows each permission's own primer, and logs its launch and its clicks with the permission. */
 @RunWith(RobolectricTestRunner::class)
 class PermissionActivityTest : AppScreenTest() {
     @Test
