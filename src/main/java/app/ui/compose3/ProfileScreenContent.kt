@@ -35,7 +35,7 @@ fun ProfileScreenContent(
     paddingValues: PaddingValues,
     scrollState: ScrollState,
     profileData: ProfileData,
-    onFeedback: () -> Unit,
+    onAccount: () -> Unit,
     permissionsGranted: Boolean,
     uiState: ProfileUiState,
     viewModel: ProfileViewModel,
@@ -70,7 +70,7 @@ fun ProfileScreenContent(
                 item.customContent?.invoke()
             }
         }
-        Button(onClick = onFeedback) { Text(stringResource(R.string.page_title_account)) }
+        Button(onClick = onAccount) { Text(stringResource(R.string.page_title_account)) }
         Text(appVersion)
         if (updateAvailable && latestVersion != null) Text(latestVersion)
     }

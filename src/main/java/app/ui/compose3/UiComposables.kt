@@ -226,15 +226,15 @@ fun ProfileScreen(
     analytics: AnalyticsLogger,
     viewModel: ProfileViewModel = hiltViewModel(),
     onUpdate: UpdateViewModel = hiltViewModel(),
-    onSettings: () -> Unit,
-    onDebug: () -> Unit,
-    onWhatsapp: () -> Unit,
-    onFeedback: () -> Unit,
-    onAbout: () -> Unit,
-    onHelp: () -> Unit,
-    onProfile: (String?) -> Unit,
-    onLogout: () -> Unit,
-    onSync: () -> Unit,
+    onContactUs: () -> Unit,
+    onFaq: () -> Unit,
+    onQuickGuide: () -> Unit,
+    onAccount: () -> Unit,
+    onAccountDetails: () -> Unit,
+    onAboutUs: () -> Unit,
+    onOpenLink: (String?) -> Unit,
+    onOpenStorePage: () -> Unit,
+    onLanguage: () -> Unit,
 ) {
     // Keyed on Unit, so this runs once each time the screen enters composition, not on
     // recomposition.
@@ -311,18 +311,17 @@ fun ProfileScreen(
         }
     }
 
-    val uiState2 = uiState
-    val profileData = uiState2.profileData
+    val profileData = uiState.profileData
 
-    val appVersion = uiState2.appVersion
+    val appVersion = uiState.appVersion
 
-    val latestVersion = uiState2.latestVersion
+    val latestVersion = uiState.latestVersion
 
-    val updateAvailable = uiState2.updateAvailable
+    val updateAvailable = uiState.updateAvailable
 
-    val surveyComplete = uiState2.isSurveyComplete
+    val surveyComplete = uiState.isSurveyComplete
 
-    val permissionsGranted = uiState2.permissionsGranted
+    val permissionsGranted = uiState.permissionsGranted
 
     val unProtectedMenuItems = listOf<ProfileMenuItem>(
         ProfileMenuItem(
@@ -330,7 +329,7 @@ fun ProfileScreen(
             label = R.string.settings,
             onItemClick = {
                 viewModel.onMenuItemClick()
-                onSettings()
+                onContactUs()
             }
         ),
         ProfileMenuItem(
@@ -338,7 +337,7 @@ fun ProfileScreen(
             label = R.string.help_about_app,
             onItemClick = {
                 viewModel.onMenuItemClick()
-                onDebug()
+                onFaq()
             }
         ),
         ProfileMenuItem(
@@ -346,7 +345,7 @@ fun ProfileScreen(
             label = R.string.about,
             onItemClick = {
                 viewModel.onMenuItemClick()
-                onWhatsapp()
+                onQuickGuide()
             }
         ))
     
@@ -385,7 +384,7 @@ fun ProfileScreen(
         protectedMenuItems.add(ProfileMenuItem(
             imageRes = R.drawable.ic_whatsapp,
             label = R.string.whatsapp_channel,
-            onItemClick = { viewModel.openWhatsappChannel(analytics, onProfile) }
+            onItemClick = { viewModel.openWhatsappChannel(analytics, onOpenLink) }
         ))
     }
 
@@ -394,7 +393,7 @@ fun ProfileScreen(
         label = R.string.feedback,
         onItemClick = {
             viewModel.logMenuClick(analytics)
-            onHelp()
+            onAboutUs()
         }
     ))
 
@@ -403,7 +402,7 @@ fun ProfileScreen(
         label = R.string.sync,
         onItemClick = {
             viewModel.logMenuClick(analytics)
-            onAbout()
+            onAccountDetails()
         }
     ))
 
@@ -412,7 +411,7 @@ fun ProfileScreen(
         ProfileMenuItem(
             imageRes = R.drawable.ic_baseline_log_out,
             label = R.string.login_logout,
-            onItemClick = { onSync() }
+            onItemClick = { onLanguage() }
         ))
     
     val debugMenuItems = listOf(
@@ -427,7 +426,7 @@ fun ProfileScreen(
             paddingValues = paddingValues,
             scrollState = scrollState,
             profileData = profileData,
-            onFeedback = onFeedback,
+            onAccount = onAccount,
             permissionsGranted = permissionsGranted,
             uiState = uiState,
             viewModel = viewModel,
