@@ -38,7 +38,7 @@ class PlatformItemLambda(
             ConnectedPlatformButton(
                 imageLoader = state as ImageLoaderRef,
                 iconUrl = item.iconUrl,
-                connectionStatus = item.connectionStatus.lowercase(Locale.ROOT) == "disconnected",
+                disconnected = item.connectionStatus.lowercase(Locale.ROOT) == "disconnected",
                 onClick = { onPlatformClick(item) }
             )
         } else {

@@ -17,9 +17,9 @@ import app.image.ImageLoader
  * round placeholder stands for it, greyed when the platform is disconnected.
  */
 @Composable
-fun ConnectedPlatformButton(imageLoader: ImageLoader, iconUrl: String, connectionStatus: Boolean, onClick: () -> Unit) {
+fun ConnectedPlatformButton(imageLoader: ImageLoader, iconUrl: String, disconnected: Boolean, onClick: () -> Unit) {
     IconButton(onClick = onClick) {
-        val color = if (connectionStatus) MaterialTheme.colorScheme.outline else MaterialTheme.colorScheme.primary
+        val color = if (disconnected) MaterialTheme.colorScheme.outline else MaterialTheme.colorScheme.primary
         Box(Modifier.size(32.dp).background(color, CircleShape))
     }
 }
