@@ -180,8 +180,8 @@ public class ODMDialog extends AppCompatActivity {
             // remaining cases the activity stays open without showing a dialog.
             boolean setSharedPreferences = MeterPreferences.getBoolean(ODMDialog.this, "ISREGISTER", false);
             if (setSharedPreferences) {
-                boolean isNeedPermission =Informate.isAppUsagePermissionRequired(this);
-                if(!isNeedPermission){
+                boolean hasUsageAccess =Informate.isAppUsagePermissionRequired(this);
+                if(!hasUsageAccess){
                     Intent intent = new Intent();
                     intent.setAction(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS);
                     startActivity(intent);
