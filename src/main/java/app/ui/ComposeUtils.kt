@@ -383,11 +383,9 @@ abstract class ComposeUtils {
                     composerImpl.j0(emailState)
                 }
                 val supportEmail = emailState as b0_2
-                var loggedState = composerImpl.N()
-                val firstShow = loggedState === empty
+                val firstShow = composerImpl.N() === empty
                 if (firstShow) {
-                    loggedState = true
-                    composerImpl.j0(loggedState)
+                    composerImpl.j0(true)
                 }
                 composerImpl.r(false)
                 composerImpl.Y(2002273361)
