@@ -8,6 +8,6 @@ import com.ralrizo.platform.core.database.models.platform.Platform
  */
 private suspend fun PlatformUploadManager.loadPlatformPageCount(platformName: String, platformDescription: String, platform: Platform, dataPlatform: DataPlatform, sectionCount: Int, label: String, newSkip: Int, pageSize: Int) {
     if (this.handleResult(platformName = platformName, platformDescription = platformDescription, platform = platform, dataPlatform = dataPlatform, sectionCount = sectionCount, label = label, size = newSkip)) {
-        this.updateLastSyncTimestamp(platformId = pageSize)
+        this.updateLastSyncTimestamp(platformId = platform.id)
     }
 }

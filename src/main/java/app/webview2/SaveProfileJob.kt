@@ -25,17 +25,18 @@ suspend fun saveProfile(jsInterface: WebJsInterface, profileData: String) {
     } catch (e: Exception) {
         AppLogger.e("WebViewJavaScriptInterface", "Error saving user profile data to database", e)
     } finally {
-        // Clear the flag
-        jsInterface.profileSaveInProgress = false
-        
-        // Process any queued exit
-        jsInterface.pendingExit?.let { exitParams ->
-            AppLogger.d("WebViewJavaScriptInterface", "Processing queued exit call")
-            jsInterface.pendingExit = null
-            
-            // Launch queued exit processing on the main thread
-            CoroutineScope(Dispatchers.Main).launch {
-                processQueuedExit(jsInterface, exitParams)
+        // Clear the flag and process any queued exit under the lock that exit queues it under
+        synchronized(jsInterface) {
+            jsInterface.profileSaveInProgress = false
+
+            jsInterface.pendingExit?.let { exitParams ->
+                AppLogger.d("WebViewJavaScriptInterface", "Processing queued exit call")
+                jsInterface.pendingExit = null
+
+                // Launch queued exit processing on the main thread
+                CoroutineScope(Dispatchers.Main).launch {
+                    processQueuedExit(jsInterface, exitParams)
+                }
             }
         }
     }

@@ -156,11 +156,14 @@ class WebJsInterface(
     fun exit(isShowPopUp: Boolean, eventType: String) {
         AppLogger.d("WebViewJavaScriptInterface", "exit called showPopup - $isShowPopUp and eventType - $eventType")
         
-        // Check if profile save is in progress and queue the exit call
-        if (profileSaveInProgress) {
-            AppLogger.d("WebViewJavaScriptInterface", "Profile save in progress, queuing exit call")
-            pendingExit = ExitParams(isShowPopUp, eventType)
-            return
+        // Check if profile save is in progress and queue the exit call; the save job clears its
+        // flag and takes the queued exit under the same lock, so none is left behind
+        synchronized(this) {
+            if (profileSaveInProgress) {
+                AppLogger.d("WebViewJavaScriptInterface", "Profile save in progress, queuing exit call")
+                pendingExit = ExitParams(isShowPopUp, eventType)
+                return
+            }
         }
         
         // If profile save is not in progress, proceed with exit normally

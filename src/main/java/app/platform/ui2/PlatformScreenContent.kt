@@ -11,6 +11,7 @@ import androidx.compose.runtime.remember
 import analytics.AnalyticsLogger
 import app.connection4.ConnectionUiState
 import app.connection4.ConnectionViewModel
+import com.ralrizo.connection.platforms.ui.model.PlatformUiState
 import y.N_2
 
 /**
@@ -25,7 +26,7 @@ fun PlatformScreenContent(
     webViewLauncher: ActivityResultLauncher<Intent>,
     imageLoader: AnalyticsLogger,
     uiState: MutableState<ConnectionUiState>,
-    reconnectState: MutableState<Boolean>,
+    reconnectState: MutableState<PlatformUiState?>,
     connectState: MutableState<Boolean>
 ): @Composable (PaddingValues) -> Unit {
     return { paddingValues ->

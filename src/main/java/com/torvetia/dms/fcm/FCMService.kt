@@ -207,8 +207,8 @@ class FCMService : FirebaseMessagingService() {
             // Handle the notification based on its type
             val handler = notificationHandler
             AppLogger.d("FCMNotificationHandler", "Handling notification: ${payload.actionType}")
-            // Apart from ConfigUpdate, each typed payload is only logged here; nothing else acts
-            // on it in this method.
+            // Apart from ConfigUpdate, each typed payload is only logged here; one that is not
+            // suppressed below is then shown.
             when (payload) {
                 is FCMNotificationPayload.ConfigUpdate -> {
                     AppLogger.i(
@@ -257,6 +257,19 @@ class FCMService : FirebaseMessagingService() {
             if (suppressDisplay) {
                 AppLogger.d("FCMService", "Suppressing notification display for ${payload.actionType}")
                 return
+            }
+            // A data-only message is shown from its own title and body, unless both are empty
+            if (remoteMessage.notification == null) {
+                val content = when (payload) {
+                    is FCMNotificationPayload.EnablePermission -> payload.notification ?: NotificationContent(payload.data.title, payload.data.body)
+                    is FCMNotificationPayload.PlatformDisconnected -> payload.notification ?: NotificationContent(payload.data.title, payload.data.body)
+                    is FCMNotificationPayload.UploadSpecificData -> NotificationContent(payload.data.title, payload.data.body)
+                    is FCMNotificationPayload.UploadLatestData -> NotificationContent(payload.data.title, payload.data.body)
+                    is FCMNotificationPayload.ConfigUpdate -> NotificationContent(payload.data.title, payload.data.body)
+                }
+                if (content.title.isNotEmpty() || content.body.isNotEmpty()) {
+                    notificationManager.showNotification(title = content.title, message = content.body, type = "default", extras = remoteMessage.data)
+                }
             }
         }
         

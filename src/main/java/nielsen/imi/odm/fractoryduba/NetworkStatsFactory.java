@@ -291,6 +291,8 @@ public class NetworkStatsFactory {
         // Rows for which isUsage() is false are not written, and 0 is returned.
         if(dubaStats.isUsage()){
             cal = Calendar.getInstance();
+            // the date is that of the hour that just ended, which the cycle names
+            cal.add(Calendar.HOUR_OF_DAY, -1);
             ContentValues value = new ContentValues();
 
             value.put(KEY_IDX, dubaStats.idX);
@@ -320,7 +322,7 @@ public class NetworkStatsFactory {
             value.put(KEY_TX_OTHER_BYTES, dubaStats.txOTHERBytes);
 
             // The cycle reads the clock again, while day, month and year come from cal. A row
-            // written at 00:05 gets "23-24" together with the new date.
+            // written at 00:05 gets "23-24" together with the previous day's date.
             value.put(KEY_CYCLE, getcycle());
 
             value.put(KEY_DAY, cal.get(Calendar.DATE));
@@ -346,6 +348,8 @@ public class NetworkStatsFactory {
 
         if(networkStats.isUsage()){
             cal = Calendar.getInstance();
+            // the date is that of the hour that just ended, which the cycle names
+            cal.add(Calendar.HOUR_OF_DAY, -1);
             ContentValues value = new ContentValues();
 
             value.put(KEY_IDX, networkStats.idX);

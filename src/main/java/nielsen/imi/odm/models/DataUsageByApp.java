@@ -117,16 +117,17 @@ public class DataUsageByApp implements Serializable {
 	}
 	/**
 	 * A null name falls back to the current appName, so call setAppName first or the fallback
-	 * copies null. An empty string leaves the earlier packageName unchanged.
+	 * copies null. An empty string leaves the earlier packageName unchanged, and a name holding
+	 * the system UID marker is stored as "OS Service".
 	 */
 	public void setPackageName(String packageName) {
 		if(TextUtils.isEmpty(packageName))
 		{
 			if( packageName== null){
 				this.packageName = appName;
-			} else if(packageName.contains("Android_System_UID")){
-				this.packageName = "OS Service";
 			}
+		} else if(packageName.contains("Android_System_UID")){
+			this.packageName = "OS Service";
 		} else {
 			this.packageName = packageName;
 		}

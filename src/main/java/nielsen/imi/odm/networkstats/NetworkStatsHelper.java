@@ -392,8 +392,8 @@ public class NetworkStatsHelper {
     }
 
     /**
-     * Returns -1 when the query throws. Otherwise returns the received bytes of the bucket read
-     * last.
+     * Returns -1 when the query throws. Otherwise returns the received bytes summed over the
+     * buckets.
      */
     public long getPackageRxBytesMobile(int _UID, String subscriberID) {
         NetworkStats _MobileNetworkStats;
@@ -403,14 +403,17 @@ public class NetworkStatsHelper {
             return -1;
         }
         NetworkStats.Bucket _NetworkStatsMobile_bucket_uid = new NetworkStats.Bucket();
-        _MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid);
-        _MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid);
+        long rxBytes = 0;
+        while (_MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid)) {
+            rxBytes += _NetworkStatsMobile_bucket_uid.getRxBytes();
+        }
         _MobileNetworkStats.close();
-        return _NetworkStatsMobile_bucket_uid.getRxBytes();
+        return rxBytes;
     }
 
     /**
-     * Returns -1 when the query throws. Otherwise returns the received bytes of the first bucket.
+     * Returns -1 when the query throws. Otherwise returns the received bytes summed over the
+     * buckets.
      */
     public long getPackageRxBytesWifi(int _UID) {
         NetworkStats _NetworkStatsWifi;
@@ -421,15 +424,18 @@ public class NetworkStatsHelper {
         }
 
         NetworkStats.Bucket _NetworkStatsWifi_bucket_uid = new NetworkStats.Bucket();
-        _NetworkStatsWifi.getNextBucket(_NetworkStatsWifi_bucket_uid);
+        long rxBytes = 0;
+        while (_NetworkStatsWifi.getNextBucket(_NetworkStatsWifi_bucket_uid)) {
+            rxBytes += _NetworkStatsWifi_bucket_uid.getRxBytes();
+        }
         _NetworkStatsWifi.close();
 
-        return _NetworkStatsWifi_bucket_uid.getRxBytes();
+        return rxBytes;
     }
 
 
     /**
-     * Returns -1 when the query throws. Otherwise returns the sent bytes of the first bucket.
+     * Returns -1 when the query throws. Otherwise returns the sent bytes summed over the buckets.
      */
     public long getPackageTxBytesMobile(int _UID, String subscriberID) {
         NetworkStats _MobileNetworkStats;
@@ -440,13 +446,16 @@ public class NetworkStatsHelper {
             return -1;
         }
         NetworkStats.Bucket _NetworkStatsMobile_bucket_uid = new NetworkStats.Bucket();
-        _MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid);
+        long txBytes = 0;
+        while (_MobileNetworkStats.getNextBucket(_NetworkStatsMobile_bucket_uid)) {
+            txBytes += _NetworkStatsMobile_bucket_uid.getTxBytes();
+        }
         _MobileNetworkStats.close();
-        return _NetworkStatsMobile_bucket_uid.getTxBytes();
+        return txBytes;
     }
 
     /**
-     * Returns -1 when the query throws. Otherwise returns the sent bytes of the first bucket.
+     * Returns -1 when the query throws. Otherwise returns the sent bytes summed over the buckets.
      */
     public long getPackageTxBytesWifi(int _UID) {
         NetworkStats _NetworkStatsWifi;
@@ -456,9 +465,12 @@ public class NetworkStatsHelper {
             return -1;
         }
         NetworkStats.Bucket _NetworkStatsWifi_bucket_uid = new NetworkStats.Bucket();
-        _NetworkStatsWifi.getNextBucket(_NetworkStatsWifi_bucket_uid);
+        long txBytes = 0;
+        while (_NetworkStatsWifi.getNextBucket(_NetworkStatsWifi_bucket_uid)) {
+            txBytes += _NetworkStatsWifi_bucket_uid.getTxBytes();
+        }
         _NetworkStatsWifi.close();
-        return _NetworkStatsWifi_bucket_uid.getTxBytes();
+        return txBytes;
     }
 
     @TargetApi(Build.VERSION_CODES.M)

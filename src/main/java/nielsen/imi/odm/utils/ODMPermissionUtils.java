@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Singleton that checks READ_PHONE_STATE and ACCESS_COARSE_LOCATION and runs the permission check
- * again whenever an activity resumes.
+ * again whenever an activity resumes, except on the resume that follows its own permission dialog.
  */
 public class ODMPermissionUtils {
 
@@ -73,6 +73,11 @@ public class ODMPermissionUtils {
                     // true.
                     if (activity != null && MeterPreferences.getBoolean(context, "ISREGISTER", false)) {
 
+                        // The resume that follows the system permission dialog asks no more.
+                        if (isPermissionDialogOpen) {
+                            isPermissionDialogOpen = false;
+                            return;
+                        }
                         String clasName = activity.getComponentName().getClassName();
                         if (IMIFeatures.isAppUsagePermitted(activity)) {
                             new asynPermissions().execute(activity);
@@ -269,6 +274,7 @@ public class ODMPermissionUtils {
                     }
 
                     if (!toBeRequested.isEmpty()) {
+                        isPermissionDialogOpen = true;
                         ActivityCompat.requestPermissions(current_activity,
                                 toBeRequested.toArray(new String[0]), REQ_PERMISSION);
                     }

@@ -75,6 +75,16 @@ class FCMServiceTest {
         val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(1001)
         assertEquals("dms_system_channel", posted.channelId)
         assertEquals("Points added", posted.extras.getString("android.title"))
+
+        // a typed data-only push that is not a background sync is shown from its data
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtra("google.message_id", "m3")
+            .putExtra("notification_id", "n3")
+            .putExtra("action_type", "PLATFORM_DISCONNECTED")
+            .putExtra("data.title", "video disconnected")
+            .putExtra("data.body", "Reconnect to keep earning"))
+        val typed = shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(1001)
+        assertEquals("video disconnected", typed.extras.getString("android.title"))
     }
 
     @Test

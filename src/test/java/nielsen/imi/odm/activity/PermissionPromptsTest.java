@@ -2,6 +2,7 @@ package nielsen.imi.odm.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,5 +88,17 @@ public class PermissionPromptsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertArrayEquals(METER_PERMISSIONS, shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions);
+
+        // the user denies, the system dialog closes and the activity resumes: no prompt follows
+        for (String permission : METER_PERMISSIONS) {
+            shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        Object asked = shadowOf(controller.get()).getLastRequestedPermission();
+        controller.pause().resume();
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertSame(asked, shadowOf(controller.get()).getLastRequestedPermission());
     }
 }
